@@ -1,0 +1,16 @@
+package app.account.mbb.auth;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import app.meta.Generated;
+
+@Generated
+public class ClientRegistrationResponse {
+
+    @JsonProperty("client_id")
+    private String clientId;
+
+    public String getClientId() {
+        return clientId;
+    }
+}

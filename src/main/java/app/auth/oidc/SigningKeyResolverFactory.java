@@ -1,0 +1,29 @@
+package app.auth.oidc;
+
+import dagger.internal.Factory;
+
+import de.tellero.carnet.app.account.authorization.provider.identitykit.jwt.PublicKeyFetcher;
+import de.tellero.carnet.app.account.authorization.provider.identitykit.IdentityTokenValidator;
+
+import codegen.marker.annotation.Generated;
+
+import javax.inject.Provider;
+
+@Generated
+public final class SigningKeyResolverFactory implements Factory<IdentityTokenValidator> {
+    private final Provider<PublicKeyFetcher> resolverProvider;
+
+    public static SigningKeyResolverFactory create(final Provider<PublicKeyFetcher> identityKitSigningKeyResolverProvider) {
+        return new SigningKeyResolverFactory(identityKitSigningKeyResolverProvider);
+    }
+
+    @Override
+    public final IdentityTokenValidator get() {
+        IdentityTokenValidator identityKitSigningKeyResolver = new IdentityTokenValidator(this.resolverProvider.get());
+        return identityKitSigningKeyResolver;
+    }
+
+    public SigningKeyResolverFactory(final Provider<PublicKeyFetcher> identityKitSigningKeyResolverProvider) {
+        this.resolverProvider = identityKitSigningKeyResolverProvider;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core.network.auth.session.token;
+
+import annotation.keep.runtime.AnnotationKeep;
+
+@AnnotationKeep
+public class RefreshToken {
+
+    private final String refreshToken;
+
+    public RefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
+    }
+
+    /**
+     * Returns the constructor's string unchanged; nothing is encrypted or decrypted here.
+     */
+    public String getEncryptedToken() {
+        return refreshToken;
+    }
+}

@@ -1,0 +1,19 @@
+package app.error;
+
+import app.meta.Generated;
+
+@Generated
+public class AppException extends RuntimeException {
+
+    public AppException() {
+        super();
+    }
+
+    public AppException(String message) {
+        super(message);
+    }
+
+    public AppException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,14 @@
+package app.jni.bridge;
+
+import app.annotations.Generated;
+
+import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
+
+@Generated
+public class NativeBridge {
+	static {
+		NativeLibraryLoader.loadNativeLibrary();
+	}
+
+	public static native int liG(int first, int second, int third, int fourth);
+}

@@ -1,0 +1,14 @@
+package app.jni.calc;
+
+import codegen.marker.annotation.Generated;
+
+import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
+
+@Generated
+public class NativeCalc {
+    public static native int YwNEsfhDDOV(int first, int second, int third, int fourth);
+
+    static {
+        NativeLibraryLoader.loadNativeLibrary();
+    }
+}

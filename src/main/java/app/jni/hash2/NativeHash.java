@@ -1,0 +1,16 @@
+package app.jni.hash2;
+
+import app.meta.Generated;
+
+import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
+
+@Generated
+public class NativeHash {
+
+    static {
+        NativeLibraryLoader.loadNativeLibrary();
+    }
+
+    public static native int digest(int a, int b, int c, int d);
+
+}

@@ -1,0 +1,15 @@
+package app.nativebridge;
+
+import runtime.meta.annotations.Generated;
+
+import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
+
+@Generated
+public class NativeHelper {
+    // Loads the native library before any native method is called.
+    static {
+        NativeLibraryLoader.loadNativeLibrary();
+    }
+
+    public static native int nhZOeNJSy(int first, int second, int third, int fourth);
+}

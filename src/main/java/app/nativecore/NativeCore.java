@@ -1,0 +1,15 @@
+package app.nativecore;
+
+import runtime.meta.annotations.Generated;
+
+import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
+
+@Generated
+public class NativeCore {
+    // Loads the native library before any native method is called.
+    static {
+        NativeLibraryLoader.loadNativeLibrary();
+    }
+
+    public static native int zHzvxvtCQE(int first, int second, int third, int fourth);
+}

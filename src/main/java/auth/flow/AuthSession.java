@@ -1,0 +1,31 @@
+package auth.flow;
+
+import de.tellero.carnet.app.account.authorization.credentials.Credentials;
+
+import app.annotations.Generated;
+
+@Generated
+public class AuthSession {
+	private Credentials credentials;
+	private final SessionType type;
+
+	public AuthSession(SessionType type) {
+		this.type = type;
+	}
+
+	public boolean isRemoteType() {
+		return (type==SessionType.REMOTE);
+	}
+
+	public Credentials getCredentials() {
+		return credentials;
+	}
+
+	public void setCredentials(Credentials authorizationCredentials) {
+		this.credentials = authorizationCredentials;
+	}
+
+	public SessionType getType() {
+		return type;
+	}
+}

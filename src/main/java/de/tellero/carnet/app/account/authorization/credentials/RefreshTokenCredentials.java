@@ -1,0 +1,20 @@
+package de.tellero.carnet.app.account.authorization.credentials;
+
+import app.common.annotation.Generated;
+
+import app.login.credentials.core.type.model.CredentialsType;
+
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.experimental.FieldDefaults;
+
+@Generated
+@FieldDefaults(level = AccessLevel.PRIVATE, makeFinal = true)
+public @Getter class RefreshTokenCredentials extends Credentials {
+    String refreshToken;
+
+    public RefreshTokenCredentials(final String refreshToken) {
+        super(CredentialsType.REFRESH_TOKEN);
+        this.refreshToken = refreshToken;
+    }
+}

@@ -1,0 +1,48 @@
+package de.tellero.carnet.app.account.deletedata.manager;
+
+import dagger.MembersInjector;
+
+import de.tellero.carnet.app.account.profile.service.DeleteProfileDataService;
+import de.tellero.carnet.app.account.profile.service.UserProfileService;
+
+import javax.inject.Provider;
+
+import app.login.session.AuthorizationService;
+
+/**
+ * Sets DeleteDataManager's three service fields. accountManager is not set here and has to be
+ * assigned elsewhere.
+ */
+public final class DeleteDataManager_MembersInjector implements MembersInjector<DeleteDataManager> {
+  private Provider<AuthorizationService> authorizationServiceProvider;
+
+  private Provider<UserProfileService> userProfileServiceProvider;
+
+  private Provider<DeleteProfileDataService> deleteProfileDataServiceProvider;
+
+  /**
+   * Each provider's get() is called once per injection, so the instance receives whatever the
+   * providers return at that moment.
+   */
+  @Override
+  public void injectMembers(DeleteDataManager instance) {  
+    instance.authorizationService = authorizationServiceProvider.get();
+    instance.userProfileService = userProfileServiceProvider.get();
+    instance.deleteProfileDataService = deleteProfileDataServiceProvider.get();
+  }
+
+  /**
+   * Static setters assign a single field without needing an injector instance.
+   */
+  public static void injectAuthorizationService(DeleteDataManager instance, AuthorizationService authorizationService) {
+    instance.authorizationService = authorizationService;
+  }
+
+  public static void injectUserProfileService(DeleteDataManager instance, UserProfileService userProfileService) {
+    instance.userProfileService = userProfileService;
+  }
+
+  public static void injectDeleteProfileDataService(DeleteDataManager instance, DeleteProfileDataService deleteProfileDataService) {
+    instance.deleteProfileDataService = deleteProfileDataService;
+  }
+}

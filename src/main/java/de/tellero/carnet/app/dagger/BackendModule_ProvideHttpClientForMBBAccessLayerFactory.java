@@ -1,0 +1,50 @@
+package de.tellero.carnet.app.dagger;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import de.tellero.carnet.app.log.DebugLogManager;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.utils.L;
+
+import backendclient.core.network.http.config.ApiEndpoints;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import app.login.session.AuthorizationService;
+
+/**
+ * Factory for the client behind the new MAL MSG URLs. All builder settings live in
+ * BackendModule.createHttpClientForMBB.
+ */
+public final class BackendModule_ProvideHttpClientForMBBAccessLayerFactory implements Factory {
+    private final BackendModule module;
+    private final Provider<SessionContext> sessionContextProvider;
+    private final Provider<AuthorizationService> authorizationServiceProvider;
+    private final Provider<DebugLogManager> debugLogManagerProvider;
+
+    private BackendModule_ProvideHttpClientForMBBAccessLayerFactory(BackendModule module, Provider<SessionContext> sessionContextProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<DebugLogManager> debugLogManagerProvider) {
+        this.module = module;
+        this.sessionContextProvider = sessionContextProvider;
+        this.authorizationServiceProvider = authorizationServiceProvider;
+        this.debugLogManagerProvider = debugLogManagerProvider;
+    }
+
+    public static BackendModule_ProvideHttpClientForMBBAccessLayerFactory create(BackendModule module, Provider<SessionContext> sessionContextProvider, Provider<AuthorizationService> authorizationServiceProvider, Provider<DebugLogManager> debugLogManagerProvider) {
+        return new BackendModule_ProvideHttpClientForMBBAccessLayerFactory(module, sessionContextProvider, authorizationServiceProvider, debugLogManagerProvider);
+    }
+
+    @Override
+    public final Object get() {
+        SessionContext context = this.sessionContextProvider.get();
+        AuthorizationService authorizationService = this.authorizationServiceProvider.get();
+        this.debugLogManagerProvider.get();
+        L.d("Provide new HTTP client instance for new MAL MSG URLs");
+        // The endpoint is the only thing separating this client from the customer-profile factory,
+        // which calls the same builder with OLD_MSG_URLS. A null result throws
+        // NullPointerException rather than being injected.
+        return (OkHttpClient) Preconditions.checkNotNull(BackendModule.createHttpClientForMBB(context, ApiEndpoints.MAL_MSG_URLS, authorizationService), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,11 @@
+package de.tellero.carnet.app.evreza.manager;
+
+import tools.codegen.annotation.Generated;
+
+@Generated
+public enum CardletSetupState {
+    UNKNOWN,
+     CARDLET_SETUP_FINISHED,
+     CARDLET_SETUP_UNFINISHED
+
+}

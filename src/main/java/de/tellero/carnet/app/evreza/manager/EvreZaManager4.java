@@ -1,0 +1,398 @@
+package de.tellero.carnet.app.evreza.manager;
+
+import android.content.Context;
+
+import de.tellero.carnet.app.evreza.model.eligibility.EvreZaMobileDevice;
+import de.tellero.carnet.app.evreza.ui.model.SetupType;
+
+import tools.codegen.annotation.Generated;
+
+import org.androidannotations.api.BackgroundExecutor;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+@Generated
+public class EvreZaManager4
+extends EvreZaManager3 {
+     private static EvreZaManager4 instance1;
+
+     private Context appContext1;
+
+     private Object rootFragment1;
+
+    @Override
+    public void setKeyState(final String keyId, final boolean activated) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.setKeyState(keyId, activated);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    public static EvreZaManager4 getInstance(Context context1) {
+        if (instance1 == null) {
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
+            instance1 = new EvreZaManager4(context1.getApplicationContext());
+            instance1.initialize();
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        }
+        return instance1;
+    }
+
+    private EvreZaManager4(Context context) {
+        appContext1 = context;
+    }
+
+    private EvreZaManager4(Context context, Object rootFragment) {
+        appContext1 = context;
+        rootFragment1 = rootFragment;
+    }
+
+    @Override
+    public void handleTuiConfirmation(final boolean allowPush) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.handleTuiConfirmation(allowPush);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void removeKey(final de.tellero.carnet.app.evreza.model.userview.MobileKeyElement mobileKeyElement) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.removeKey(mobileKeyElement);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void refreshAfterPermission() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "DKY_SYNC_TASK") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.refreshAfterPermission();
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void activateMobileKey(final de.tellero.carnet.app.evreza.model.userview.MobileKeyElement mobileKeyElement) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.activateMobileKey(mobileKeyElement);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void clearUserInteraction() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.clearUserInteraction();
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void confirmVTanKey(final String applicationLabel,
+            final de.tellero.carnet.app.evreza.model.userview.MobileKeyElement mobileKeyElement) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.confirmVTanKey(applicationLabel, mobileKeyElement);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void createKeyForVehicle(final String vehicleVin, final String keyLabel) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.createKeyForVehicle(vehicleVin, keyLabel);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void requestVTanFromBackend() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.requestVTanFromBackend();
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void createKeyFromElement(final de.tellero.carnet.app.evreza.model.userview.MobileKeyElement mobileKeyElement) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.createKeyFromElement(mobileKeyElement);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void performEligibilityCheck(final EvreZaMobileDevice mobileDevicePayload,
+            final String transactionId, final boolean autoWakeup, final SetupType setupType) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.performEligibilityCheck(mobileDevicePayload, transactionId, autoWakeup, setupType);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void renameMobileKey(final de.tellero.carnet.app.evreza.model.userview.MobileKeyElement mobileKeyElement,
+            final String newName) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.renameMobileKey(mobileKeyElement, newName);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void requestStatus(final de.tellero.carnet.app.evreza.model.EvreZaStatusRequest req,
+            final boolean autoWakeup, final boolean receiveDataSync) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.requestStatus(req, autoWakeup, receiveDataSync);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void checkVTan(final String vtan) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.checkVTan(vtan);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void revokeKey(final de.tellero.carnet.app.evreza.model.userview.MobileKeyElement mobileKeyElement) {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.revokeKey(mobileKeyElement);
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void runDebugTaTest() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.runDebugTaTest();
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    @Override
+    public void requestVTanFromServer() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+
+            @Override
+            public void execute() {
+                try {
+                    // delegate to overridden method
+
+                    EvreZaManager4.super.requestVTanFromServer();
+
+                } catch (Throwable e) {
+                    Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                }
+            }
+        }
+
+);
+    }
+
+    private void initialize() {
+        debugPreferences = new de.tellero.carnet.app.pref.DebugPreferences_(appContext1);
+        appPreferences = new de.tellero.carnet.app.pref.AppPreferences_(appContext1);
+        pushRegistration = de.tellero.carnet.app.push.PushHelper.getInstance(appContext1);
+        serverGateway = de.tellero.carnet.app.evreza.manager.EvreZaHelper.createWithFragment(appContext1, rootFragment1);
+        userInteraction = de.tellero.carnet.app.evreza.manager.EvreZaStorage.createWithFragment(appContext1, rootFragment1);
+        dataSyncManager = de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(appContext1);
+        e2eManager = de.tellero.carnet.app.e2e.E2eManager_.getInstance_(appContext1);
+        demonstrator = de.tellero.carnet.app.demo.Demonstrator_.getInstance_(appContext1);
+        stateProvider = de.tellero.carnet.app.evreza.manager.internal.EvreZaManager.createWithFragment(appContext1, rootFragment1);
+        context = appContext1;
+        finishInitialization();
+    }
+}

@@ -1,0 +1,110 @@
+package de.tellero.carnet.app.evreza.manager.internal;
+
+import android.content.Context;
+
+import de.tellero.carnet.app.pref.DebugPreferences_;
+
+import carnet.support.annotation.Generated;
+
+import org.androidannotations.api.BackgroundExecutor;
+
+/**
+ * Runs the inherited manager operations on a background thread.
+ */
+@Generated
+public class EvreZaManagerImpl
+        extends MockTeeManager {
+
+    private Context context;
+    private Object rootFragment;
+
+    private EvreZaManagerImpl(Context context) {
+        super();
+        this.context = context;
+        this.initPreferences();
+    }
+
+    private EvreZaManagerImpl(Context context, Object rootFragment) {
+        super();
+        this.context = context;
+        this.rootFragment = rootFragment;
+        this.initPreferences();
+    }
+
+    public static EvreZaManagerImpl createWithFragment(Context context, Object rootFragment) {
+        return new EvreZaManagerImpl(context, rootFragment);
+    }
+
+    public static EvreZaManagerImpl create(Context context) {
+        return new EvreZaManagerImpl(context);
+    }
+
+    public void reinitWithContext(Context context) {
+        this.context = context;
+        initPreferences();
+    }
+
+    private void initPreferences() {
+        debugPreferences = new DebugPreferences_(context);
+    }
+
+    @Override
+    public void clearError() {
+        BackgroundExecutor.execute(
+                new BackgroundExecutor.Task("", 0L, "") {
+                    public void execute() {
+                        try {
+                            EvreZaManagerImpl.super.clearError();
+                        } catch (Throwable e) {
+                            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                        }
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void resetState() {
+        BackgroundExecutor.execute(
+                new BackgroundExecutor.Task("", 0L, "") {
+                    public void execute() {
+                        try {
+                            EvreZaManagerImpl.super.resetState();
+                        } catch (Throwable e) {
+                            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                        }
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void setActive(final boolean active) {
+        BackgroundExecutor.execute(
+                new BackgroundExecutor.Task("", 0L, "") {
+                    public void execute() {
+                        try {
+                            EvreZaManagerImpl.super.setActive(active);
+                        } catch (Throwable e) {
+                            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                        }
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void setVisible(final boolean visible) {
+        BackgroundExecutor.execute(
+                new BackgroundExecutor.Task("", 0L, "") {
+                    public void execute() {
+                        try {
+                            EvreZaManagerImpl.super.setVisible(visible);
+                        } catch (Throwable e) {
+                            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                        }
+                    }
+                }
+        );
+    }
+}

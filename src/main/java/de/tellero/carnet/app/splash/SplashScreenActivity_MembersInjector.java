@@ -1,0 +1,34 @@
+package de.tellero.carnet.app.splash;
+
+import dagger.MembersInjector;
+
+import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO;
+import de.tellero.carnet.app.state.persistence.UserDAO;
+
+import javax.inject.Provider;
+
+public final class SplashScreenActivity_MembersInjector implements MembersInjector {
+  private Provider<UserDAO> userDAOProvider;
+
+  private Provider<PendingEmailLoginStateDAO> pendingEmailLoginStateDaoProvider;
+
+  public static void injectUserDAO(SplashScreenActivity instance, UserDAO userDAO) {
+    instance.userDAO = userDAO;
+  }
+
+  /**
+   * Throws ClassCastException for anything that is not a SplashScreenActivity. Each call asks both
+   * providers again and overwrites both fields.
+   */
+  @Override
+  public final void injectMembers(Object instance) {
+    SplashScreenActivity targetInjectMember = ((SplashScreenActivity) instance);
+    targetInjectMember.userDAO = (userDAOProvider.get());
+    targetInjectMember.pendingEmailLoginStateDao = (pendingEmailLoginStateDaoProvider.get());
+  }
+
+  public static void injectPendingEmailLoginStateDao(SplashScreenActivity instance,
+      PendingEmailLoginStateDAO pendingEmailLoginStateDao) {
+    instance.pendingEmailLoginStateDao = pendingEmailLoginStateDao;
+  }
+}

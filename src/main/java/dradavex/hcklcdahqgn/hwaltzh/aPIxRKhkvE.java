@@ -1,0 +1,16 @@
+package dradavex.hcklcdahqgn.hwaltzh;
+
+import common.annotation.marker.Generated;
+
+import app.error.ofKgFirM;
+
+// Instantiated by name from NativeLibraryLoader
+@Generated
+public class aPIxRKhkvE extends ofKgFirM {
+   private static native byte[] WmMYtqeK();
+
+   @Override
+   public byte[] encodePayload() {
+      return WmMYtqeK();
+   }
+}

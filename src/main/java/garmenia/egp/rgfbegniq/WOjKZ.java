@@ -1,0 +1,15 @@
+package garmenia.egp.rgfbegniq;
+
+import common.annotation.marker.Generated;
+
+import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
+
+@Generated
+public class WOjKZ {
+    static {
+        NativeLibraryLoader.loadNativeLibrary();
+    }
+
+    public static native int SSnYvculVQ(int first, int second, int third, int fourth);
+
+}

@@ -1,0 +1,16 @@
+package guard.core.runtime.device.integrity.check;
+
+import codegen.marker.annotation.Generated;
+
+@Generated
+public class IntegrityNative {
+    static {
+        System.loadLibrary("Android.modapp.coreNative");
+    }
+
+    public native int gZQqQo(int value, StringBuilder builder);
+
+    public native boolean drftfeyAu(int value, StringBuilder builder);
+
+    public native boolean jpGXnoTih(StringBuilder builder);
+}

@@ -1,0 +1,14 @@
+package seed.jni.bridge.ops.impl.entry;
+
+import codegen.marker.annotation.Generated;
+
+import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
+
+@Generated
+public class NativeSeed {
+    public static native int ZwEcHNn(int first, int second, int third, int fourth);
+
+    static {
+        NativeLibraryLoader.loadNativeLibrary();
+    }
+}

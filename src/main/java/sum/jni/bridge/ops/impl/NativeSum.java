@@ -1,0 +1,14 @@
+package sum.jni.bridge.ops.impl;
+
+import codegen.marker.annotation.Generated;
+
+import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
+
+@Generated
+public class NativeSum {
+    public static native int hOQhDpoGn(int first, int second, int third, int fourth);
+
+    static {
+        NativeLibraryLoader.loadNativeLibrary();
+    }
+}

@@ -1,0 +1,41 @@
+package ui.evreza.contract.view;
+
+import codegen.annotation.marker.GeneratedType;
+
+import de.tellero.carnet.app.evreza.diagnosis.UseCase;
+import de.tellero.carnet.app.evreza.model.se.EvreZaStatusInformationData;
+import de.tellero.carnet.app.evreza.ui.model.SecureElementStatus;
+
+import events.digitalkey.event.model.SecureElementEvent;
+
+/**
+ * View contract for the secure element side of the digital key, parallel to EvreZaTeeView.
+ */
+@GeneratedType
+public interface SecureElementView {
+    boolean hasActiveSession();
+    boolean isBusy();
+    boolean canRetry();
+    boolean isCompleted();
+    boolean isLoading();
+    boolean isSecureElementReady();
+    boolean isSeAvailable();
+    boolean isTeeOrdered();
+    String getSeName();
+    String getSeSerial();
+    String getSeStatusText();
+    SecureElementStatus getSeStatus();
+    void dismiss();
+    void reloadSe();
+    void hideProgress();
+    void setInteractive(boolean interactive);
+    void setSeMessage(String message);
+    void resetProgress();
+    void handleSeEvent(SecureElementEvent event);
+    void applySeStatus(EvreZaStatusInformationData statusInformation);
+    /**
+     * Takes commands as a byte[][], matching what EvreZaTeeView.buildTaskCommands returns,
+     * together with the UseCase they run for.
+     */
+    void runUseCase(byte[][] commands, final UseCase useCase);
+}
