@@ -1,6 +1,6 @@
 package app.error;
 
-import app.meta.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class AppException extends RuntimeException {

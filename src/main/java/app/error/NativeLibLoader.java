@@ -2,7 +2,7 @@ package app.error;
 
 import android.content.Context;
 
-import app.meta.Generated;
+import common.annotation.marker.Generated;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -1,6 +1,6 @@
 package app.nativecore;
 
-import runtime.meta.annotations.Generated;
+import common.annotation.marker.Generated;
 
 import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 

@@ -6,7 +6,7 @@ import de.tellero.carnet.app.state.Stage;
 
 import app.auth.errors.AuthorizationException;
 
-import app.annotations.Generated;
+import common.annotation.marker.Generated;
 
 import app.auth.tokens.SessionTokens;
 import app.core.network.auth.session.token.IdToken;

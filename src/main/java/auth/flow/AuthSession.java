@@ -2,7 +2,7 @@ package auth.flow;
 
 import de.tellero.carnet.app.account.authorization.credentials.Credentials;
 
-import app.annotations.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class AuthSession {

@@ -1,6 +1,6 @@
 package auth.flow;
 
-import app.annotations.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class AuthorizationRequest {

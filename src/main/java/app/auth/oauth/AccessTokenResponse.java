@@ -2,7 +2,7 @@ package app.auth.oauth;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class AccessTokenResponse {

@@ -1,6 +1,6 @@
 package app.auth.oauth;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import java.util.Map;
 

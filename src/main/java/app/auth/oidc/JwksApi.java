@@ -2,7 +2,7 @@ package app.auth.oidc;
 
 import de.tellero.carnet.app.account.authorization.provider.identitykit.jwt.JsonWebKeySet;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

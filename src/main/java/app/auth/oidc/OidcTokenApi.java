@@ -1,6 +1,6 @@
 package app.auth.oidc;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import retrofit2.Call;
 import retrofit2.http.Field;

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import de.tellero.carnet.app.account.authorization.provider.identitykit.jwt.PublicKeyFetcher;
 import de.tellero.carnet.app.account.authorization.provider.identitykit.IdentityTokenValidator;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import javax.inject.Provider;
 

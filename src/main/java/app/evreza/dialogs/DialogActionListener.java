@@ -1,6 +1,6 @@
 package app.evreza.dialogs;
 
-import runtime.meta.annotations.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public interface DialogActionListener {

@@ -18,7 +18,7 @@ import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.utils.StringFormatter;
 import de.tellero.carnet.app.utils.StringFormatter_;
 
-import runtime.meta.annotations.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public final class EvreZaDialogs {

@@ -1,6 +1,6 @@
 package app.jni.bridge;
 
-import app.annotations.Generated;
+import common.annotation.marker.Generated;
 
 import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 

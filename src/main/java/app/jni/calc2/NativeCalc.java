@@ -1,6 +1,6 @@
 package app.jni.calc2;
 
-import app.meta.Generated;
+import common.annotation.marker.Generated;
 
 import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 

@@ -1,6 +1,6 @@
 package app.jni.hash2;
 
-import app.meta.Generated;
+import common.annotation.marker.Generated;
 
 import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 

@@ -1,6 +1,6 @@
 package app.jni.init;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 

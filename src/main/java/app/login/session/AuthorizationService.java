@@ -16,7 +16,7 @@ import app.core.network.auth.session.token.RefreshToken;
 import app.core.network.auth.session.token.TokenPair;
 import app.backend.service.authorization.exception.AuthorizationException;
 import app.backend.service.error.model.ServiceError;
-import app.common.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import avwlgqc.zpvekwnj.zlpqzncy.bdkjjzfkw.tvvdbyrmffn.zgrbtnw.GkmWFcJlZiE;
 

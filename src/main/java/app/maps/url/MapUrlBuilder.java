@@ -23,7 +23,7 @@ import textshift.strings.decode.TextShift;
 
 import codepointdecoder.strings.decode.support.internal.core.CodePointDecoder;
 
-import codegen.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import nativecalc.strings.decode.support.internal.NativeCalc;
 

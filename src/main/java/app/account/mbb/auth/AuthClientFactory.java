@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import de.tellero.carnet.app.state.persistence.ClientIdDAO;
 
-import app.meta.Generated;
+import common.annotation.marker.Generated;
 
 import javax.inject.Provider;
 

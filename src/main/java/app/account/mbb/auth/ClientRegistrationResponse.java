@@ -2,7 +2,7 @@ package app.account.mbb.auth;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import app.meta.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class ClientRegistrationResponse {

@@ -45,7 +45,7 @@ import strings.texttableh.TextTableH;
 
 import strings.codepointdecodera.CodePointDecoderA;
 
-import annotations.Generated;
+import common.annotation.marker.Generated;
 
 import strings.nativecalc.NativeCalc;
 

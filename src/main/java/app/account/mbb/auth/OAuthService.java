@@ -1,6 +1,6 @@
 package app.account.mbb.auth;
 
-import app.meta.Generated;
+import common.annotation.marker.Generated;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package de.tellero.carnet.app.security;
 import android.app.KeyguardManager;
 import android.content.Context;
 
-import obfuscation.keep.annotation.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 /**
  * Helping wrapper class to handle secured stuff like SPIN handling.

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import de.tellero.carnet.app.utils.L;
 
-import obfuscation.keep.annotation.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 import java.security.Key;
 import java.security.KeyStore;

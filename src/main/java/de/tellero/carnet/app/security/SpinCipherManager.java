@@ -11,7 +11,7 @@ import androidx.biometric.BiometricPrompt;
 
 import de.tellero.carnet.app.utils.L;
 
-import obfuscation.keep.annotation.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 import java.math.BigInteger;
 import java.security.KeyFactory;

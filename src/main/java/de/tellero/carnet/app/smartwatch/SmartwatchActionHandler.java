@@ -83,7 +83,7 @@ import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
 
 import characters.base.common.internal.impl.core.CodePointDecoderA;
 
-import annotations.base.common.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 import literals.base.common.internal.impl.NativeCalc;
 

@@ -1,6 +1,6 @@
 package sum.jni.bridge.ops.impl;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 

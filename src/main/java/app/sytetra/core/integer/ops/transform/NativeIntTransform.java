@@ -1,6 +1,6 @@
 package app.sytetra.core.integer.ops.transform;
 
-import app.meta.annotations.Generated;
+import common.annotation.marker.Generated;
 
 import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 

@@ -4,7 +4,7 @@ import de.tellero.carnet.app.state.Stage;
 
 import app.auth.oauth.client.error.AuthorizationException;
 
-import app.common.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import app.login.session.AuthorizationService;
 

@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.authorization;
 
-import app.common.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import lombok.AccessLevel;
 import lombok.Getter;

@@ -4,7 +4,7 @@ import app.auth.oauth.error.model.AuthError;
 
 import de.tellero.carnet.app.account.profile.model.UserProfile;
 
-import app.common.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import app.login.session.auth.model.LoginErrorType;
 

@@ -9,7 +9,7 @@ import de.tellero.carnet.app.utils.L;
 
 import carnet.core.authorization.login.model.AuthorizationException;
 
-import codegen.support.annotations.Generated;
+import common.annotation.marker.Generated;
 
 import app.login.session.AuthorizationService;
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import de.tellero.carnet.app.state.SessionContext;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import javax.inject.Provider;
 

@@ -12,7 +12,7 @@ import de.tellero.carnet.app.pref.AppPreferences_;
 import de.tellero.carnet.app.sync.DataSyncManager_;
 import de.tellero.carnet.app.utils.StringFormatter_;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.UiThreadExecutor;

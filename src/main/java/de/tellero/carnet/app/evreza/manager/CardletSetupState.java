@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.evreza.manager;
 
-import tools.codegen.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public enum CardletSetupState {

@@ -2,7 +2,7 @@ package de.tellero.carnet.app.evreza.manager;
 
 import de.tellero.carnet.app.evreza.ui.model.TuiConfirmationType;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class ConfirmationEvent {

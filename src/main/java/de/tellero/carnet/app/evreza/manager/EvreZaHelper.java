@@ -2,7 +2,7 @@ package de.tellero.carnet.app.evreza.manager;
 
 import android.content.Context;
 
-import tools.codegen.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class EvreZaHelper

@@ -39,7 +39,7 @@ import de.tellero.carnet.app.utils.L;
 import app.backend.sync.request.model.BackendCallback;
 import app.backend.sync.request.model.BackendRegion;
 
-import app.codegen.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import java.util.ArrayList;
 import java.util.HashMap;

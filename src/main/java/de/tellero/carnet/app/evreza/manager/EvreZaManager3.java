@@ -71,7 +71,7 @@ import de.tellero.carnet.app.utils.L;
 
 import backend.network.client.request.callback.BackendCallback;
 
-import annotations.bean.marker.Generated;
+import common.annotation.marker.Generated;
 
 import callbacks.access.digitalkey.listener.ApduResponseCallback;
 import callbacks.access.digitalkey.listener.PushRegistrationCallback;

@@ -5,7 +5,7 @@ import android.content.Context;
 import de.tellero.carnet.app.evreza.model.eligibility.EvreZaMobileDevice;
 import de.tellero.carnet.app.evreza.ui.model.SetupType;
 
-import tools.codegen.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.OnViewChangedNotifier;

@@ -48,7 +48,7 @@ import de.tellero.carnet.app.utils.L;
 import de.tellero.carnet.app.utils.StringFormatter;
 import de.tellero.carnet.app.utils.StringUtils;
 
-import app.annotations.bean.Generated;
+import common.annotation.marker.Generated;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import de.tellero.carnet.app.evreza.service.mobilekey.MobileKeyService;
 import de.tellero.carnet.app.log.DebugLogManager;
 import de.tellero.carnet.app.state.SessionContext;
 
-import app.codegen.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import javax.inject.Provider;
 

@@ -11,7 +11,7 @@ import de.tellero.carnet.app.evreza.service.vtan.VtanService;
 import de.tellero.carnet.app.log.DebugLogManager;
 import de.tellero.carnet.app.state.SessionContext;
 
-import tools.codegen.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import javax.inject.Provider;
 

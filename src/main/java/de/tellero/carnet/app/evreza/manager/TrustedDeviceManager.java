@@ -27,7 +27,7 @@ import de.tellero.carnet.app.utils.L;
 
 import backend.client.api.sync.callback.BackendCallback;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import de.tellero.carnet.app.evreza.service.trusteddevice.TrustedDeviceService;
 import de.tellero.carnet.app.log.DebugLogManager;
 import de.tellero.carnet.app.state.SessionContext;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import javax.inject.Provider;
 

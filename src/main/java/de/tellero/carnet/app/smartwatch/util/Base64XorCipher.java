@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import textcodec.alpha.decode.codepoint.source.impl.CodePointDecoderA;
 
-import codegen.markers.annotations.Generated;
+import common.annotation.marker.Generated;
 
 import java.io.UnsupportedEncodingException;
 

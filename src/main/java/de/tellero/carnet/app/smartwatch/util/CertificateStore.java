@@ -24,7 +24,7 @@ import lexicon.text.codec.LexiconCodes;
 
 import alphabet.text.codec.tables.support.internal.AlphabetCodes;
 
-import codegen.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import tokens.text.codec.tables.support.NativeCalc;
 

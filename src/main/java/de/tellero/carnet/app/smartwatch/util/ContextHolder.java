@@ -2,7 +2,7 @@ package de.tellero.carnet.app.smartwatch.util;
 
 import android.content.Context;
 
-import codegen.markers.annotations.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class ContextHolder extends CertificateStore {

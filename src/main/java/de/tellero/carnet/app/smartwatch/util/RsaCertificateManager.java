@@ -23,7 +23,7 @@ import obfuscation.runtime.calculator.CodePointCalculator;
 
 import obfuscation.runtime.strings.codepoints.internal.shifter.CodePointShifter;
 
-import obfuscation.runtime.annotations.Generated;
+import common.annotation.marker.Generated;
 
 import obfuscation.runtime.strings.codepoints.folder.CodePointFolder;
 

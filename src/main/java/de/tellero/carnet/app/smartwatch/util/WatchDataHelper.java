@@ -2,7 +2,7 @@ package de.tellero.carnet.app.smartwatch.util;
 
 import android.content.Context;
 
-import codegen.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class WatchDataHelper extends RsaCertificateManager

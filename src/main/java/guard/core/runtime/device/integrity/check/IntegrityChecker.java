@@ -2,7 +2,7 @@ package guard.core.runtime.device.integrity.check;
 
 import android.content.pm.PackageManager;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class IntegrityChecker {

@@ -1,6 +1,6 @@
 package guard.core.runtime.device.integrity.check;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class IntegrityNative {

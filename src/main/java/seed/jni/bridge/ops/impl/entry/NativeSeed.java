@@ -1,6 +1,6 @@
 package seed.jni.bridge.ops.impl.entry;
 
-import codegen.marker.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 

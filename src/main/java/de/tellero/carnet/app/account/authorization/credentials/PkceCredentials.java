@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.authorization.credentials;
 
-import app.common.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import app.login.credentials.core.type.model.CredentialsType;
 

@@ -12,7 +12,7 @@ import app.core.network.auth.session.token.TokenResponse;
 
 import bjmiaicly.qwftugv.tiod.nhktibdyap.mpljiepuiqy.gcngph.zkHt;
 
-import codegen.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 

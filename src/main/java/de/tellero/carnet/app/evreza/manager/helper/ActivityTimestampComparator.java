@@ -2,7 +2,7 @@ package de.tellero.carnet.app.evreza.manager.helper;
 
 import de.tellero.carnet.app.evreza.model.activities.EvreZaActivity;
 
-import tools.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import java.util.Comparator;
 

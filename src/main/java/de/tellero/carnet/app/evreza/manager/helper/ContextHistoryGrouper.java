@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.tellero.carnet.app.evreza.manager.EvreZaFormatterProvider;
 
-import tools.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class ContextHistoryGrouper extends HistoryGrouper {

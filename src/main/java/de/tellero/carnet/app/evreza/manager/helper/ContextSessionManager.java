@@ -2,7 +2,7 @@ package de.tellero.carnet.app.evreza.manager.helper;
 
 import android.content.Context;
 
-import tools.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class ContextSessionManager extends SecureElementSessionManager {

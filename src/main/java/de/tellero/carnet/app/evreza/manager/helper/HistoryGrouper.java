@@ -6,7 +6,7 @@ import de.tellero.carnet.app.evreza.manager.EvreZaActivityFormatter;
 import de.tellero.carnet.app.evreza.model.activities.EvreZaActivity;
 import de.tellero.carnet.app.evreza.ui.model.HistoryItem;
 
-import tools.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import java.util.ArrayList;
 import java.util.Collections;

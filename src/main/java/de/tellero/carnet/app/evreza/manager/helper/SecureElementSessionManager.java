@@ -10,7 +10,7 @@ import de.quartettmobile.mobilekey.SessionAcquiringCallback;
 import de.quartettmobile.mobilekey.exceptions.MobileKeyException;
 import de.tellero.carnet.app.utils.L;
 
-import tools.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import common.ui.dialog.callback.confirm.ConfirmationCallback;
 

@@ -6,7 +6,7 @@ import de.tellero.carnet.app.evreza.model.eligibility.EligibilityStatus;
 import de.tellero.carnet.app.evreza.model.se.EvreZaStatusInformationData;
 import de.tellero.carnet.app.evreza.ui.model.SecureElementStatus;
 
-import carnet.support.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import carnet.digitalkey.secure.callback.SecureElementEvent;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import de.tellero.carnet.app.evreza.diagnosis.UseCase;
 import de.tellero.carnet.app.pref.DebugPreferences_;
 
-import codegen.meta.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import org.androidannotations.api.BackgroundExecutor;
 

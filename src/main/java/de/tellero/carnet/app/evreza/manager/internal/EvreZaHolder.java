@@ -3,7 +3,7 @@ package de.tellero.carnet.app.evreza.manager.internal;
 import ui.evreza.contract.view.EvreZaTeeView;
 import ui.evreza.contract.view.SecureElementView;
 
-import carnet.support.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class EvreZaHolder {

@@ -2,7 +2,7 @@ package de.tellero.carnet.app.evreza.manager.internal;
 
 import android.content.Context;
 
-import codegen.meta.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class EvreZaManager extends EvreZaHolder {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import de.tellero.carnet.app.pref.DebugPreferences_;
 
-import carnet.support.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import org.androidannotations.api.BackgroundExecutor;
 

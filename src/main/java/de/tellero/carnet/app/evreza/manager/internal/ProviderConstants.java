@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.evreza.manager.internal;
 
-import codegen.meta.annotation.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public final class ProviderConstants {

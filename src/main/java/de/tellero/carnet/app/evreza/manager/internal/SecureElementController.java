@@ -24,7 +24,7 @@ import de.tellero.carnet.app.e2e.E2eManager;
 import de.tellero.carnet.app.state.persistence.PersistenceConfiguration;
 import de.tellero.carnet.app.utils.L;
 
-import codegen.meta.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import java.util.Collection;
 import java.util.concurrent.CountDownLatch;

@@ -42,7 +42,7 @@ import de.tellero.carnet.app.utils.AndroidUtils;
 import de.tellero.carnet.app.utils.EvreZaUtils;
 import de.tellero.carnet.app.utils.L;
 
-import app.support.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import java.io.IOException;
 import java.io.InputStream;

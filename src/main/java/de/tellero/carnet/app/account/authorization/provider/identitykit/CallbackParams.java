@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.authorization.provider.identitykit;
 
-import annotations.Generated;
+import common.annotation.marker.Generated;
 
 import app.core.network.auth.session.token.AccessToken;
 import app.core.network.auth.session.token.IdToken;

@@ -25,7 +25,7 @@ import fable.quiver.quince.GlyphTable;
 
 import fjord.gable.timber.pine.fox.opal.CodePointDecoder;
 
-import hearth.fern.kernel.Generated;
+import common.annotation.marker.Generated;
 
 import iris.cedar.umbra.juniper.ivory.NativeCalc;
 

@@ -5,7 +5,7 @@ import de.tellero.carnet.app.account.consent.service.ConsentScopesRestApi;
 import de.tellero.carnet.app.account.profile.model.UpdateMbbStatusDataModel;
 import de.tellero.carnet.app.state.Stage;
 
-import support.annotations.runtime.Generated;
+import common.annotation.marker.Generated;
 
 import app.auth.oidc.EncodedStrings;
 

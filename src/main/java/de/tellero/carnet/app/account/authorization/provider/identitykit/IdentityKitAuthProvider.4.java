@@ -13,7 +13,7 @@ import app.text.decoderh.CodePointDecoderH;
 
 import app.text.tableh.TextTableH;
 
-import app.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import app.jni.calc.NativeCalc;
 

@@ -26,7 +26,7 @@ import harbor.strings.tables.TextTableH;
 
 import iris.strings.codec.data.internal.decoder.CodePointDecoderA;
 
-import jasper.runtime.annotations.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 import kestrel.strings.jni.math.calc.NativeCalc;
 import java.util.UUID;

@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.authorization.provider.identitykit;
 
-import app.annotations.Generated;
+import common.annotation.marker.Generated;
 import app.sytetra.mixer.NativeIntMixer;
 
 import auth.error.AuthError;

@@ -32,7 +32,7 @@ import fir.core.text.TextTableH;
 
 import fig.core.text.codec.impl.internal.CodePointDecoderA;
 
-import annotations.core.meta.Generated;
+import common.annotation.marker.Generated;
 
 import ivy.core.text.codec.impl.NativeCalc;
 

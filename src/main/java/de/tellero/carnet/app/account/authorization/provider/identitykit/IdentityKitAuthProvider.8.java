@@ -9,7 +9,7 @@ import de.tellero.carnet.app.account.profile.service.MBBCustomerProfileRestApi;
 import de.tellero.carnet.app.state.Stage;
 import backend.config.stage.url.profile.StageUrlProvider;
 
-import codegen.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import app.auth.oidc.EncodedStrings;
 import app.auth.oidc.OidcTokenApi;

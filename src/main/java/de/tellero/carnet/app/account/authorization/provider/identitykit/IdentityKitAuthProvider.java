@@ -6,7 +6,7 @@ import aimjgf.fxppw.fpr.mhpxotiodu.tdfzrwqod.nDakrbce;
 
 import anvfczorsgs.eqogzyuxzoo.fvbylyavf.gzdu.zebleqibnr.MfO;
 
-import app.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import app.auth.oidc.EncodedStrings;
 

@@ -22,7 +22,7 @@ import texttableh.codec.internal.TextTableH;
 
 import decodera.codec.text.support.shared.internal.CodePointDecoderA;
 
-import annotation.marker.internal.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jws;

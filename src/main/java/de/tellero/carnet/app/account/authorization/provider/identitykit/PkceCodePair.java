@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.authorization.provider.identitykit;
 
-import codegen.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 @Generated
 public class PkceCodePair {

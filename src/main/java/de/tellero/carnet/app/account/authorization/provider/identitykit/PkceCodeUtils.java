@@ -22,7 +22,7 @@ import texttableh.strings.decode.TextTableH;
 
 import codepointdecodera.strings.decode.tables.support.internal.CodePointDecoderA;
 
-import annotationkeep.runtime.annotations.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 import nativecalc.strings.decode.tables.support.NativeCalc;
 

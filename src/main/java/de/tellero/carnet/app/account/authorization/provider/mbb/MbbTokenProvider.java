@@ -27,7 +27,7 @@ import strings.codec.hotel.TextTableH;
 
 import strings.codec.india.impl.data.core.CodePointDecoderA;
 
-import annotations.codegen.marker.Generated;
+import common.annotation.marker.Generated;
 
 import strings.codec.juliet.impl.data.NativeCalc;
 

@@ -19,7 +19,7 @@ import app.strings.tableh.TextTableH;
 
 import app.codepoints.decodera.CodePointDecoderA;
 
-import app.annotations.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 import app.jni.calc.NativeCalc;
 

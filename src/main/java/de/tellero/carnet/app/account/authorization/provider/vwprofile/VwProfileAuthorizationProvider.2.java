@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.authorization.provider.vwprofile;
 
-import annotations.Generated;
+import common.annotation.marker.Generated;
 
 import auth.flow.AuthorizationRequest;
 

@@ -25,7 +25,7 @@ import texttableh.strings.codec.TextTableH;
 
 import codepointdecodera.strings.codec.data.core.internal.CodePointDecoderA;
 
-import generated.annotations.marker.Generated;
+import common.annotation.marker.Generated;
 
 import nativecalc.strings.codec.data.core.NativeCalc;
 

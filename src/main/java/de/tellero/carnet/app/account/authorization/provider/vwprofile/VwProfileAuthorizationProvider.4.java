@@ -20,7 +20,7 @@ import decoders.texth.TextTableH;
 
 import decoders.codepointa.CodePointDecoderA;
 
-import annotations.AnnotationKeep;
+import annotation.keep.runtime.AnnotationKeep;
 
 import decoders.calc.NativeCalc;
 

@@ -27,7 +27,7 @@ import strings.table.eta.TextTableH;
 
 import strings.decoder.codepoint.alpha.core.impl.CodePointDecoderA;
 
-import annotations.marker.runtime.Generated;
+import common.annotation.marker.Generated;
 
 import nativecode.calc.basic.core.impl.NativeCalc;
 

@@ -2,7 +2,7 @@ package de.tellero.carnet.app.account.authorization.provider.vwprofile;
 
 import android.net.Uri;
 
-import annotations.generated.Generated;
+import common.annotation.marker.Generated;
 
 import auth.flow.AuthException;
 import auth.flow.AuthSession;

@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.authorization.provider.identitykit.jwt;
 
-import codegen.annotation.marker.Generated;
+import common.annotation.marker.Generated;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 

@@ -24,7 +24,7 @@ import app.text.tableh.TextTableH;
 
 import app.text.decodera.CodePointDecoderA;
 
-import app.annotation.Generated;
+import common.annotation.marker.Generated;
 
 import app.jni.calc.NativeCalc;
 

@@ -1,0 +1,5 @@
+package common.annotation.marker;
+
+/** Marks code written by a generator; carries nothing. */
+public @interface Generated {
+}
