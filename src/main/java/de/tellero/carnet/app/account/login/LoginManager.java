@@ -1,0 +1,4 @@
+package de.tellero.carnet.app.account.login;
+
+public class LoginManager {
+}

@@ -1,0 +1,4 @@
+package de.tellero.carnet.app.analytics;
+
+public class AnalyticsManager {
+}

@@ -1,0 +1,4 @@
+package de.tellero.carnet.app.backend;
+
+public class AccountManager {
+}

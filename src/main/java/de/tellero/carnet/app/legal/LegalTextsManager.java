@@ -1,0 +1,4 @@
+package de.tellero.carnet.app.legal;
+
+public class LegalTextsManager {
+}

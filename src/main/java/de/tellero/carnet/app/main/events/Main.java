@@ -1,0 +1,26 @@
+package de.tellero.carnet.app.main.events;
+
+import androidx.fragment.app.Fragment;
+
+/** Events for the main host. */
+public class Main {
+
+    public static class CloseUpdateEvent {
+    }
+
+    public static class ShowFragmentEvent {
+        public final Fragment fragment;
+        public final String tag;
+
+        public ShowFragmentEvent(Fragment fragment, String tag) {
+            this.fragment = fragment;
+            this.tag = tag;
+        }
+    }
+
+    public static class PopFragmentEvent {
+    }
+
+    public static class SwitchToMapTabEvent {
+    }
+}

@@ -1,0 +1,4 @@
+package de.tellero.carnet.app.main.rating;
+
+public class AppStoreRatingManager {
+}

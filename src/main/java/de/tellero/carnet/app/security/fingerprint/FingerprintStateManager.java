@@ -1,0 +1,4 @@
+package de.tellero.carnet.app.security.fingerprint;
+
+public class FingerprintStateManager {
+}

@@ -1,0 +1,144 @@
+package de.tellero.carnet.app.splash;
+
+import routing.start.constants.values.shared.impl.StartRouteConstants;
+
+import android.app.PendingIntent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.account.authorization.provider.identitykit.CallbackParams;
+import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
+import de.tellero.carnet.app.account.login.AutoLoginAccountFragment_;
+import de.tellero.carnet.app.account.login.LoginContainerFragment;
+import de.tellero.carnet.app.account.login.LoginManager;
+import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
+import de.tellero.carnet.app.analytics.AnalyticsManager;
+import de.tellero.carnet.app.backend.AccountManager;
+import de.tellero.carnet.app.base.BaseActivity;
+import de.tellero.carnet.app.cookies.CookiesManager;
+import de.tellero.carnet.app.deeplink.DeepLinkManager;
+import de.tellero.carnet.app.legal.LegalTextsManager;
+import de.tellero.carnet.app.main.rating.AppStoreRatingManager;
+import de.tellero.carnet.app.menu.BottomSheetContainer;
+import de.tellero.carnet.app.notification.InAppNotificationManager;
+import de.tellero.carnet.app.notification.NotificationContainer;
+import de.tellero.carnet.app.notification.SuccessNotificationManager;
+import de.tellero.carnet.app.root.RootManager;
+import de.tellero.carnet.app.security.fingerprint.FingerprintStateManager;
+import de.tellero.carnet.app.state.model.PendingEmailLoginState;
+import de.tellero.carnet.app.state.model.PersistentUser;
+import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO;
+import de.tellero.carnet.app.state.persistence.UserDAO;
+import de.tellero.carnet.app.toolbar.ToolbarManager;
+import de.tellero.carnet.app.tutorial.TutorialManager;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The first screen after the update check: shows the splash picture, the Play services error page
+ * or the cookie consent, and routes on from StartRouteConstants.SPLASH.
+ */
+public class SplashScreenActivity extends BaseActivity {
+
+    ToolbarManager toolbarManager;
+    InAppNotificationManager inAppNotificationManager;
+    FingerprintStateManager fingerprintStateManager;
+    AccountManager accountManager;
+    TutorialManager tutorialManager;
+    DeepLinkManager deepLinkManager;
+    RootManager rootManager;
+    LoginManager loginManager;
+    AnalyticsManager analyticsManager;
+    AppStoreRatingManager appStoreRatingManager;
+    SuccessNotificationManager successNotificationManager;
+    CookiesManager cookiesManager;
+    LegalTextsManager legalTextsManager;
+
+    UserDAO userDAO;
+    PendingEmailLoginStateDAO pendingEmailLoginStateDao;
+
+    NotificationContainer notificationContainer;
+    BottomSheetContainer bottomSheetContainer;
+    View contentView;
+    LoginSplashScreen loginSplashScreen;
+    TextView tvError;
+    TextView tvHelp;
+    RelativeLayout rlSplashscreen;
+    RelativeLayout errorLayout;
+    FrameLayout fragmentContainer;
+    AppBarLayout toolbarAppBarLayout;
+
+    AvailabilityResult availabilityResult;
+
+    /**
+     * Routes on from the splash: an e-mail login link whose state was saved when the login began
+     * logs that login in, else the stored user is logged in again (with its active vehicle, if it
+     * has one), else the login screen follows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(StartRouteConstants route) {
+        Uri link = getIntent().getData();
+        if (link != null) {
+            CallbackParams params = CallbackParams.fromCallbackUrl(link.toString());
+            PendingEmailLoginState pending = pendingEmailLoginStateDao.findByState(params.state);
+            if (pending != null) {
+                autoLogin(params, pending);
+                return;
+            }
+        }
+        List<PersistentUser> users = userDAO.getPersistentUsers();
+        if (users.isEmpty()) {
+            startAppEntryActivityWithDelay();
+        } else if (users.get(0).activeVehicleVin != null) {
+            autoLogin(users.get(0), users.get(0).activeVehicleVin);
+        } else {
+            autoLogin(users.get(0));
+        }
+    }
+
+    void autoLogin(PersistentUser user) {
+        showAutoLogin();
+    }
+
+    void autoLogin(PersistentUser userWithActiveVehicle, String vin) {
+        showAutoLogin();
+    }
+
+    void autoLogin(CallbackParams carnetLoginUri, PendingEmailLoginState pendingEmailLoginState) {
+        showAutoLogin();
+    }
+
+    private void showAutoLogin() {
+        addFragmentToMainContainer(AutoLoginAccountFragment_.builder().build(), AutoLoginAccountFragment.TAG);
+    }
+
+    void startAppEntryActivityWithDelay() {
+        addFragmentToMainContainer(new LoginContainerFragment(), LoginContainerFragment.TAG);
+    }
+
+    void addFragmentToMainContainer(Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainer, fragment, tag)
+                .commit();
+    }
+
+    static class AvailabilityResult {
+        String errorMessage;
+        PendingIntent resolutionPendingIntent;
+        boolean available = true;
+
+        AvailabilityResult(byte unused) {
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package de.tellero.carnet.app.toolbar;
+
+/** Toolbar events: a screen configures the host's toolbar, the toolbar reports its back arrow. */
+public class ToolbarEvent {
+
+    public static class ConfigureToolbarElementsEvent {
+        public String title;
+        public boolean progress;
+        public boolean arrowBack;
+        /** Posted when the cancel button is clicked; no button without it. */
+        public Object cancelEvent;
+
+        public ConfigureToolbarElementsEvent showTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public ConfigureToolbarElementsEvent showProgress() {
+            progress = true;
+            return this;
+        }
+
+        public ConfigureToolbarElementsEvent showArrowBackButton() {
+            arrowBack = true;
+            return this;
+        }
+
+        public ConfigureToolbarElementsEvent showCancelButton(Object cancelEvent) {
+            this.cancelEvent = cancelEvent;
+            return this;
+        }
+    }
+
+    public static class BackArrowClickEvent {
+    }
+}

@@ -1,0 +1,4 @@
+package de.tellero.carnet.app.toolbar;
+
+public class ToolbarManager {
+}

@@ -1,0 +1,4 @@
+package de.tellero.carnet.app.tutorial;
+
+public class TutorialManager {
+}

@@ -1,0 +1,19 @@
+package start;
+
+import android.content.Context;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** Plays a device that has Google Play services: the availability check answers SUCCESS. */
+@Implements(GoogleApiAvailability.class)
+public class PlayServicesPresent {
+
+    @Implementation
+    public int isGooglePlayServicesAvailable(Context context) {
+        return ConnectionResult.SUCCESS;
+    }
+}
