@@ -12,6 +12,17 @@ public final class SplashScreenActivity_MembersInjector implements MembersInject
 
   private Provider<PendingEmailLoginStateDAO> pendingEmailLoginStateDaoProvider;
 
+  public SplashScreenActivity_MembersInjector(Provider<UserDAO> userDAOProvider,
+      Provider<PendingEmailLoginStateDAO> pendingEmailLoginStateDaoProvider) {
+    this.userDAOProvider = userDAOProvider;
+    this.pendingEmailLoginStateDaoProvider = pendingEmailLoginStateDaoProvider;
+  }
+
+  public static SplashScreenActivity_MembersInjector create(Provider<UserDAO> userDAOProvider,
+      Provider<PendingEmailLoginStateDAO> pendingEmailLoginStateDaoProvider) {
+    return new SplashScreenActivity_MembersInjector(userDAOProvider, pendingEmailLoginStateDaoProvider);
+  }
+
   public static void injectUserDAO(SplashScreenActivity instance, UserDAO userDAO) {
     instance.userDAO = userDAO;
   }
