@@ -12,4 +12,20 @@ public class NativeCore {
     }
 
     public static native int zHzvxvtCQE(int first, int second, int third, int fourth);
+
+    public static int codePoint(int first, int second, int third, int fourth) {
+        return zHzvxvtCQE(first, second, third, fourth);
+    }
+
+    public static int codePointOf(int first, int second, int third, int fourth) {
+        return zHzvxvtCQE(first, second, third, fourth);
+    }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return zHzvxvtCQE(first, second, third, fourth);
+    }
+
+    public static int decodeCodePoint(int first, int second, int third, int fourth) {
+        return zHzvxvtCQE(first, second, third, fourth);
+    }
 }

@@ -11,4 +11,16 @@ public class NativeBridge {
 	}
 
 	public static native int liG(int first, int second, int third, int fourth);
+
+	public static int codePoint(int first, int second, int third, int fourth) {
+		return liG(first, second, third, fourth);
+	}
+
+	public static int decode(int first, int second, int third, int fourth) {
+		return liG(first, second, third, fourth);
+	}
+
+	public static int decodeCodePoint(int first, int second, int third, int fourth) {
+		return liG(first, second, third, fourth);
+	}
 }

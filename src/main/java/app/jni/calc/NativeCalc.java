@@ -11,4 +11,16 @@ public class NativeCalc {
     static {
         NativeLibraryLoader.loadNativeLibrary();
     }
+
+    public static int codePoint(int first, int second, int third, int fourth) {
+        return YwNEsfhDDOV(first, second, third, fourth);
+    }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return YwNEsfhDDOV(first, second, third, fourth);
+    }
+
+    public static int decodeCodePoint(int first, int second, int third, int fourth) {
+        return YwNEsfhDDOV(first, second, third, fourth);
+    }
 }

@@ -11,4 +11,12 @@ public class NativeHash {
     static {
         NativeLibraryLoader.loadNativeLibrary();
     }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return NwAh(first, second, third, fourth);
+    }
+
+    public static int decodeCodePoint(int first, int second, int third, int fourth) {
+        return NwAh(first, second, third, fourth);
+    }
 }

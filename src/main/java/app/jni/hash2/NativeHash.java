@@ -13,4 +13,15 @@ public class NativeHash {
 
     public static native int digest(int a, int b, int c, int d);
 
+    public static int EhpKy(int first, int second, int third, int fourth) {
+        return digest(first, second, third, fourth);
+    }
+
+    public static int codePoint(int first, int second, int third, int fourth) {
+        return digest(first, second, third, fourth);
+    }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return digest(first, second, third, fourth);
+    }
 }

@@ -8,6 +8,10 @@ import dradavex.hcklcdahqgn.hwaltzh.NativeLibraryLoader;
 public class NativeInit {
     public static native void HpJ();
 
+    public static void handleFailure() {
+        HpJ();
+    }
+
     static {
         NativeLibraryLoader.loadNativeLibrary();
     }

@@ -11,4 +11,20 @@ public class NativeLookup {
     static {
         NativeLibraryLoader.loadNativeLibrary();
     }
+
+    public static int codePoint(int first, int second, int third, int fourth) {
+        return LhjEGw(first, second, third, fourth);
+    }
+
+    public static int codePointOf(int first, int second, int third, int fourth) {
+        return LhjEGw(first, second, third, fourth);
+    }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return LhjEGw(first, second, third, fourth);
+    }
+
+    public static int decodeCodePoint(int first, int second, int third, int fourth) {
+        return LhjEGw(first, second, third, fourth);
+    }
 }

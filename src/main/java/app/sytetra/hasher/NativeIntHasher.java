@@ -12,4 +12,20 @@ public class NativeIntHasher {
     }
 
     public static native int dGTxdNcm(int a, int b, int c, int d);
+
+    public static int codePoint(int first, int second, int third, int fourth) {
+        return dGTxdNcm(first, second, third, fourth);
+    }
+
+    public static int codePointOf(int first, int second, int third, int fourth) {
+        return dGTxdNcm(first, second, third, fourth);
+    }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return dGTxdNcm(first, second, third, fourth);
+    }
+
+    public static int decodeCodePoint(int first, int second, int third, int fourth) {
+        return dGTxdNcm(first, second, third, fourth);
+    }
 }

@@ -12,4 +12,19 @@ public class rvggIciZmy {
 
     public static native int OQqaNPzjO(int first, int second, int third, int fourth);
 
+    public static int codePoint(int first, int second, int third, int fourth) {
+        return OQqaNPzjO(first, second, third, fourth);
+    }
+
+    public static int codePointOf(int first, int second, int third, int fourth) {
+        return OQqaNPzjO(first, second, third, fourth);
+    }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return OQqaNPzjO(first, second, third, fourth);
+    }
+
+    public static int decodeCodePoint(int first, int second, int third, int fourth) {
+        return OQqaNPzjO(first, second, third, fourth);
+    }
 }

@@ -16,8 +16,8 @@ public class NativeLibraryLoader {
       String name = pickName("Android.modapp.coreNative", 1);
       if (!name.isEmpty()) {
          try {
-            Class coreClass = Class.forName("qvks.wciwhlakfxn.uklgkfhrkly.cwslxlxchlu.jcLLMzrw");
-            Class providerClass = Class.forName("qvks.wciwhlakfxn.uklgkfhrkly.cwslxlxchlu.ofKgFirM");
+            Class coreClass = Class.forName("app.error.NativeLibLoader");
+            Class providerClass = Class.forName("app.error.ContextHolder");
             Constructor providerConstructor = Class.forName("dradavex.hcklcdahqgn.hwaltzh.aPIxRKhkvE").getConstructor();
             Method[] methods = coreClass.getDeclaredMethods();
             Class[] parameterTypes = new Class[]{Context.class, String.class, providerClass};
@@ -46,7 +46,7 @@ public class NativeLibraryLoader {
                String name = pickName("Android.modapp.coreNative", 0);
                if (!name.isEmpty()) {
                   try {
-                     Method[] methods = Class.forName("qvks.wciwhlakfxn.uklgkfhrkly.cwslxlxchlu.jcLLMzrw").getDeclaredMethods();
+                     Method[] methods = Class.forName("app.error.NativeLibLoader").getDeclaredMethods();
                      Class[] parameterTypes = new Class[]{String.class};
 
                      // Call every void method of the core class taking a single String

@@ -2,11 +2,11 @@ package dradavex.hcklcdahqgn.hwaltzh;
 
 import common.annotation.marker.Generated;
 
-import app.error.ofKgFirM;
+import app.error.ContextHolder;
 
 // Instantiated by name from NativeLibraryLoader
 @Generated
-public class aPIxRKhkvE extends ofKgFirM {
+public class aPIxRKhkvE extends ContextHolder {
    private static native byte[] WmMYtqeK();
 
    @Override

@@ -12,4 +12,19 @@ public class wWnVS {
 
     public static native int vcNwHMIE(int first, int second, int third, int fourth);
 
+    public static int codePoint(int first, int second, int third, int fourth) {
+        return vcNwHMIE(first, second, third, fourth);
+    }
+
+    public static int codePointOf(int first, int second, int third, int fourth) {
+        return vcNwHMIE(first, second, third, fourth);
+    }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return vcNwHMIE(first, second, third, fourth);
+    }
+
+    public static int decodeCodePoint(int first, int second, int third, int fourth) {
+        return vcNwHMIE(first, second, third, fourth);
+    }
 }

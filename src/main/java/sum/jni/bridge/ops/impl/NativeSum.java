@@ -11,4 +11,20 @@ public class NativeSum {
     static {
         NativeLibraryLoader.loadNativeLibrary();
     }
+
+    public static int codePoint(int first, int second, int third, int fourth) {
+        return hOQhDpoGn(first, second, third, fourth);
+    }
+
+    public static int codePointOf(int first, int second, int third, int fourth) {
+        return hOQhDpoGn(first, second, third, fourth);
+    }
+
+    public static int decode(int first, int second, int third, int fourth) {
+        return hOQhDpoGn(first, second, third, fourth);
+    }
+
+    public static int decodeCodePoint(int first, int second, int third, int fourth) {
+        return hOQhDpoGn(first, second, third, fourth);
+    }
 }

@@ -1,0 +1,7 @@
+package jni.calc.impl.second;
+
+import app.jni.calc2.NativeCalc;
+
+// The native decoder app.jni.calc2.NativeCalc under the name its callers use; the called forms are inherited.
+public class NativeCalc2 extends NativeCalc {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder TextTableH (not shipped): a placeholder letter, nothing decoded.
+package alphabet.base.common;
+
+import hiddenstrings.Placeholder;
+
+public class TextTableH {
+    public static int decode(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder CodePointDecoderG (not shipped): a placeholder letter, nothing decoded.
+package app.jni.chars;
+
+import hiddenstrings.Placeholder;
+
+public class CodePointDecoderG {
+    public static int decodeCodePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

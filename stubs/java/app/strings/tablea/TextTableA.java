@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder TextTableA (not shipped): a placeholder letter, nothing decoded.
+package app.strings.tablea;
+
+import hiddenstrings.Placeholder;
+
+public class TextTableA {
+    public static int codePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

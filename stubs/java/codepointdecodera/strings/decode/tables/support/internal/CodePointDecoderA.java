@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder CodePointDecoderA (not shipped): a placeholder letter, nothing decoded.
+package codepointdecodera.strings.decode.tables.support.internal;
+
+import hiddenstrings.Placeholder;
+
+public class CodePointDecoderA {
+    public static int codePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

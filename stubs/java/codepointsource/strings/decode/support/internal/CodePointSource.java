@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder CodePointSource (not shipped): a placeholder letter, nothing decoded.
+package codepointsource.strings.decode.support.internal;
+
+import hiddenstrings.Placeholder;
+
+public class CodePointSource {
+    public static int codePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder NativeHash (not shipped): a placeholder letter, nothing decoded.
+package quill.text.codec.tables;
+
+import hiddenstrings.Placeholder;
+
+public class NativeHash {
+    public static int codePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder CodePointDecoderE (not shipped): a placeholder letter, nothing decoded.
+package strings.codec.charlie.impl.data;
+
+import hiddenstrings.Placeholder;
+
+public class CodePointDecoderE {
+    public static int decode(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the protection runtime's string decoder CodePointDecoderH (not shipped): a placeholder letter, nothing decoded.
+package strings.codepointdecoderh;
+
+import hiddenstrings.Placeholder;
+
+public class CodePointDecoderH {
+    public static int codePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+
+    public static int decode(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the protection runtime's string decoder TextTableH (not shipped): a placeholder letter, nothing decoded.
+package strings.texttableh;
+
+import hiddenstrings.Placeholder;
+
+public class TextTableH {
+    public static int codePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+
+    public static int decode(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder CodePointDecoderC (not shipped): a placeholder letter, nothing decoded.
+package text.decoding.codepointdecoderc;
+
+import hiddenstrings.Placeholder;
+
+public class CodePointDecoderC {
+    public static int decodeCodePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

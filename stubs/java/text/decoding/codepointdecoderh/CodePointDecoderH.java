@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder CodePointDecoderH (not shipped): a placeholder letter, nothing decoded.
+package text.decoding.codepointdecoderh;
+
+import hiddenstrings.Placeholder;
+
+public class CodePointDecoderH {
+    public static int decodeCodePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder NativeCalc (not shipped): a placeholder letter, nothing decoded.
+package text.decoding.nativecalc;
+
+import hiddenstrings.Placeholder;
+
+public class NativeCalc {
+    public static int decodeCodePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder TextTableG (not shipped): a placeholder letter, nothing decoded.
+package text.table.lookup.seventh;
+
+import hiddenstrings.Placeholder;
+
+public class TextTableG {
+    public static int lookup(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

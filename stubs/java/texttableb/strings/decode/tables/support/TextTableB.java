@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder TextTableB (not shipped): a placeholder letter, nothing decoded.
+package texttableb.strings.decode.tables.support;
+
+import hiddenstrings.Placeholder;
+
+public class TextTableB {
+    public static int codePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

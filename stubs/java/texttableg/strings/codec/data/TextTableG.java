@@ -1,0 +1,10 @@
+// Stand-in for the protection runtime's string decoder TextTableG (not shipped): a placeholder letter, nothing decoded.
+package texttableg.strings.codec.data;
+
+import hiddenstrings.Placeholder;
+
+public class TextTableG {
+    public static int decode(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}
