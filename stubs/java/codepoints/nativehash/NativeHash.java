@@ -1,4 +1,4 @@
-// Stand-in for the protection runtime's string decoder NativeHash (not shipped): a placeholder letter, nothing decoded.
+// Stand-in for a string decoder of the protection runtime (not shipped): placeholder letters.
 package codepoints.nativehash;
 
 import hiddenstrings.Placeholder;

@@ -1,4 +1,4 @@
-// Stand-in for the protection runtime's string decoder CodePointDecoder (not shipped): a placeholder letter, nothing decoded.
+// Stand-in for a string decoder of the protection runtime (not shipped): placeholder letters.
 package fjord.gable.timber.pine.fox.opal;
 
 import hiddenstrings.Placeholder;
