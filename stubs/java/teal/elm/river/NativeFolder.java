@@ -1,0 +1,10 @@
+// Stand-in for a string decoder of the protection runtime (not shipped): placeholder letters.
+package teal.elm.river;
+
+import hiddenstrings.Placeholder;
+
+public class NativeFolder {
+    public static int decodeCodePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}
