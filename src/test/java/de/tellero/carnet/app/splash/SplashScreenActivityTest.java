@@ -18,10 +18,15 @@ import de.tellero.carnet.app.account.login.LoginContainerFragment;
 import de.tellero.carnet.app.cookies.CookiesMainFragment;
 import de.tellero.carnet.app.pref.AppPreferences_;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -33,8 +38,20 @@ public class SplashScreenActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Activities stay registered on the EventBus until destroyed. */
+    @After
+    public void destroy() {
+        for (ActivityController<?> controller : started) {
+            controller.destroy();
+        }
+    }
+
     private SplashScreenActivity start() {
-        SplashScreenActivity activity = Robolectric.buildActivity(SplashScreenActivity_.class).setup().get();
+        ActivityController<SplashScreenActivity_> controller = Robolectric.buildActivity(SplashScreenActivity_.class).setup();
+        started.add(controller);
+        SplashScreenActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         return activity;
     }

@@ -1,7 +1,6 @@
 package de.tellero.carnet.app.forceupdate.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +23,15 @@ import de.tellero.carnet.app.pref.AppPreferences_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 
 import org.junit.Before;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The update check at start: Remote Config values served from the local store against 1.13.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +53,21 @@ public class ForceUpdateActivityTest {
         return new AppPreferences_(context).getSharedPreferences();
     }
 
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Activities stay registered on the EventBus until destroyed. */
+    @After
+    public void destroy() {
+        for (ActivityController<?> controller : started) {
+            controller.destroy();
+        }
+    }
+
     private ForceUpdateActivity start() {
         Intent launch = new Intent(context, ForceUpdateActivity_.class).putExtra("link", "x");
-        ForceUpdateActivity activity = Robolectric.buildActivity(ForceUpdateActivity_.class, launch).setup().get();
+        ActivityController<ForceUpdateActivity_> controller = Robolectric.buildActivity(ForceUpdateActivity_.class, launch).setup();
+        started.add(controller);
+        ForceUpdateActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
