@@ -90,7 +90,7 @@ public class SplashScreenActivity extends BaseActivity {
     public void onEvent(StartRouteConstants route) {
         Uri link = getIntent().getData();
         if (link != null) {
-            CallbackParams params = CallbackParams.fromCallbackUrl(link.toString());
+            CallbackParams params = CallbackParams.parseCallback(link.toString());
             PendingEmailLoginState pending = pendingEmailLoginStateDao.findByState(params.state);
             if (pending != null) {
                 autoLogin(params, pending);
