@@ -11,12 +11,16 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
 import de.tellero.carnet.app.cookies.CookiesMainFragment;
 import de.tellero.carnet.app.pref.AppPreferences_;
+import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.utils.Configuration_;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +28,14 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import start.PlayServicesPresent;
 
 /** The splash: Play services check, cookie consent, then routing on from the splash route. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +72,11 @@ public class SplashScreenActivityTest {
         assertEquals(View.VISIBLE, activity.errorLayout.getVisibility());
         assertEquals(View.GONE, activity.rlSplashscreen.getVisibility());
         assertEquals(View.GONE, activity.loginSplashScreen.getVisibility());
-        assertEquals(context.getString(R.string.Splash_Error_PlayServices), activity.tvError.getText().toString());
+        // no resolution for this device's answer: no help link, the error text instead
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        String error = availability.getErrorString(availability.isGooglePlayServicesAvailable(context));
+        assertEquals(error, activity.tvError.getText().toString());
+        assertEquals(View.GONE, activity.tvHelp.getVisibility());
         assertEquals(null, shown(activity));
     }
 
@@ -83,5 +92,20 @@ public class SplashScreenActivityTest {
         assertTrue(preferences.cookiesDecision().get());
         assertFalse(preferences.isAnalyticsAllowed().get());
         assertTrue(shown(activity) instanceof LoginContainerFragment);
+    }
+
+    @Test
+    @Config(shadows = PlayServicesPresent.class)
+    public void acceptedWithAStoredUserGoesToAutoLogin() {
+        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
+        SplashScreenActivity activity = start();
+        activity.userDAO.storeOrUpdateUser(new User(Configuration_.getInstance_(context).getCurrentStage(),
+                "a@example.org", "profile-a", "mbb-a"));
+        activity.userDAO.loadPersistentUsers(Configuration_.getInstance_(context));
+
+        activity.findViewById(R.id.btnAccept).performClick();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertTrue(new AppPreferences_(context).isAnalyticsAllowed().get());
+        assertTrue(shown(activity) instanceof AutoLoginAccountFragment);
     }
 }

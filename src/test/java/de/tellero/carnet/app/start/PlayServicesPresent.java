@@ -1,4 +1,4 @@
-package start;
+package de.tellero.carnet.app.start;
 
 import android.content.Context;
 
