@@ -27,10 +27,10 @@ import de.tellero.carnet.app.security.RsaKeyStoreCipher;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentClientId;
 import de.tellero.carnet.app.state.persistence.ClientIdDAO;
-import de.tellero.carnet.app.state.persistence.ClientIdDAO$3;
-import de.tellero.carnet.app.state.persistence.ClientIdDAO$4;
-import de.tellero.carnet.app.state.persistence.ClientIdDAO$5;
-import de.tellero.carnet.app.state.persistence.ClientIdDAO$6;
+import de.tellero.carnet.app.state.persistence.CreateClientIdErrorCallback;
+import de.tellero.carnet.app.state.persistence.SaveClientIdTransaction;
+import de.tellero.carnet.app.state.persistence.UpdateClientIdErrorCallback;
+import de.tellero.carnet.app.state.persistence.UpdateClientIdTransaction;
 import de.tellero.carnet.app.state.persistence.PersistenceConfiguration;
 import de.tellero.carnet.app.utils.AndroidUtils;
 import de.tellero.carnet.app.utils.L;
@@ -203,8 +203,8 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
                     persistentClientId.mbbClientId = clientId;
                     L.d("Update client id: %s", persistentClientId);
                     Transaction.Builder transaction = FlowManager.getDatabase(PersistenceConfiguration.class)
-                            .beginTransactionAsync(new ClientIdDAO$6(dao, persistentClientId));
-                    transaction.errorCallback = new ClientIdDAO$5(dao, persistentClientId);
+                            .beginTransactionAsync(new UpdateClientIdTransaction(dao, persistentClientId));
+                    transaction.errorCallback = new UpdateClientIdErrorCallback(dao, persistentClientId);
                     transaction.build().execute();
                 } else {
                     PersistentClientId newClientId = new PersistentClientId();
@@ -212,8 +212,8 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
                     newClientId.stageName = stage.getName();
                     L.d("Create client id: %s", newClientId);
                     Transaction.Builder transaction = FlowManager.getDatabase(PersistenceConfiguration.class)
-                            .beginTransactionAsync(new ClientIdDAO$4(dao, newClientId));
-                    transaction.errorCallback = new ClientIdDAO$3(dao, newClientId);
+                            .beginTransactionAsync(new SaveClientIdTransaction(dao, newClientId));
+                    transaction.errorCallback = new CreateClientIdErrorCallback(dao, newClientId);
                     transaction.build().execute();
                 }
             }

@@ -47,8 +47,8 @@ import de.tellero.carnet.app.root.RootManager;
 import de.tellero.carnet.app.security.SpinCipherManager;
 import de.tellero.carnet.app.smartwatch.SmartwatchActionHandler;
 import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO;
-import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO$5;
-import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO$6;
+import de.tellero.carnet.app.state.persistence.CleanupPendingEmailLoginStatesErrorCallback;
+import de.tellero.carnet.app.state.persistence.CleanupPendingEmailLoginStatesTransaction;
 import de.tellero.carnet.app.state.persistence.PersistenceConfiguration;
 import de.tellero.carnet.app.state.persistence.RollbackHelper;
 import de.tellero.carnet.app.state.persistence.UserDAO;
@@ -313,8 +313,8 @@ public class ModApp extends Application {
     private void cleanupPendingEmailLoginStates() {
         PendingEmailLoginStateDAO pendingEmailLoginStateDAO = this.pendingEmailLoginStateDAO;
         Transaction.Builder builder = FlowManager.getDatabase(PersistenceConfiguration.class)
-                .beginTransactionAsync(new PendingEmailLoginStateDAO$6(pendingEmailLoginStateDAO));
-        builder.error(new PendingEmailLoginStateDAO$5(pendingEmailLoginStateDAO));
+                .beginTransactionAsync(new CleanupPendingEmailLoginStatesTransaction(pendingEmailLoginStateDAO));
+        builder.error(new CleanupPendingEmailLoginStatesErrorCallback(pendingEmailLoginStateDAO));
         builder.build().execute();
     }
 

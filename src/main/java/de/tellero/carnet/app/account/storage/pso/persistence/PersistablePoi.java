@@ -1,0 +1,8 @@
+package de.tellero.carnet.app.account.storage.pso.persistence;
+
+/**
+ * A row of the table "PersistablePoi"; no code reads its columns yet, so it holds only its id.
+ */
+public class PersistablePoi {
+    public long id;
+}

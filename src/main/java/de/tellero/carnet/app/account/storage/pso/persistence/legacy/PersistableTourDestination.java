@@ -1,0 +1,8 @@
+package de.tellero.carnet.app.account.storage.pso.persistence.legacy;
+
+/**
+ * A row of the table "PersistableTourDestination"; no code reads its columns yet, so it holds only its id.
+ */
+public class PersistableTourDestination {
+    public long id;
+}

@@ -1,0 +1,69 @@
+package de.tellero.carnet.app.state.model;
+
+import de.tellero.carnet.app.state.Stage;
+
+/**
+ * A user of one stage with the refresh tokens kept for the next start, each encrypted with the
+ * app's key.
+ */
+public class User {
+    private final Stage stage;
+    private final String email;
+    private final String userProfileId;
+    private final String mbbUserId;
+    private String activeVehicleVin;
+    private String encryptedRefreshTokenForMBB;
+    private String encryptedRefreshTokenForIdentityProvider;
+
+    public User(Stage stage, String email, String userProfileId, String mbbUserId) {
+        this.stage = stage;
+        this.email = email;
+        this.userProfileId = userProfileId;
+        this.mbbUserId = mbbUserId;
+    }
+
+    public Stage getStage() {
+        return stage;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getUserProfileId() {
+        return userProfileId;
+    }
+
+    public String getMbbUserId() {
+        return mbbUserId;
+    }
+
+    public String getActiveVehicleVin() {
+        return activeVehicleVin;
+    }
+
+    public void setActiveVehicleVin(String activeVehicleVin) {
+        this.activeVehicleVin = activeVehicleVin;
+    }
+
+    public String getEncryptedRefreshTokenForMBB() {
+        return encryptedRefreshTokenForMBB;
+    }
+
+    public void setEncryptedRefreshTokenForMBB(String encryptedRefreshTokenForMBB) {
+        this.encryptedRefreshTokenForMBB = encryptedRefreshTokenForMBB;
+    }
+
+    public String getEncryptedRefreshTokenForIdentityProvider() {
+        return encryptedRefreshTokenForIdentityProvider;
+    }
+
+    public void setEncryptedRefreshTokenForIdentityProvider(String encryptedRefreshTokenForIdentityProvider) {
+        this.encryptedRefreshTokenForIdentityProvider = encryptedRefreshTokenForIdentityProvider;
+    }
+
+    /** A user is logged in while a refresh token of either side is kept. */
+    public boolean isLoggedIn() {
+        return encryptedRefreshTokenForMBB != null || encryptedRefreshTokenForIdentityProvider != null;
+    }
+}
