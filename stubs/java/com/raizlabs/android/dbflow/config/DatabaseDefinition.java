@@ -26,7 +26,11 @@ public abstract class DatabaseDefinition {
     protected final Map<String, Class<?>> modelTableNames = new HashMap<>();
     protected final Map<Class<?>, ModelAdapter> modelAdapters = new HashMap<>();
 
-    private final ExecutorService transactionQueue = Executors.newSingleThreadExecutor();
+    private final ExecutorService transactionQueue = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "DBFlow transaction queue");
+        thread.setDaemon(true);
+        return thread;
+    });
     private SQLiteOpenHelper helper;
     private DatabaseWrapper wrapper;
 

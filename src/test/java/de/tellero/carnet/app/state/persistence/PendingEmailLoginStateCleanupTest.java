@@ -1,0 +1,69 @@
+package de.tellero.carnet.app.state.persistence;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
+
+import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.state.model.PendingEmailLoginState;
+import de.tellero.carnet.app.state.model.PendingEmailLoginState_Table;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static de.tellero.carnet.app.state.persistence.DatabaseTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PendingEmailLoginStateCleanupTest {
+
+    private final Stage stage = new Stage("local", Stage.StageType.MOCK, true);
+
+    @Before
+    public void setUp() {
+        DatabaseTestSupport.startDatabase();
+    }
+
+    @After
+    public void tearDown() {
+        FlowManager.reset();
+    }
+
+    private static PendingEmailLoginState find(String state) {
+        return SQLite.select().from(PendingEmailLoginState.class)
+                .where(PendingEmailLoginState_Table.state.eq(state)).querySingle();
+    }
+
+    @Test
+    public void staleStatesAreCleanedUpAtStartAndFreshOnesKept() throws Exception {
+        PendingEmailLoginState stale = new PendingEmailLoginState(stage, "stale", "nonce-1", "verifier-1");
+        stale.createdAt -= PendingEmailLoginStateDAO.MAX_AGE_MILLIS + 1000;
+        PendingEmailLoginState fresh = new PendingEmailLoginState(stage, "fresh", "nonce-2", "verifier-2");
+        // Saved as IdentityKitAuthProvider.buildAuthorizationRequest saves them.
+        for (PendingEmailLoginState pending : new PendingEmailLoginState[] {stale, fresh}) {
+            FlowManager.getDatabase(PersistenceConfiguration.class)
+                    .beginTransactionAsync(databaseWrapper -> FlowManager.getModelAdapter(PendingEmailLoginState.class)
+                            .save(pending, databaseWrapper))
+                    .error((transaction, error) -> { })
+                    .build()
+                    .execute();
+        }
+        await(() -> find("stale") != null && find("fresh") != null);
+
+        // As ModApp.cleanupPendingEmailLoginStates runs it.
+        PendingEmailLoginStateDAO dao = new PendingEmailLoginStateDAO();
+        Transaction.Builder builder = FlowManager.getDatabase(PersistenceConfiguration.class)
+                .beginTransactionAsync(new CleanupPendingEmailLoginStatesTransaction(dao));
+        builder.error(new CleanupPendingEmailLoginStatesErrorCallback(dao));
+        builder.build().execute();
+
+        await(() -> find("stale") == null);
+        PendingEmailLoginState kept = find("fresh");
+        assertEquals("nonce-2", kept.nonce);
+        assertEquals("verifier-2", kept.codeVerifier);
+        assertEquals("local", kept.stageName);
+    }
+}
