@@ -54,9 +54,4 @@ public class Stage {
     public synchronized boolean isMbbClientIdEmpty() {
         return TextUtils.isEmpty(mbbClientId);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }
