@@ -11,12 +11,18 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The app's settings from res/raw/settings.properties: the stages and their values, keyed
- * "<stage>.<key>". A system property with the same key overrides a value.
+ * "<key>.<stage>". A system property with the same key overrides a value, and "${key}" in a value
+ * stands for the value of that key.
  */
 public class Configuration {
+
+    private static final Pattern REFERENCE = Pattern.compile("\\$\\{([^}]+)\\}");
+    private static Configuration instance;
 
     Context context;
 
@@ -35,9 +41,27 @@ public class Configuration {
         return properties;
     }
 
+    Configuration() {
+        instance = this;
+    }
+
+    /** Returns the value of key in the app's configuration, or null when it is not set. */
+    public static String get(String key) {
+        return instance.getString(key);
+    }
+
     /** Returns the value of key, or null when it is not set. */
     public String getString(String key) {
-        return System.getProperty(key, properties().getProperty(key));
+        String value = System.getProperty(key, properties().getProperty(key));
+        if (value == null) {
+            return null;
+        }
+        Matcher reference = REFERENCE.matcher(value);
+        StringBuffer resolved = new StringBuffer();
+        while (reference.find()) {
+            reference.appendReplacement(resolved, Matcher.quoteReplacement(String.valueOf(getString(reference.group(1)))));
+        }
+        return reference.appendTail(resolved).toString();
     }
 
     /** Returns the boolean value of key, or defaultValue when it is not set. */
@@ -51,8 +75,8 @@ public class Configuration {
             stages = new LinkedHashMap<>();
             for (String name : getString("stages").split(",")) {
                 name = name.trim();
-                stages.put(name, new Stage(name, Stage.StageType.valueOf(getString(name + ".type")),
-                        isDefault(name + ".mod3", false)));
+                stages.put(name, new Stage(name, Stage.StageType.valueOf(getString("stage.type." + name)),
+                        isDefault("stage.mod3." + name, false)));
             }
         }
         return stages;

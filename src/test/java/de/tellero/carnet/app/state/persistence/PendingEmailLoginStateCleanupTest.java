@@ -1,12 +1,10 @@
 package de.tellero.carnet.app.state.persistence;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PendingEmailLoginState;
-import de.tellero.carnet.app.state.model.PendingEmailLoginState_Table;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 public class PendingEmailLoginStateCleanupTest {
 
     private final Stage stage = new Stage("local", Stage.StageType.MOCK, true);
+    private final PendingEmailLoginStateDAO dao = new PendingEmailLoginStateDAO();
 
     @Before
     public void setUp() {
@@ -30,11 +29,6 @@ public class PendingEmailLoginStateCleanupTest {
     @After
     public void tearDown() {
         FlowManager.reset();
-    }
-
-    private static PendingEmailLoginState find(String state) {
-        return SQLite.select().from(PendingEmailLoginState.class)
-                .where(PendingEmailLoginState_Table.state.eq(state)).querySingle();
     }
 
     @Test
@@ -51,17 +45,16 @@ public class PendingEmailLoginStateCleanupTest {
                     .build()
                     .execute();
         }
-        await(() -> find("stale") != null && find("fresh") != null);
+        await(() -> dao.findByState("stale") != null && dao.findByState("fresh") != null);
 
         // As ModApp.cleanupPendingEmailLoginStates runs it.
-        PendingEmailLoginStateDAO dao = new PendingEmailLoginStateDAO();
         Transaction.Builder builder = FlowManager.getDatabase(PersistenceConfiguration.class)
                 .beginTransactionAsync(new CleanupPendingEmailLoginStatesTransaction(dao));
         builder.error(new CleanupPendingEmailLoginStatesErrorCallback(dao));
         builder.build().execute();
 
-        await(() -> find("stale") == null);
-        PendingEmailLoginState kept = find("fresh");
+        await(() -> dao.findByState("stale") == null);
+        PendingEmailLoginState kept = dao.findByState("fresh");
         assertEquals("nonce-2", kept.nonce);
         assertEquals("verifier-2", kept.codeVerifier);
         assertEquals("local", kept.stageName);
