@@ -148,7 +148,7 @@ public class ModApp extends Application {
         // A single-thread executor; shutdown still lets the submitted task finish but accepts no
         // further work.
         ExecutorService service = Executors.newSingleThreadExecutor();
-        service.submit(new LeagacyResourceCleaner$1(packageName));
+        service.submit(new LeagacyResourceCleaner(packageName));
         service.shutdown();
 
         // Reads users through the database, so it also depends on initDBFlow having run.

@@ -598,7 +598,7 @@ public class EvreZaManager3 {
         }
     }
 
-    public void initialize() {
+    public void finishInitialization() {
         secureElementAccess = stateProvider.getSecureElementView();
         teeAccess = stateProvider.getTeeView();
 
