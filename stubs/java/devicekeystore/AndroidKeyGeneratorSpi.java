@@ -1,8 +1,6 @@
-// Stand-in for the device's Android key store: AES keys made from a KeyGenParameterSpec and kept
-// under its alias.
+// Stand-in for the device's Android key store: AES keys made from a KeyGenParameterSpec (read by
+// name, see AndroidKeyPairGeneratorSpi) and kept under its alias.
 package devicekeystore;
-
-import android.security.keystore.KeyGenParameterSpec;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.KeyStore;
@@ -14,7 +12,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AndroidKeyGeneratorSpi extends KeyGeneratorSpi {
-    private KeyGenParameterSpec spec;
+    private AlgorithmParameterSpec spec;
     private SecureRandom random = new SecureRandom();
 
     @Override
@@ -24,10 +22,10 @@ public class AndroidKeyGeneratorSpi extends KeyGeneratorSpi {
 
     @Override
     protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
-        if (!(params instanceof KeyGenParameterSpec)) {
+        if (params == null || !params.getClass().getName().equals("android.security.keystore.KeyGenParameterSpec")) {
             throw new InvalidAlgorithmParameterException("Expected a KeyGenParameterSpec, got " + params);
         }
-        spec = (KeyGenParameterSpec) params;
+        spec = params;
         if (random != null) {
             this.random = random;
         }
@@ -40,10 +38,11 @@ public class AndroidKeyGeneratorSpi extends KeyGeneratorSpi {
 
     @Override
     protected SecretKey engineGenerateKey() {
-        byte[] bytes = new byte[(spec.getKeySize() > 0 ? spec.getKeySize() : 128) / 8];
+        int keySize = AndroidKeyStoreSpi.read(spec, "getKeySize");
+        byte[] bytes = new byte[(keySize > 0 ? keySize : 128) / 8];
         random.nextBytes(bytes);
         SecretKey key = new SecretKeySpec(bytes, "AES");
-        AndroidKeyStoreSpi.put(spec.getKeystoreAlias(), new KeyStore.SecretKeyEntry(key));
+        AndroidKeyStoreSpi.put(AndroidKeyStoreSpi.read(spec, "getKeystoreAlias"), new KeyStore.SecretKeyEntry(key));
         return key;
     }
 }

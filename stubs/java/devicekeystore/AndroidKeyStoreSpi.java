@@ -17,8 +17,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.SecretKey;
 
 public class AndroidKeyStoreSpi extends KeyStoreSpi {
-    static final Map<String, KeyStore.Entry> ENTRIES = new ConcurrentHashMap<>();
+    private static final Map<String, KeyStore.Entry> ENTRIES = new ConcurrentHashMap<>();
     private static final Map<String, Date> CREATED = new ConcurrentHashMap<>();
+
+    /**
+     * Calls a getter of an Android key spec by name.
+     */
+    @SuppressWarnings("unchecked")
+    static <T> T read(Object spec, String getter) {
+        try {
+            return (T) spec.getClass().getMethod(getter).invoke(spec);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("Key spec lacks " + getter, e);
+        }
+    }
 
     static void put(String alias, KeyStore.Entry entry) {
         ENTRIES.put(alias, entry);
