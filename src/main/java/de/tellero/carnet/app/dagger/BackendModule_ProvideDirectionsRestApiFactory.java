@@ -43,7 +43,7 @@ public final class BackendModule_ProvideDirectionsRestApiFactory implements Fact
   @Override
   public DirectionsRestApi get() {
     // Type handled by the polyline deserializer
-    Type type = new BackendModule$1(module).getType();
+    Type type = new BackendModule.PolylineTypeToken().getType();
     Gson gson = new GsonBuilder().registerTypeAdapter(Status.class, new StatusTypeAdapter())
         .registerTypeAdapter(type, new PolylineDeserializer()).create();
     OkHttpClient.Builder builder = new OkHttpClient.Builder();

@@ -7,7 +7,7 @@ import de.tellero.carnet.app.log.DebugLogManager;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.utils.L;
 
-import carnet.backend.http.client.interceptors.ApiEndpoints;
+import backendclient.core.network.http.config.ApiEndpoints;
 
 import javax.inject.Provider;
 

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import transportsecurity.core.network.tls.pinning.CertificatePinnerFactory;
+import carnet.security.network.ssl.pinning.CertificatePinnerFactory;
 
 import okhttp3.OkHttpClient;
 

@@ -11,13 +11,13 @@ import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.utils.L;
 
 import backendclient.core.network.http.config.ApiEndpoints;
-import backendclient.core.network.http.config.ClientSettings;
+import app.backend.client.config.endpoint.ClientSettings;
 
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-import transportsecurity.core.network.tls.pinning.CertificatePinnerFactory;
+import carnet.security.network.ssl.pinning.CertificatePinnerFactory;
 
 import okhttp3.OkHttpClient;
 

@@ -9,7 +9,7 @@ import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.utils.L;
 
 import backendclient.core.network.http.config.ApiEndpoints;
-import backendclient.core.network.http.config.ClientSettings;
+import app.backend.client.config.endpoint.ClientSettings;
 
 import javax.inject.Provider;
 

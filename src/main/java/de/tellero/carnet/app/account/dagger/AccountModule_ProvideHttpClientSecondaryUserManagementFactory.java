@@ -10,7 +10,7 @@ import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.utils.L;
 
 import app.backend.client.config.endpoint.ClientSettings;
-import app.backend.client.config.endpoint.ApiEndpoints;
+import backendclient.core.network.http.config.ApiEndpoints;
 
 import javax.inject.Provider;
 

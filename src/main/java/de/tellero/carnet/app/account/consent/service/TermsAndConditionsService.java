@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import network.security.pinning.certificate.factory.CertificatePinnerFactory;
+import carnet.security.network.ssl.pinning.CertificatePinnerFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

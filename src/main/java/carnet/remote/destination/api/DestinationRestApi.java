@@ -1,0 +1,7 @@
+package carnet.remote.destination.api;
+
+/**
+ * Retrofit interface of the vehicle destinations backend.
+ */
+public interface DestinationRestApi {
+}

@@ -1,0 +1,7 @@
+package lockunlock.backend.rest;
+
+/**
+ * Retrofit interface of the remote lock and unlock backend.
+ */
+public interface LockUnlockApi {
+}

@@ -1,0 +1,7 @@
+package parkingposition.core.backend.rest.api;
+
+/**
+ * Retrofit interface of the last parking position backend.
+ */
+public interface LastParkingPositionApi {
+}
