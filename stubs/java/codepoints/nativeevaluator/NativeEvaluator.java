@@ -1,0 +1,10 @@
+// Stand-in for a string decoder of the protection runtime (not shipped): placeholder letters.
+package codepoints.nativeevaluator;
+
+import hiddenstrings.Placeholder;
+
+public class NativeEvaluator {
+    public static int codePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

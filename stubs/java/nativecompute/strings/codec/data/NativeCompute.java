@@ -1,0 +1,10 @@
+// Stand-in for a string decoder of the protection runtime (not shipped): placeholder letters.
+package nativecompute.strings.codec.data;
+
+import hiddenstrings.Placeholder;
+
+public class NativeCompute {
+    public static int decode(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a string decoder of the protection runtime (not shipped): placeholder letters.
+package sorrel.finch.flax.zest.fleece;
+
+import hiddenstrings.Placeholder;
+
+public class NativeBlend {
+    public static int decodeCodePoint(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}
