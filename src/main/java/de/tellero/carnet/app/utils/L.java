@@ -76,7 +76,17 @@ public final class L {
         }
     }
 
+    /**
+     * A message without format specifiers is followed by its arguments, as in L.d(TAG, text).
+     */
     private static String format(String message, Object... args) {
+        if (message.indexOf('%') < 0) {
+            StringBuilder text = new StringBuilder(message);
+            for (Object arg : args) {
+                text.append(' ').append(arg);
+            }
+            return text.toString();
+        }
         try {
             return String.format(message, args);
         } catch (RuntimeException e) {
