@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,7 +51,8 @@ public class AppStart {
         dir.mkdirs();
         for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
             Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            // Runs what the screen posts, delayed moves to the next screen included.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             print(screen, activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
             intent = shadowOf(activity).getNextStartedActivity();
         }
