@@ -1,7 +1,5 @@
 package de.tellero.carnet.app.dagger;
 
-import de.tellero.carnet.app.ModApp;
-import de.tellero.carnet.app.ModApp_MembersInjector;
 import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 
@@ -14,10 +12,5 @@ public final class AppComponent {
     private final PendingEmailLoginStateDAO pendingEmailLoginStateDAO = new PendingEmailLoginStateDAO();
 
     AppComponent() {
-    }
-
-    public void inject(ModApp modApp) {
-        ModApp_MembersInjector.injectUserDAO(modApp, userDAO);
-        ModApp_MembersInjector.injectPendingEmailLoginStateDAO(modApp, pendingEmailLoginStateDAO);
     }
 }
