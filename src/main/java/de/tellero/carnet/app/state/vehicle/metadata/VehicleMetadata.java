@@ -1,0 +1,66 @@
+package de.tellero.carnet.app.state.vehicle.metadata;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.backend.rest.dynamic.region.BackendRegion;
+
+import lombok.AccessLevel;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * What the app knows about one of the user's vehicles besides its live state: identity, model,
+ * images, the user's role and the vehicle's modes.
+ */
+@Getter
+@Setter
+public class VehicleMetadata {
+
+    private String vin;
+    private String brand;
+    private String customVehicleAlias;
+    private String vehicleModelYear;
+    private CarportData carportData;
+    private VehicleModel vehicleModel;
+    private BackendRegion backendRegion = BackendRegion.DEFAULT;
+    private List<VehicleImageData> vehicleImageDataList = new ArrayList<>();
+    private boolean commercialVehicle;
+    @Getter(AccessLevel.NONE)
+    private boolean loadNFZFromVilma;
+    private boolean primaryUser;
+    private boolean guestUser;
+    private boolean poiOnly;
+    private boolean hmiDisabled;
+    private boolean spinDisabled;
+    private boolean spinOfPrimaryUserDisabled;
+    private boolean inFlightMode;
+    private boolean inGarageMode;
+    private boolean operationListRecreationInProgress;
+    private boolean serviceScheduleActive;
+
+    /**
+     * A placeholder without a VIN stands for "no vehicle".
+     */
+    public boolean isConcreteVehicle() {
+        return vin != null && !vin.isEmpty();
+    }
+
+    /**
+     * Null when the model year is unknown or not a number.
+     */
+    public Integer getVehicleModelYearAsInteger() {
+        try {
+            return vehicleModelYear != null ? Integer.valueOf(vehicleModelYear.trim()) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Whether the vehicle's images come from the render service.
+     */
+    public boolean shouldLoadNFZFromVilma() {
+        return loadNFZFromVilma;
+    }
+}

@@ -1,0 +1,7 @@
+package subscription.settings.model;
+
+/**
+ * One part of a vehicle's state, as Vehicle hands it out.
+ */
+public class EmailSubscriptionSettings {
+}
