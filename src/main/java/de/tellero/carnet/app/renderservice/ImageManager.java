@@ -10,6 +10,7 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
@@ -57,8 +58,8 @@ public class ImageManager {
     public static final String REGEX_EASTER_EGG_BULLI = "^(.* )*((T1|Bulli)|(T1 Bulli))($|( .*)*$)";
 
     /**
-     * Matched with Set.contains, so entries are compared by exact string equality, not as
-     * patterns. The JP variant is checked once, when the class loads.
+     * Entries are regular expressions applied with String.matches, like WHITELIST_NFZ. The JP
+     * variant is checked once, when the class loads.
      */
     private static final Set<String> DEMO_MODEL_CODE = new HashSet<>();
 
@@ -211,6 +212,16 @@ public class ImageManager {
         return "";
     }
 
+    private boolean isDemoModel(String modelCode) {
+        if (modelCode == null) return false;
+        for (String demoModelCode : DEMO_MODEL_CODE) {
+            if (modelCode.matches(demoModelCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean isNFZ(String modelCode) {
         // A null model code is never treated as NFZ.
         if (modelCode == null) return false;
@@ -238,7 +249,7 @@ public class ImageManager {
         String modelCode = vehicleMetadata.getCarportData().getModelCode();
         // Check order matters: demo model, easter egg alias, NFZ without URL, then network load.
         // Each earlier case returns before any request is made.
-        if ((demonstrator.isInDemoMode() || isDemoOverview) && DEMO_MODEL_CODE.contains(modelCode)) {
+        if ((demonstrator.isInDemoMode() || isDemoOverview) && isDemoModel(modelCode)) {
             imageView.setImageResource(vehicleMetadata.getVehicleModel().getImageResourceId(imageView.getContext(), vehicleImageSuffix));
             return;
         }
@@ -284,7 +295,7 @@ public class ImageManager {
         }
 
         String modelCode = vehicleMetadata.getCarportData().getModelCode();
-        if ((demonstrator.isInDemoMode() || isDemoOverview) && DEMO_MODEL_CODE.contains(modelCode)) {
+        if ((demonstrator.isInDemoMode() || isDemoOverview) && isDemoModel(modelCode)) {
             imageView.setImageResource(vehicleMetadata.getVehicleModel().getImageResourceId(imageView.getContext(), vehicleImageSuffix));
             return;
         }
@@ -318,7 +329,7 @@ public class ImageManager {
         // Unlike the ImageView overloads, this method dereferences metadata and carport data with
         // no null check.
         String modelCode = vehicleMetadata.getCarportData().getModelCode();
-        if ((demonstrator.isInDemoMode() || isDemoOverview) && DEMO_MODEL_CODE.contains(modelCode)) {
+        if ((demonstrator.isInDemoMode() || isDemoOverview) && isDemoModel(modelCode)) {
             // The splash target always uses the 30 suffix variant.
             int force30Variant = vehicleMetadata.getVehicleModel().getImageResourceId(context, VehicleModel.ImageSuffix.SUFFIX_30);
             target.onDemoModeDrawable(force30Variant);
@@ -486,7 +497,7 @@ public class ImageManager {
     static final class RequestDebugListener<R> implements RequestListener {
 
         @Override
-        public final boolean onException$6f56094(Exception latestException, Object imageUrl) {
+        public final boolean onException(Exception latestException, Object imageUrl, Target target, boolean isFirstResource) {
             L.e(latestException, "Error while loading image resource using url: %s", (String) imageUrl);
             // Returning false lets Glide go on with its own handling, so the error drawable is
             // still shown.
@@ -494,8 +505,8 @@ public class ImageManager {
         }
 
         @Override
-        public final boolean onResourceReady$25390db0(Object resource, boolean isFromMemoryCache) {
-            String imageUrl = (String) resource;
+        public final boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+            String imageUrl = (String) model;
             if (isFromMemoryCache) {
                 L.d("Image resource successfully loaded from local cache using url: %s", imageUrl);
             } else {
