@@ -17,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Creates a REST API whose base URL depends on the stage and on the vehicle's backend region. The
- * stage's base URL is the setting "<stage>.<serviceKey>.url"; a region other than DEFAULT brings
+ * stage's base URL is the setting "<serviceKey>.url.<stage>"; a region other than DEFAULT brings
  * its own base URL, which the stage's backend answers for a VIN.
  */
 public class DynamicRestApiFactory<T> {
@@ -55,7 +55,7 @@ public class DynamicRestApiFactory<T> {
     }
 
     private String getBaseUrl(Stage stage) {
-        String baseUrl = configuration.getString(stage.getName() + "." + serviceKey + ".url");
+        String baseUrl = configuration.getString(serviceKey + ".url." + stage.getName());
         if (baseUrl == null) {
             throw new IllegalStateException("No " + serviceKey + " URL is set for stage " + stage.getName());
         }
