@@ -120,7 +120,7 @@ public class CertificateStore
     }
 
     public PublicKey getPublicKey2(String alias) throws Exception {
-        return getCertificate2(alias).getPublicKey();
+        return getCertificate(alias).getPublicKey();
     }
 
     // Keystore password: build-value digits plus a secure setting, digested and hex-encoded in upper case.
@@ -158,7 +158,7 @@ public class CertificateStore
         return hexString.toString().toUpperCase().toCharArray();
     }
 
-    public PrivateKey getPrivateKey2(String alias) throws Exception {
+    public PrivateKey getPrivateKey(String alias) throws Exception {
         return getPrivateKeyEntry(alias).getPrivateKey();
     }
 
@@ -216,7 +216,7 @@ public class CertificateStore
         return (KeyStore.PrivateKeyEntry) openKeyStore().getEntry(alias, null);
     }
 
-    public Certificate getCertificate2(String alias) throws Exception {
+    public Certificate getCertificate(String alias) throws Exception {
         return getPrivateKeyEntry(alias).getCertificate();
     }
 }

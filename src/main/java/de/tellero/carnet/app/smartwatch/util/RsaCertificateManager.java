@@ -732,7 +732,7 @@ public class RsaCertificateManager {
         return certificatePem;
     }
 
-    public String decryptMessage(String message) throws Exception{
+    public String decrypt(String message) throws Exception{
         CertificateStore certificateStore = this.keyStore;
         StringBuilder aliasBuilder = new StringBuilder();
         aliasBuilder.appendCodePoint(CodePointSupplier.decode(1553455847, 1350784387, 1635900850, -555456915));

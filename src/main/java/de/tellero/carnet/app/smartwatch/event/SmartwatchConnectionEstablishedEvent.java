@@ -1,0 +1,7 @@
+package de.tellero.carnet.app.smartwatch.event;
+
+/**
+ * Posted when a watch starts talking to the phone.
+ */
+public class SmartwatchConnectionEstablishedEvent {
+}

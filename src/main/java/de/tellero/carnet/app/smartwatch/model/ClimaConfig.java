@@ -1,0 +1,6 @@
+package de.tellero.carnet.app.smartwatch.model;
+
+public class ClimaConfig {
+    public SpinData spinData;
+    public ClimaStatus climaStatus;
+}

@@ -1,0 +1,5 @@
+package de.tellero.carnet.app.smartwatch.model;
+
+public class StringMessage {
+    public String message;
+}

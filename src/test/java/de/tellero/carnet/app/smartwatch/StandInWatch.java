@@ -1,0 +1,144 @@
+package de.tellero.carnet.app.smartwatch;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.Base64;
+
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.wearable.MessageClient;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.MessageOptions;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeClient;
+import com.google.android.gms.wearable.Wearable;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.Cipher;
+
+import de.tellero.carnet.app.smartwatch.androidWear.AndroidWearSmartwatchConnector;
+import de.tellero.carnet.app.smartwatch.model.ActionType;
+
+/**
+ * Stand-in for the paired watch and the device's Wear OS data layer: sends actions to the phone's
+ * listener and records what the phone sends. Given to Robolectric as the shadow of {@link Wearable}.
+ */
+@Implements(Wearable.class)
+public class StandInWatch {
+    static final String NODE_ID = "watch-1";
+    private static Context context;
+    private static MessageClient.OnMessageReceivedListener phone;
+    static final List<JsonObject> received = new ArrayList<>();
+
+    public static void reset(Context appContext) {
+        context = appContext;
+        phone = null;
+        received.clear();
+    }
+
+    @Implementation
+    public static MessageClient getMessageClient(Context ignored) {
+        return new MessageClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
+            @Override
+            public Task<Integer> sendMessage(String node, String path, byte[] data) {
+                if (NODE_ID.equals(node) && AndroidWearSmartwatchConnector.MESSAGE_PATH.equals(path)) {
+                    received.add(JsonParser.parseString(new String(data, StandardCharsets.UTF_8)).getAsJsonObject());
+                }
+                return Tasks.forResult(received.size());
+            }
+
+            @Override
+            public Task<Integer> sendMessage(String node, String path, byte[] data, MessageOptions options) {
+                return sendMessage(node, path, data);
+            }
+
+            @Override
+            public Task<Void> addListener(OnMessageReceivedListener listener) {
+                phone = listener;
+                return Tasks.forResult(null);
+            }
+
+            @Override
+            public Task<Void> addListener(OnMessageReceivedListener listener, Uri uri, int filter) {
+                return addListener(listener);
+            }
+
+            @Override
+            public Task<Boolean> removeListener(OnMessageReceivedListener listener) {
+                phone = null;
+                return Tasks.forResult(true);
+            }
+        };
+    }
+
+    @Implementation
+    public static NodeClient getNodeClient(Context ignored) {
+        return new NodeClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
+            @Override
+            public Task<Node> getLocalNode() {
+                return Tasks.forResult(node("phone"));
+            }
+
+            @Override
+            public Task<List<Node>> getConnectedNodes() {
+                return Tasks.forResult(Collections.singletonList(node(NODE_ID)));
+            }
+
+            @Override
+            public Task<String> getCompanionPackageForNode(String nodeId) {
+                return Tasks.forResult(context.getPackageName());
+            }
+        };
+    }
+
+    private static Node node(String id) {
+        return new Node() {
+            public String getId() { return id; }
+            public String getDisplayName() { return id; }
+            public boolean isNearby() { return true; }
+        };
+    }
+
+    /** Sends an action as the watch app would: JSON on the action path. */
+    static void send(ActionType type, long id, Object data) {
+        Map<String, Object> action = new HashMap<>();
+        action.put("actionType", type.name());
+        action.put("actionId", id);
+        if (data != null) {
+            action.put("actionData", data);
+        }
+        byte[] bytes = new Gson().toJson(action).getBytes(StandardCharsets.UTF_8);
+        phone.onMessageReceived(new MessageEvent() {
+            public int getRequestId() { return 0; }
+            public String getPath() { return AndroidWearSmartwatchConnector.ACTION_PATH; }
+            public byte[] getData() { return bytes; }
+            public String getSourceNodeId() { return NODE_ID; }
+        });
+    }
+
+    /** Encrypts the SPIN with the key of the phone's PEM certificate, Base64 encoded. */
+    static String encryptSpin(String pem, String spin) throws Exception {
+        String body = pem.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
+        Certificate certificate = CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.decode(body, Base64.DEFAULT)));
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, certificate.getPublicKey());
+        return Base64.encodeToString(cipher.doFinal(spin.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+    }
+}
