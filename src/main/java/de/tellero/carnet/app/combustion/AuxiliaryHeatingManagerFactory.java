@@ -1,0 +1,20 @@
+package de.tellero.carnet.app.combustion;
+
+import android.content.Context;
+
+/**
+ * Hands out the one manager of the auxiliary heating of the process.
+ */
+public final class AuxiliaryHeatingManagerFactory {
+    private static CombustionManager instance;
+
+    private AuxiliaryHeatingManagerFactory() {
+    }
+
+    public static synchronized CombustionManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new CombustionManager();
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,179 @@
+// Stand-in for the vehicle backend (the server that commands the cars: lock/unlock, climatisation,
+// charging, auxiliary heating, honk and flash, status and parking position). It keeps one state per
+// vehicle, checks the S-PIN, carries out commands at once while the vehicle is online (200) and
+// queues them while it is offline (202, carried out when it comes online), and reports the state.
+package vehiclebackend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class VehicleBackendServer {
+    private static final Pattern PATH = Pattern.compile(".*/vehicles/([^/]+)/([a-z]+)(/configuration)?");
+    private static final int MAXIMUM_DISTANCE_TO_VEHICLE = 500;
+
+    private final Gson gson = new Gson();
+    private final Map<String, VehicleState> vehicles = new HashMap<>();
+    private HttpServer server;
+
+    private static final class VehicleState {
+        final String spin;
+        boolean online = true;
+        final Map<String, Object> status = new HashMap<>();
+        final List<Map<String, Object>> queue = new ArrayList<>();
+        Double parkingLatitude;
+        Double parkingLongitude;
+
+        VehicleState(String spin) {
+            this.spin = spin;
+            status.put("locked", true);
+            status.put("climatisation", "off");
+            status.put("charging", "off");
+            status.put("auxHeating", "off");
+        }
+    }
+
+    public synchronized void addVehicle(String vin, String spin) {
+        vehicles.put(vin, new VehicleState(spin));
+    }
+
+    public synchronized void setOnline(String vin, boolean online) {
+        VehicleState vehicle = vehicles.get(vin);
+        vehicle.online = online;
+        if (online) {
+            for (Map<String, Object> command : vehicle.queue) {
+                apply(vehicle, command);
+            }
+            vehicle.queue.clear();
+        }
+    }
+
+    public synchronized void setParkingPosition(String vin, double latitude, double longitude) {
+        vehicles.get(vin).parkingLatitude = latitude;
+        vehicles.get(vin).parkingLongitude = longitude;
+    }
+
+    public synchronized Map<String, Object> getStatus(String vin) {
+        return new HashMap<>(vehicles.get(vin).status);
+    }
+
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Matcher matcher = PATH.matcher(exchange.getRequestURI().getPath());
+        int code;
+        Object answer = null;
+        synchronized (this) {
+            VehicleState vehicle = matcher.matches() ? vehicles.get(matcher.group(1)) : null;
+            if (vehicle == null) {
+                code = 404;
+            } else if ("GET".equals(exchange.getRequestMethod())) {
+                answer = read(vehicle, matcher.group(2), matcher.group(3) != null);
+                code = answer == null ? 204 : 200;
+            } else {
+                Map<String, Object> command = gson.fromJson(new InputStreamReader(exchange.getRequestBody(),
+                        StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType());
+                command.put("service", matcher.group(2));
+                code = accept(vehicle, command);
+            }
+        }
+        byte[] body = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private Object read(VehicleState vehicle, String service, boolean configuration) {
+        if ("status".equals(service)) {
+            return vehicle.status;
+        }
+        if ("parkingposition".equals(service) && vehicle.parkingLatitude != null) {
+            Map<String, Double> position = new HashMap<>();
+            position.put("latitude", vehicle.parkingLatitude);
+            position.put("longitude", vehicle.parkingLongitude);
+            return position;
+        }
+        if ("honkandflash".equals(service) && configuration) {
+            return java.util.Collections.singletonMap("maximumDistanceToVehicle", MAXIMUM_DISTANCE_TO_VEHICLE);
+        }
+        return null;
+    }
+
+    private int accept(VehicleState vehicle, Map<String, Object> command) {
+        String service = (String) command.get("service");
+        boolean needsSpin = "lockunlock".equals(service) || "auxheating".equals(service) && "start".equals(command.get("action"))
+                || "climatisation".equals(service) && "auxiliary".equals(command.get("heaterSource"));
+        if (needsSpin && !vehicle.spin.equals(command.get("spin"))) {
+            return 403;
+        }
+        if ("honkandflash".equals(service) && !nearVehicle(vehicle, command)) {
+            return 403;
+        }
+        if (!vehicle.online) {
+            vehicle.queue.add(command);
+            return 202;
+        }
+        apply(vehicle, command);
+        return 200;
+    }
+
+    private static boolean nearVehicle(VehicleState vehicle, Map<String, Object> command) {
+        if (vehicle.parkingLatitude == null) {
+            return true;
+        }
+        float[] distance = new float[1];
+        android.location.Location.distanceBetween(vehicle.parkingLatitude, vehicle.parkingLongitude,
+                (Double) command.get("latitude"), (Double) command.get("longitude"), distance);
+        return distance[0] <= MAXIMUM_DISTANCE_TO_VEHICLE;
+    }
+
+    private static void apply(VehicleState vehicle, Map<String, Object> command) {
+        String action = (String) command.get("action");
+        switch ((String) command.get("service")) {
+            case "lockunlock":
+                vehicle.status.put("locked", "lock".equals(action));
+                break;
+            case "climatisation":
+                vehicle.status.put("climatisation", "start".equals(action) ? command.get("heaterSource") : "off");
+                if (command.containsKey("targetTemperature")) {
+                    vehicle.status.put("climatisationTargetTemperature", command.get("targetTemperature"));
+                }
+                break;
+            case "charging":
+                vehicle.status.put("charging", "start".equals(action) ? "on" : "off");
+                break;
+            case "auxheating":
+                vehicle.status.put("auxHeating", "start".equals(action) ? "on" : "off");
+                break;
+            case "honkandflash":
+                vehicle.status.put("lastHonkAndFlash", command.get("mode"));
+                break;
+            default:
+                break;
+        }
+    }
+}
