@@ -44,11 +44,11 @@ public class StandInWatch {
     static final String NODE_ID = "watch-1";
     private static Context context;
     private static MessageClient.OnMessageReceivedListener phone;
-    static final List<JsonObject> received = new ArrayList<>();
+    public static final List<JsonObject> received = new ArrayList<>();
 
+    /** Forgets what the phone sent; the phone's listener stays, as the app registers it once. */
     public static void reset(Context appContext) {
         context = appContext;
-        phone = null;
         received.clear();
     }
 
@@ -116,7 +116,7 @@ public class StandInWatch {
     }
 
     /** Sends an action as the watch app would: JSON on the action path. */
-    static void send(ActionType type, long id, Object data) {
+    public static void send(ActionType type, long id, Object data) {
         Map<String, Object> action = new HashMap<>();
         action.put("actionType", type.name());
         action.put("actionId", id);
@@ -133,7 +133,7 @@ public class StandInWatch {
     }
 
     /** Encrypts the SPIN with the key of the phone's PEM certificate, Base64 encoded. */
-    static String encryptSpin(String pem, String spin) throws Exception {
+    public static String encryptSpin(String pem, String spin) throws Exception {
         String body = pem.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
         Certificate certificate = CertificateFactory.getInstance("X.509")
                 .generateCertificate(new ByteArrayInputStream(Base64.decode(body, Base64.DEFAULT)));
