@@ -1,5 +1,7 @@
 package de.tellero.carnet.app.dagger;
 
+import de.tellero.carnet.app.splash.SplashScreenActivity;
+import de.tellero.carnet.app.splash.SplashScreenActivity_MembersInjector;
 import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 
@@ -12,5 +14,10 @@ public final class AppComponent {
     private final PendingEmailLoginStateDAO pendingEmailLoginStateDAO = new PendingEmailLoginStateDAO();
 
     AppComponent() {
+    }
+
+    public void inject(SplashScreenActivity splashScreenActivity) {
+        SplashScreenActivity_MembersInjector.create(() -> userDAO, () -> pendingEmailLoginStateDAO)
+                .injectMembers(splashScreenActivity);
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * and saved as target/screens/NN-Activity.png. Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(DeviceRunner.class)
+@Config(shadows = PlayServicesPresent.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final int MAX_SCREENS = 20;
