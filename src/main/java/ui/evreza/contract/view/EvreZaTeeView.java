@@ -28,7 +28,7 @@ public interface EvreZaTeeView {
     boolean isDeletable();
     boolean isKeyActive();
     boolean isSyncing();
-    boolean isTeeReady();
+    boolean isDemoTee();
     boolean isUpdateRequired();
     EligibilityStatus getEligibilityStatus();
     AvailabilityState getAvailabilityState();

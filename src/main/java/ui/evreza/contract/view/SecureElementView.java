@@ -30,7 +30,7 @@ public interface SecureElementView {
     void hideProgress();
     void setInteractive(boolean interactive);
     void setSeMessage(String message);
-    void resetProgress();
+    void initSecureElement();
     void handleSeEvent(SecureElementEvent event);
     void applySeStatus(EvreZaStatusInformationData statusInformation);
     /**

@@ -30,7 +30,7 @@ extends TrustedDeviceManager {
 
     private void initialize() {
         context = context6;
-        inject2();
+        inject();
         
     }
 

@@ -36,7 +36,7 @@ import de.tellero.carnet.app.sync.RequestOriginator;
 import de.tellero.carnet.app.utils.EvreZaUtils;
 import de.tellero.carnet.app.utils.L;
 
-import app.backend.sync.request.model.BackendCallback;
+import backend.network.client.request.callback.BackendCallback;
 import app.backend.sync.request.model.BackendRegion;
 
 import common.annotation.marker.Generated;

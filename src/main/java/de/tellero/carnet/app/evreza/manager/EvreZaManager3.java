@@ -143,7 +143,7 @@ public class EvreZaManager3 {
 
     public void updateMode(boolean skipPushRegistration) {
         synchronized (stateLock) {
-            if (modeConfigured && (secureElementAccess.isBusy() || secureElementAccess.getSeStatusText() == null || teeAccess.isInvalid() || (teeAccess.getStatusMessage() == null && demonstrator.isInDemoMode()))) {
+            if (modeConfigured && (secureElementAccess.isBusy() || secureElementAccess.getSeStatusText() == null || teeAccess.isDemoTee() || (teeAccess.getStatusMessage() == null && demonstrator.isInDemoMode()))) {
                 modeConfigured = false;
             }
 
@@ -151,7 +151,7 @@ public class EvreZaManager3 {
                 if (!modeUpdating) {
                     modeUpdating = true;
 
-                    secureElementAccess.refreshSecureElement();
+                    secureElementAccess.initSecureElement();
                     if (teeAccess.getStatusMessage() == null && isVtanEnabled() && !appPreferences.useOperationModeVtan1().get()) {
                         teeAccess.refreshState();
     
@@ -187,15 +187,15 @@ public class EvreZaManager3 {
     }
 
     public boolean isUiReady() {
-        return userInteraction.isReady();
+        return userInteraction.hasInstalledKey();
     }
 
     public String getUiMessage() {
-        return userInteraction.getMessage();
+        return userInteraction.getPendingPermissionVinId();
     }
 
     public boolean isBackendReachable() {
-        return serverGateway.isBackendReachable();
+        return serverGateway.isDeviceRegistered();
     }
 
     public boolean isPushEnabled() {
@@ -263,7 +263,7 @@ public class EvreZaManager3 {
     }
 
     public UserView loadUserView(BackendCallback backendCallback, boolean handleError) {
-        return userInteraction.loadUserView(backendCallback, handleError);
+        return userInteraction.loadPermissionsAndKeys(backendCallback, handleError);
     }
 
     public MobileKeyContactDetail getContactDetail() {
@@ -287,7 +287,7 @@ public class EvreZaManager3 {
     }
 
     public boolean isVTanAvailable() {
-        return getOperationMode() == TanMethod.TUI ? userInteraction.isTuiConfirmationAvailable() : userInteraction.isVTanConfirmationAvailable();
+        return getOperationMode() == TanMethod.TUI ? userInteraction.hasTeeOrderResult() : userInteraction.hasPendingPermission();
     }
 
     public SecureElementStatus getSecureElementStatus() {
@@ -311,7 +311,7 @@ public class EvreZaManager3 {
     }
 
     public void saveContactDetail(MobileKeyContactDetail contactDetail) {
-        userInteraction.saveContactDetail(contactDetail);
+        userInteraction.setContactDetail(contactDetail);
     }
 
     public EvreZaActivityList loadKeyHistory(BackendCallback backendCallback, boolean handleError) {
@@ -327,7 +327,7 @@ public class EvreZaManager3 {
     }
 
     public boolean hasEvreZaPermissions() {
-        return sessionContext.getCurrentUser() != null && sessionContext.getCurrentUser().getEvreZaPermissions().isUnavailable();
+        return sessionContext.getCurrentUser() != null && !sessionContext.getCurrentUser().getEvreZaPermissions().isUnavailable();
     }
 
     public void startVTanRequest() {
@@ -396,7 +396,7 @@ public class EvreZaManager3 {
     public void submitPinIfIdle(final String pin, final boolean hasInvitation) {
         if (!actionBusy.get()) {
             actionBusy.set(true);
-            confirmSecurityPin(pin, hasInvitation);
+            setKeyState(pin, hasInvitation);
         }
     }
 
@@ -469,7 +469,7 @@ public class EvreZaManager3 {
         hasError = false;
     }
 
-    public void continueSetup(final EvreZaStatusRequest request, final boolean isRedeployment, final boolean isFullSetup) {
+    public void requestStatus(final EvreZaStatusRequest request, final boolean isRedeployment, final boolean isFullSetup) {
         hasError = false;
         finishSetup(request, isRedeployment, false, isFullSetup);
     }
@@ -487,7 +487,7 @@ public class EvreZaManager3 {
                 teeAccess.applyTeeStatus(teeStatus);
             }
 
-            continueSetup(request, isRedeployment, isFullSetup);
+            requestStatus(request, isRedeployment, isFullSetup);
         }
     }
 
@@ -576,7 +576,7 @@ public class EvreZaManager3 {
     }
 
     private void checkTeeEligibility(EvreZaMobileDevice mobileDevice) {
-        if (!teeAccess.isTeeOrdered() && teeAccess.isDeletable()) {
+        if (!teeAccess.isUpdateRequired() && teeAccess.isDeletable()) {
             logManager.logNewAction("TEE_E_CHECK", LogObjectData.Interface.SERVER);
             // Eligibility check for the TEE
             EvreZaTeeEligibilityCheck teeEligibilityCheck = new EvreZaTeeEligibilityCheck();
@@ -598,7 +598,7 @@ public class EvreZaManager3 {
         }
     }
 
-    public void initialize() {
+    public void finishInitialization() {
         secureElementAccess = stateProvider.getSecureElementView();
         teeAccess = stateProvider.getTeeView();
 
@@ -663,7 +663,7 @@ public class EvreZaManager3 {
 
     @Deprecated
     private void resumePendingRequest() {
-        String requestId = secureElementAccess.getPendingRequestId();
+        String requestId = secureElementAccess.getSeName();
         if (TextUtils.isEmpty(requestId)) {
             return;
         }
@@ -897,8 +897,8 @@ public class EvreZaManager3 {
         finishSetup(null, isRedeployment, true, isFullSetup);
     }
 
-    public void confirmSecurityPin(final String pin, final boolean hasInvitation) {
-        boolean result = getOperationMode() == TanMethod.TUI ? userInteraction.confirmPinWithTui(pin, hasInvitation) : userInteraction.confirmPinWithVTan(pin, hasInvitation);
+    public void setKeyState(final String pin, final boolean hasInvitation) {
+        boolean result = getOperationMode() == TanMethod.TUI ? userInteraction.grantPermissionTeeOrder(pin, hasInvitation) : userInteraction.grantPermission(pin, hasInvitation);
         if (result) {
             synchronizeData();
         }
@@ -1011,7 +1011,7 @@ public class EvreZaManager3 {
     public void activateMobileKey(final MobileKeyElement element) {
         EventBus.getDefault().post(new EvreZaEvents.ShowProgress());
 
-        if (userInteraction.activateKey(element)) {
+        if (userInteraction.extendPermission(element)) {
             synchronizeData();
         }
 
@@ -1020,7 +1020,7 @@ public class EvreZaManager3 {
     }
 
     public void createKeyFromElement(final MobileKeyElement element) {
-        if (userInteraction.createKey(element)) {
+        if (userInteraction.acceptPermission(element)) {
             synchronizeData();
         } else {
             EventBus.getDefault().post(new EvreZaEvents.EvreZaCreationFailed());
@@ -1032,7 +1032,7 @@ public class EvreZaManager3 {
     public void removeKey(final MobileKeyElement element) {
         EventBus.getDefault().post(new EvreZaEvents.ShowProgress());
 
-        if (userInteraction.removeKey(element)) {
+        if (userInteraction.deleteMobileKey(element)) {
             synchronizeData();
         }  else {
             EventBus.getDefault().post(new EvreZaEvents.EvreZaDataChanged());
@@ -1044,7 +1044,7 @@ public class EvreZaManager3 {
     public void revokeKey(final MobileKeyElement element) {
         EventBus.getDefault().post(new EvreZaEvents.ShowProgress());
 
-        if (userInteraction.revokeKey(element)) {
+        if (userInteraction.deletePermission(element)) {
             synchronizeData();
         }  else {
             EventBus.getDefault().post(new EvreZaEvents.EvreZaDataChanged());
@@ -1056,7 +1056,7 @@ public class EvreZaManager3 {
     public void renameMobileKey(final MobileKeyElement element, final String name) {
         EventBus.getDefault().post(new EvreZaEvents.ShowProgress());
 
-        if (userInteraction.renameKey(element, name)) {
+        if (userInteraction.renamePermission(element, name)) {
             synchronizeData();
         }  else {
             EventBus.getDefault().post(new EvreZaEvents.EvreZaDataChanged());
@@ -1065,8 +1065,8 @@ public class EvreZaManager3 {
         actionBusy.set(false);
     }
 
-    public void resetUserInteraction() {
-        userInteraction.reset();
+    public void clearUserInteraction() {
+        userInteraction.mapInvitationContact();
     }
 
     public void runDebugTaTest() {
@@ -1115,7 +1115,7 @@ public class EvreZaManager3 {
     private void deployTrustlet(EvreZaInstallTrustlet.DeploymentKind kind, boolean isRedeployment) {
         if (kind == EvreZaInstallTrustlet.DeploymentKind.RE_PERSONALIZATION
                 || kind == EvreZaInstallTrustlet.DeploymentKind.RE_DEPLOYMENT
-                || (secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isTeeOrdered() && !teeAccess.isSyncing())) {
+                || (secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isUpdateRequired() && !teeAccess.isSyncing())) {
 
             if (hasError) {
                 return;
@@ -1397,6 +1397,8 @@ public class EvreZaManager3 {
             ++i;
         }
 
+        // the APDUs may be answered on another thread: the task is done when its answers are handled
+        final CountDownLatch taskDone = new CountDownLatch(1);
         secureElementAccess.handleSeEvent(new ApduResponseCallback() {
             @Override
             public void onApduResponse(byte[][] result) {
@@ -1407,10 +1409,16 @@ public class EvreZaManager3 {
                     hasError = true;
                     EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
                 }
+                taskDone.countDown();
             }
         });
 
         secureElementAccess.runUseCase(apduCommands, UseCase.CARDLET_INSTALLATION);
+        try {
+            taskDone.await();
+        } catch (InterruptedException e) {
+            hasError = true;
+        }
     }
 
     private void loadTeeStatus(BackendCallback callback, UseCase useCase) {

@@ -71,7 +71,7 @@ import security.device.setup.domain.model.state.DeviceState;
 import app.evreza.dialogs.EvreZaDialogs;
 
 @Generated
-public class EvreZaManager5 {
+public class EvreZaManager5 implements EvreZaActivityFormatter {
 
     private final static String HISTORY_SORT_TASK_KEY = "HISTORY_SORT_TASK";
 
@@ -407,7 +407,7 @@ public class EvreZaManager5 {
         }
 
         if (isSetupComplete() || (!(isKeyInstalled() || secureElementStatusProvider.isEligibilityRunning()
-                || secureElementStatusProvider.isSetupPending()))) {
+                || secureElementStatusProvider.isEligibilityPending()))) {
             if (isSetupComplete()) {
                 if (secureElementStatusProvider.hasSetupError()) {
                     return SetupState.SETUP_FAILED_STATE;

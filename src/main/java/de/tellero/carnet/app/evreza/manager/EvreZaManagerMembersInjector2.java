@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.evreza.manager;
 
-import external.service.client.wdk.InvitationService;
+import app.evreza.invitation.service.InvitationService;
 
 import dagger.MembersInjector;
 
@@ -88,7 +88,7 @@ public final class EvreZaManagerMembersInjector2
 
     public static void injectMappingService(EvreZaManager instance,
             InvitationService mappingService) {
-        instance.mappingService = mappingService;
+        instance.invitationService = mappingService;
     }
 
     public static void injectDebugLogManager(EvreZaManager instance,

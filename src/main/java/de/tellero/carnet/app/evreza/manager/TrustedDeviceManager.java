@@ -25,7 +25,7 @@ import de.tellero.carnet.app.sync.RequestOriginator;
 import de.tellero.carnet.app.utils.EvreZaUtils;
 import de.tellero.carnet.app.utils.L;
 
-import backend.client.api.sync.callback.BackendCallback;
+import backend.network.client.request.callback.BackendCallback;
 
 import common.annotation.marker.Generated;
 

@@ -8,7 +8,7 @@ import de.tellero.carnet.app.evreza.ui.model.SecureElementStatus;
 
 import common.annotation.marker.Generated;
 
-import carnet.digitalkey.secure.callback.SecureElementEvent;
+import events.digitalkey.event.model.SecureElementEvent;
 
 @Generated
 public abstract class AbstractSecureElementManager

@@ -12,7 +12,7 @@ import de.tellero.carnet.app.evreza.ui.model.TeeStatus;
 
 import common.annotation.marker.Generated;
 
-import shared.digitalkey.tee.callback.TeeEvent;
+import events.digitalkey.event.model.TeeEvent;
 
 @Generated
 public abstract class AbstractTeeManager implements EvreZaTeeView {

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import de.tellero.carnet.app.account.permissions.PermissionBaseFragment;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
-import de.tellero.carnet.app.evreza.manager.EvreZaManager;
+import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 
 import common.annotation.marker.Generated;
 
@@ -17,7 +17,7 @@ public class BaseTuiFragment extends PermissionBaseFragment {
     public Button cancelButton;
     public Button okButton;
 
-    public EvreZaManager resultListener;
+    public EvreZaManager3 resultListener;
 
     private boolean showMainOnResume;
 

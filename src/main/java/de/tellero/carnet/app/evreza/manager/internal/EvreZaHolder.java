@@ -11,22 +11,25 @@ public class EvreZaHolder {
     public SecureElementView secureElement;
     public EvreZaTeeView elementState;
 
-    public boolean isEvreZaElement() {
+    public boolean isReady() {
         return secureElement instanceof MockSecureElementManager;
     }
 
-    public EvreZaTeeView getElementState() {
+    public EvreZaTeeView getTeeView() {
         return elementState;
     }
 
-    public SecureElementView getSecureElement() {
+    public SecureElementView getSecureElementView() {
         return secureElement;
     }
 
-    public boolean isHardwareChanged(boolean mockHardwareChanged) {
-        return false;
+    public boolean updateHardware(boolean mockHardwareChanged) {
+        return mockHardwareChanged != isReady();
     }
 
-    public void onCanceled(boolean canceled) {
+    public void setCanceled(boolean canceled) {
+        if (elementState instanceof MockTeeManager) {
+            ((MockTeeManager) elementState).onTuiResult(canceled);
+        }
     }
 }

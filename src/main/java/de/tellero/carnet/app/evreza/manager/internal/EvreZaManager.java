@@ -2,6 +2,8 @@ package de.tellero.carnet.app.evreza.manager.internal;
 
 import android.content.Context;
 
+import de.tellero.carnet.app.pref.DebugPreferences_;
+
 import common.annotation.marker.Generated;
 
 @Generated
@@ -20,8 +22,27 @@ public class EvreZaManager extends EvreZaHolder {
     }
 
     private void initSubsystems() {
-        elementState = TeeComponent.createWithFragment(context, rootFragment);
-        secureElement = SecureElementComponent.createWithFragment(context, rootFragment);
+        initSubsystems(new DebugPreferences_(context).useMockHardware().getOr(false));
+    }
+
+    // the debug setting "mock hardware" chooses the app's simulated SE and TEE over the device's
+    private void initSubsystems(boolean mockHardware) {
+        if (mockHardware) {
+            elementState = EvreZaManagerImpl.createWithFragment(context, rootFragment);
+            secureElement = BackgroundEvreZaManager.createWithFragment(context, rootFragment);
+        } else {
+            elementState = TeeComponent.getInstance(context, rootFragment);
+            secureElement = SecureElementComponent.getInstance(context, rootFragment);
+        }
+    }
+
+    @Override
+    public boolean updateHardware(boolean mockHardwareChanged) {
+        if (!super.updateHardware(mockHardwareChanged)) {
+            return false;
+        }
+        initSubsystems(mockHardwareChanged);
+        return true;
     }
 
     private EvreZaManager(Context context, Object rootFragment) {

@@ -82,7 +82,7 @@ public class MockTeeManager extends AbstractTeeManager {
     }
 
     @Override
-    public boolean isRealHardware() {
+    public boolean isDemoTee() {
         return false;
     }
 
@@ -198,7 +198,7 @@ public class MockTeeManager extends AbstractTeeManager {
     }
 
     public void onTuiResult(boolean canceled) {
-        if (resultLatch != null) {
+        if (resultLatch != null && resultLatch.getCount() > 0) {
             resultStatus = canceled ? STATUS_CANCELED : STATUS_SUCCESS;
             resultLatch.countDown();
         }

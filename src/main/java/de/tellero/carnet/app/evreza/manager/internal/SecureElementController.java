@@ -17,9 +17,9 @@ import de.tellero.carnet.app.evreza.diagnosis.UseCase;
 import de.tellero.carnet.app.evreza.manager.helper.SecureElementSessionManager;
 import de.tellero.carnet.app.evreza.persistence.PersistableSecureElement;
 import de.tellero.carnet.app.evreza.persistence.SecureElementDAO;
-import de.tellero.carnet.app.evreza.persistence.SecureElementDAO$1;
-import de.tellero.carnet.app.evreza.persistence.SecureElementDAO$2;
-import de.tellero.carnet.app.evreza.persistence.SecureElementDAO$3;
+import de.tellero.carnet.app.evreza.persistence.DeleteSecureElementsTransaction;
+import de.tellero.carnet.app.evreza.persistence.SaveSecureElementTransaction;
+import de.tellero.carnet.app.evreza.persistence.UpdateSecureElementTransaction;
 import de.tellero.carnet.app.e2e.E2eManager;
 import de.tellero.carnet.app.state.persistence.PersistenceConfiguration;
 import de.tellero.carnet.app.utils.L;
@@ -94,7 +94,7 @@ public class SecureElementController extends SecureElementManager {
                 activationToken = demoSecureElementId;
             } else if (isTeeOrdered()) {
                 FlowManager.getDatabase(PersistenceConfiguration.class)
-                        .executeTransaction(new SecureElementDAO$1(secureElementDao));
+                        .executeTransaction(new DeleteSecureElementsTransaction(secureElementDao));
                 activationToken = secureElement.getUniqueId();
                 persistSecureElement(false);
             }
@@ -117,6 +117,7 @@ public class SecureElementController extends SecureElementManager {
     private void handleInitError(Exception exception) {
         if (demonstrator.isInDemoMode()) {
             activationToken = demoSecureElementId;
+            active = false;
             notifyFinished();
         } else {
             logInitFailure(exception);
@@ -249,10 +250,10 @@ public class SecureElementController extends SecureElementManager {
         val.requestID = pendingRequestId;
         if (update) {
             FlowManager.getDatabase(PersistenceConfiguration.class)
-                    .executeTransaction(new SecureElementDAO$3(secureElementDao, val));
+                    .executeTransaction(new UpdateSecureElementTransaction(secureElementDao, val));
         } else {
             FlowManager.getDatabase(PersistenceConfiguration.class)
-                    .executeTransaction(new SecureElementDAO$2(secureElementDao, val));
+                    .executeTransaction(new SaveSecureElementTransaction(secureElementDao, val));
         }
     }
 

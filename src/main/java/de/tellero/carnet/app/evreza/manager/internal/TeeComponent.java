@@ -20,7 +20,7 @@ public class TeeComponent extends TeeProvisioningManager {
         demonstrator = Demonstrator_.getInstance_(context_);
         this.context = context_;
 
-        initProvisioning();
+        initAgent();
     }
 
     public void setContext(Context context) {

@@ -33,8 +33,8 @@ import de.tellero.carnet.app.evreza.model.permission.EvreZaGrantPermissionTeeOrd
 import de.tellero.carnet.app.evreza.model.se.EvreZaTaskInformation;
 import de.tellero.carnet.app.evreza.persistence.PersistableTee;
 import de.tellero.carnet.app.evreza.persistence.TeeDAO;
-import de.tellero.carnet.app.evreza.persistence.TeeDAO$1;
-import de.tellero.carnet.app.evreza.persistence.TeeDAO$2;
+import de.tellero.carnet.app.evreza.persistence.DeleteTeesTransaction;
+import de.tellero.carnet.app.evreza.persistence.SaveTeeTransaction;
 import de.tellero.carnet.app.evreza.ui.model.TaUpdateState;
 import de.tellero.carnet.app.e2e.E2eManager;
 import de.tellero.carnet.app.state.persistence.PersistenceConfiguration;
@@ -73,9 +73,9 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
 
     @Override
     public void refreshState() {
-        if (!initInProgress) {
+        if (!initializing) {
             L.d("init TEE");
-            initInProgress = true;
+            initializing = true;
             if (isDemoTee()) {
                 teeIdentifier = null;
             }
@@ -104,10 +104,10 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
             } else if (teeIdentifier == null) {
                 loadTeeFromDatabase();
             } else {
-                FlowManager.getDatabase(PersistenceConfiguration.class).executeTransaction(new TeeDAO$1(teeDao));
+                FlowManager.getDatabase(PersistenceConfiguration.class).executeTransaction(new DeleteTeesTransaction(teeDao));
                 saveTeeId();
             }
-            initInProgress = false;
+            initializing = false;
             notifyInitComplete();
         }
     }
@@ -122,33 +122,33 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
 
     @Override
     public void resetState() {
-        if (agentRunning) {
+        if (inProgress) {
             logAlreadyRunning();
             notifyDeleteResult(false);
         } else {
             updateState = TaUpdateState.UNKNOWN;
             serviceParameters.setAction(Action.TERMINATION);
-            agentRunning = agent.launch(serviceParameters);
+            inProgress = agent.launch(serviceParameters);
         }
     }
 
     @Override
     public void clearError() {
-        if (agentRunning) {
+        if (inProgress) {
             logAlreadyRunning();
             EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
             notifyInstallResult(false);
         } else {
             updateState = TaUpdateState.UNKNOWN;
             serviceParameters.setAction(Action.DEPLOYMENT);
-            agentRunning = agent.launch(serviceParameters);
+            inProgress = agent.launch(serviceParameters);
         }
     }
 
     @Override
     public void setVisible(boolean developSetting) {
         developSettingEnabled = developSetting;
-        if (agentRunning) {
+        if (inProgress) {
             logAlreadyRunning();
             if (developSetting) {
                 developSettingEnabled = false;
@@ -157,8 +157,8 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
         } else {
             updateState = TaUpdateState.IN_PROGRESS;
             serviceParameters.setAction(Action.VERIFY_UPDATE_AVAIL);
-            agentRunning = agent.launch(serviceParameters);
-            if (!developSetting && agentRunning) {
+            inProgress = agent.launch(serviceParameters);
+            if (!developSetting && inProgress) {
                 UseCaseHolder.getInstance().updateIdFor(UseCase.TA_UPDATE);
                 e2eManager.sendE2eData(UseCase.TA_UPDATE, ActionName.TA_UPDATE, "GemaltoTAProvisioningSDK_PrepareUpgradeSend");
             }
@@ -167,7 +167,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
 
     @Override
     public void setActive(boolean developmentSetting) {
-        if (agentRunning) {
+        if (inProgress) {
             logAlreadyRunning();
             if (developmentSetting) {
                 developSettingEnabled = false;
@@ -176,8 +176,8 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
         } else {
             updateState = TaUpdateState.IN_PROGRESS;
             serviceParameters.setAction(Action.UPDATE);
-            agentRunning = agent.launch(serviceParameters);
-            if (!developmentSetting && agentRunning) {
+            inProgress = agent.launch(serviceParameters);
+            if (!developmentSetting && inProgress) {
                 e2eManager.sendE2eData(UseCase.TA_UPDATE, ActionName.TA_UPDATE, "GemaltoTAProvisioningSDK_UpgradeSend");
             }
         }
@@ -194,7 +194,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
 
     @Override
     public void notifyEnd(int returnCode) {
-        agentRunning = false;
+        inProgress = false;
 
         boolean succeeded = true;
         switch (serviceParameters.getAction()) {
@@ -400,7 +400,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
      * @return the current state of the installation. Check with external library if this state is available.
      */
     @Override
-    public synchronized AvailabilityState getAvailability() {
+    public synchronized AvailabilityState getAvailabilityState() {
         AvailabilityState state = AvailabilityState.UNDEFINED;
         if (isDeletable()) {
             try {
@@ -463,6 +463,6 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
 
     private void saveTeeId() {
         final PersistableTee tee = new PersistableTee(teeIdentifier);
-        FlowManager.getDatabase(PersistenceConfiguration.class).executeTransaction(new TeeDAO$2(teeDao, tee));
+        FlowManager.getDatabase(PersistenceConfiguration.class).executeTransaction(new SaveTeeTransaction(teeDao, tee));
     }
 }

@@ -1,0 +1,6 @@
+package common.ui.dialog.callback.confirm;
+
+import app.evreza.dialogs.DialogActionListener;
+
+public interface ConfirmationCallback extends DialogActionListener {
+}

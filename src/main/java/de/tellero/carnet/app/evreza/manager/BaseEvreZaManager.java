@@ -1,0 +1,7 @@
+package de.tellero.carnet.app.evreza.manager;
+
+/**
+ * The bean base of BaseEvreZaManager_: the digital key's UI and setup state, EvreZaManager5.
+ */
+public class BaseEvreZaManager extends EvreZaManager5 {
+}

@@ -1,0 +1,20 @@
+package de.tellero.carnet.app.evreza.model;
+
+public class EvreZaStatusRequest {
+    private String id;
+
+    public EvreZaStatusRequest() {
+    }
+
+    public EvreZaStatusRequest(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

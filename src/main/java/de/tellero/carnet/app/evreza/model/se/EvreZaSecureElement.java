@@ -1,0 +1,20 @@
+package de.tellero.carnet.app.evreza.model.se;
+
+public class EvreZaSecureElement {
+    private String id;
+
+    public EvreZaSecureElement() {
+    }
+
+    public EvreZaSecureElement(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,22 @@
+package de.tellero.carnet.app.evreza.model.se;
+
+import java.util.List;
+
+public class EvreZaTaskDataList {
+    private List<String> data;
+
+    public EvreZaTaskDataList() {
+    }
+
+    public EvreZaTaskDataList(List<String> data) {
+        this.data = data;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+}

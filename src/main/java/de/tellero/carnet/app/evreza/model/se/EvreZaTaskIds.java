@@ -1,0 +1,19 @@
+package de.tellero.carnet.app.evreza.model.se;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EvreZaTaskIds {
+    private List<String> taskIds;
+
+    public EvreZaTaskIds() {
+    }
+
+    public List<String> getTaskIds() {
+        return taskIds;
+    }
+
+    public void setTaskIds(List<String> taskIds) {
+        this.taskIds = taskIds;
+    }
+}

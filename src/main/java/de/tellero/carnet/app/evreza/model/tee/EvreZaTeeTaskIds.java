@@ -1,0 +1,18 @@
+package de.tellero.carnet.app.evreza.model.tee;
+
+import java.util.List;
+
+public class EvreZaTeeTaskIds {
+    private List<String> taskIds;
+
+    public EvreZaTeeTaskIds() {
+    }
+
+    public List<String> getTaskIds() {
+        return taskIds;
+    }
+
+    public void setTaskIds(List<String> taskIds) {
+        this.taskIds = taskIds;
+    }
+}

@@ -1,0 +1,5 @@
+package de.tellero.carnet.app.evreza.model.trusteddevice;
+
+public enum ConfirmationStatus {
+    SUCCESS, ERROR
+}

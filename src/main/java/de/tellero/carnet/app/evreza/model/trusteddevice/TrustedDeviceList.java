@@ -1,0 +1,20 @@
+package de.tellero.carnet.app.evreza.model.trusteddevice;
+
+import de.tellero.carnet.app.evreza.model.BackendResult;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TrustedDeviceList extends BackendResult {
+    private List<TrustedDevice> trustedDeviceList;
+
+    public TrustedDeviceList() {
+    }
+
+    public List<TrustedDevice> getTrustedDeviceList() {
+        return trustedDeviceList;
+    }
+
+    public void setTrustedDeviceList(List<TrustedDevice> trustedDeviceList) {
+        this.trustedDeviceList = trustedDeviceList;
+    }
+}

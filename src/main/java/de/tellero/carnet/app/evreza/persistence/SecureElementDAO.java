@@ -1,0 +1,22 @@
+package de.tellero.carnet.app.evreza.persistence;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+/**
+ * The stored secure element: at most one row, the one found last.
+ */
+public class SecureElementDAO {
+
+    public void deleteAll(DatabaseWrapper databaseWrapper) {
+        SQLite.delete(PersistableSecureElement.class).execute(databaseWrapper);
+    }
+
+    public void save(PersistableSecureElement secureElement, DatabaseWrapper databaseWrapper) {
+        secureElement.save(databaseWrapper);
+    }
+
+    public void update(PersistableSecureElement secureElement, DatabaseWrapper databaseWrapper) {
+        secureElement.update(databaseWrapper);
+    }
+}

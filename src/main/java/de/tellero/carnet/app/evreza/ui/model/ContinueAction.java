@@ -1,0 +1,5 @@
+package de.tellero.carnet.app.evreza.ui.model;
+
+public enum ContinueAction {
+    ACCEPT_PERMISSION, MOCK, DEFAULT
+}

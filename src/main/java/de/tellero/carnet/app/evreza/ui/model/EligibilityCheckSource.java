@@ -1,0 +1,5 @@
+package de.tellero.carnet.app.evreza.ui.model;
+
+public enum EligibilityCheckSource {
+    SETTINGS, SETUP, OTHER
+}

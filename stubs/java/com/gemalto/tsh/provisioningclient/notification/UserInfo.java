@@ -1,0 +1,5 @@
+// Stand-in for the Gemalto TSH provisioning client SDK (hardware TEE provisioning), which cannot be had here.
+package com.gemalto.tsh.provisioningclient.notification;
+
+public class UserInfo {
+}

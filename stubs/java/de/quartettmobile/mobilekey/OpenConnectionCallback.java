@@ -1,0 +1,12 @@
+// Stand-in for the quartett mobile key SDK (device secure-element access), which cannot be had here.
+package de.quartettmobile.mobilekey;
+
+import de.quartettmobile.mobilekey.exceptions.MobileKeyException;
+
+public interface OpenConnectionCallback {
+    void onConnectionOpenedSuccess();
+
+    void onConnectionOpeningFailed(int reason);
+
+    void onError(MobileKeyException exception);
+}
