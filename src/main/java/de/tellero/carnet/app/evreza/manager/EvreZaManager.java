@@ -37,7 +37,7 @@ import de.tellero.carnet.app.utils.EvreZaUtils;
 import de.tellero.carnet.app.utils.L;
 
 import backend.network.client.request.callback.BackendCallback;
-import app.backend.sync.request.model.BackendRegion;
+import app.backend.rest.dynamic.region.BackendRegion;
 
 import common.annotation.marker.Generated;
 

@@ -35,6 +35,11 @@ public class MobileKeyBackend {
         this.baseUrl = baseUrl.endsWith("/") ? baseUrl.substring(0, baseUrl.length() - 1) : baseUrl;
     }
 
+    /** The same backend of another region, at its own base URL. */
+    public MobileKeyBackend forBaseUrl(String regionBaseUrl) {
+        return new MobileKeyBackend(client, regionBaseUrl);
+    }
+
     public <T> T get(String path, Class<T> type, BackendCallback callback) {
         return call("GET", path, null, type, callback);
     }

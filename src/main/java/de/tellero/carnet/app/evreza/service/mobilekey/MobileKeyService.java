@@ -12,7 +12,7 @@ import de.tellero.carnet.app.evreza.service.MobileKeyBackend;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.sync.RequestOriginator;
 
-import app.backend.sync.request.model.BackendRegion;
+import app.backend.rest.dynamic.region.BackendRegion;
 
 import backend.network.client.request.callback.BackendCallback;
 
@@ -46,8 +46,8 @@ public class MobileKeyService {
 
     public UserView loadUserView(RequestOriginator originator, BackendRegion region, BackendCallback callback,
             boolean sendSyncRequest, User user) {
-        return backend.load("/users/" + originator.userProfileId() + "/permissions?region=" + region.name(), null,
-                UserView.class, callback);
+        MobileKeyBackend regionBackend = region.getBaseUrl() != null ? backend.forBaseUrl(region.getBaseUrl()) : backend;
+        return regionBackend.load("/users/" + originator.userProfileId() + "/permissions", null, UserView.class, callback);
     }
 
     public MobileKeyElement renamePermission(MobileKeyElement element, EvreZaRenamePermission rename, RequestOriginator originator) {
