@@ -1,0 +1,10 @@
+// Stand-in for a string decoder of the protection runtime (not shipped): placeholder letters.
+package dogwood.core.text.codec.impl.internal;
+
+import hiddenstrings.Placeholder;
+
+public class CodePointDecoderH {
+    public static int decode(int a, int b, int c, int d) {
+        return Placeholder.letter(a, b, c, d);
+    }
+}
