@@ -1,11 +1,9 @@
 package de.tellero.carnet.app.evreza.persistence;
 
-import com.raizlabs.android.dbflow.structure.BaseModel;
-
 /**
- * The device's secure element last found, with the backend request still open for it.
+ * The stored secure element of this device, one row keyed by its id.
  */
-public class PersistableSecureElement extends BaseModel {
+public class PersistableSecureElement {
     public String secureElementID;
     public String requestID;
 

@@ -42,6 +42,6 @@ public final class PersistableSecureElement_Adapter extends ModelAdapter<Persist
 
     @Override
     public Operator<?>[] getPrimaryConditionClause(PersistableSecureElement model) {
-        return new Operator<?>[] {PersistableSecureElement_Table.secureElementID.eq(model.secureElementID)};
+        return new Operator<?>[] {new Operator<>("secureElementID", model.secureElementID)};
     }
 }

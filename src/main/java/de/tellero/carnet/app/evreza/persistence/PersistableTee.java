@@ -1,11 +1,9 @@
 package de.tellero.carnet.app.evreza.persistence;
 
-import com.raizlabs.android.dbflow.structure.BaseModel;
-
 /**
- * The device's trusted execution environment last found.
+ * The stored TEE of this device, one row keyed by its id.
  */
-public class PersistableTee extends BaseModel {
+public class PersistableTee {
     public String teeID;
 
     public PersistableTee() {

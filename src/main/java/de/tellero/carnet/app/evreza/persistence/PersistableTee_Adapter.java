@@ -40,6 +40,6 @@ public final class PersistableTee_Adapter extends ModelAdapter<PersistableTee> {
 
     @Override
     public Operator<?>[] getPrimaryConditionClause(PersistableTee model) {
-        return new Operator<?>[] {PersistableTee_Table.teeID.eq(model.teeID)};
+        return new Operator<?>[] {new Operator<>("teeID", model.teeID)};
     }
 }

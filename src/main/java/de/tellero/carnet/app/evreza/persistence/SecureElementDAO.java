@@ -1,5 +1,6 @@
 package de.tellero.carnet.app.evreza.persistence;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
@@ -13,10 +14,10 @@ public class SecureElementDAO {
     }
 
     public void save(PersistableSecureElement secureElement, DatabaseWrapper databaseWrapper) {
-        secureElement.save(databaseWrapper);
+        FlowManager.getModelAdapter(PersistableSecureElement.class).save(secureElement, databaseWrapper);
     }
 
     public void update(PersistableSecureElement secureElement, DatabaseWrapper databaseWrapper) {
-        secureElement.update(databaseWrapper);
+        FlowManager.getModelAdapter(PersistableSecureElement.class).update(secureElement, databaseWrapper);
     }
 }

@@ -1,5 +1,6 @@
 package de.tellero.carnet.app.evreza.persistence;
 
+import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
@@ -13,6 +14,6 @@ public class TeeDAO {
     }
 
     public void save(PersistableTee tee, DatabaseWrapper databaseWrapper) {
-        tee.save(databaseWrapper);
+        FlowManager.getModelAdapter(PersistableTee.class).save(tee, databaseWrapper);
     }
 }
