@@ -1,5 +1,7 @@
 package de.tellero.carnet.app.state.model;
 
+import de.tellero.carnet.app.evreza.model.activities.EvreZaActivityList;
+import de.tellero.carnet.app.evreza.model.userview.UserView;
 import de.tellero.carnet.app.state.Stage;
 
 /**
@@ -14,6 +16,8 @@ public class User {
     private String activeVehicleVin;
     private String encryptedRefreshTokenForMBB;
     private String encryptedRefreshTokenForIdentityProvider;
+    private UserView evreZaPermissions = new UserView();
+    private EvreZaActivityList evreZaHistory = new EvreZaActivityList();
 
     public User(Stage stage, String email, String userProfileId, String mbbUserId) {
         this.stage = stage;
@@ -65,5 +69,23 @@ public class User {
     /** A user is logged in while a refresh token of either side is kept. */
     public boolean isLoggedIn() {
         return encryptedRefreshTokenForMBB != null || encryptedRefreshTokenForIdentityProvider != null;
+    }
+
+    /** The digital key permissions and keys last loaded for the user. */
+    public UserView getEvreZaPermissions() {
+        return evreZaPermissions;
+    }
+
+    public void setEvreZaPermissions(UserView evreZaPermissions) {
+        this.evreZaPermissions = evreZaPermissions;
+    }
+
+    /** The digital key history last loaded for the user. */
+    public EvreZaActivityList getEvreZaHistory() {
+        return evreZaHistory;
+    }
+
+    public void setEvreZaHistory(EvreZaActivityList evreZaHistory) {
+        this.evreZaHistory = evreZaHistory;
     }
 }
