@@ -1,0 +1,9 @@
+package de.tellero.carnet.app.state.vehicle;
+
+/**
+ * The vehicle services the app uses.
+ */
+public enum Service {
+    DIGITAL_KEY, FLIGHT_MODE, LAST_PARKING_POSITION, PREFERRED_SERVICE_PARTNER, REMOTE_AUX_HEATING,
+    REMOTE_BATTERY_CHARGING, REMOTE_LOCK_UNLOCK, REMOTE_PRETRIP_CLIMATISATION, REMOTE_VEHICLE_STATUS
+}
