@@ -8,7 +8,6 @@ import app.auth.errors.AuthorizationException;
 
 import common.annotation.marker.Generated;
 
-import app.auth.tokens.SessionTokens;
 import app.core.network.auth.session.token.IdToken;
 import app.core.network.auth.session.token.AccessToken;
 import app.core.network.auth.session.token.RefreshToken;
@@ -55,7 +54,7 @@ public interface AuthService {
 	 * @throws AuthException
 	 *             If some error related to authorization occurred.
 	 */
-	IdToken requestToken(AccessToken request, RefreshToken refreshToken, Stage stage) throws AuthException;
+	IdToken requestIdentityToken(AccessToken request, RefreshToken refreshToken, Stage stage) throws AuthException;
 
 	/**
 	 * Checks token.
@@ -68,7 +67,7 @@ public interface AuthService {
 	 * @param xClientId      X-Client ID.
 	 * @return True, if valid, else false.
 	 */
-	boolean checkToken(AccessToken token, Stage stage, String requestId, String session, String civ, String xClientId);
+	boolean verifyAccess(AccessToken token, Stage stage, String requestId, String session, String civ, String xClientId);
 
 	/**
 	 * Loads the session for the given session id.
@@ -77,7 +76,7 @@ public interface AuthService {
 	 * @param sessionId the session id used by this request.
 	 * @throws AuthorizationException If some error related to authorization occurred.
 	 */
-	SessionTokens loadSession(String sessionId, Stage stage) throws AuthorizationException;
+	app.core.network.auth.session.token.AuthSession loadSession(String sessionId, Stage stage) throws AuthorizationException;
 
 	/**
 	 * Creates a local session object.
@@ -95,7 +94,7 @@ public interface AuthService {
 	 * @param stage identifying the stage.
 	 * @throws AuthException If some error related to authorization occurred.
 	 */
-	SessionTokens loadSessionFromCredentials(Credentials credentials, Stage stage) throws AuthException;
+	app.core.network.auth.session.token.AuthSession requestSession(Credentials credentials, Stage stage) throws AuthException;
 
 	/**
 	 * Update MBB status related to the stage.

@@ -7,14 +7,14 @@ import common.annotation.marker.Generated;
 @Generated
 public class AuthSession {
 	private Credentials credentials;
-	private final SessionType type;
+	private final AuthSessionState type;
 
-	public AuthSession(SessionType type) {
+	public AuthSession(AuthSessionState type) {
 		this.type = type;
 	}
 
 	public boolean isRemoteType() {
-		return (type==SessionType.REMOTE);
+		return (type==AuthSessionState.REMOTE);
 	}
 
 	public Credentials getCredentials() {
@@ -25,7 +25,7 @@ public class AuthSession {
 		this.credentials = authorizationCredentials;
 	}
 
-	public SessionType getType() {
+	public AuthSessionState getType() {
 		return type;
 	}
 }

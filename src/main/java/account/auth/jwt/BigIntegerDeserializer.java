@@ -9,6 +9,7 @@ import bjmiaicly.qwftugv.tiod.nhktibdyap.mpljiepuiqy.gcngph.zkHt;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.deser.std.StdScalarDeserializer;
 
 import common.annotation.marker.Generated;
@@ -73,7 +74,7 @@ public class BigIntegerDeserializer extends StdScalarDeserializer<BigInteger> {
          builder.appendCodePoint(ndBf.vWqy(1129248012, 235133190, 1405400036, -504034422));
          builder.appendCodePoint(xYqdyHPkzP.EhpKy(2088446444, 198757474, 1939618985, -2087134259));
          builder.appendCodePoint(yWPSPaLKZV.PdbBlWMCTY(44030651, 371156200, 1275289900, 929437309));
-         throw context.mappingException(builder.toString().intern());
+         throw JsonMappingException.from(jsonParser, builder.toString().intern());
       }
    }
 }

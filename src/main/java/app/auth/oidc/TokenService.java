@@ -15,7 +15,7 @@ public interface TokenService {
     @POST("/refreshTokens")
     @FormUrlEncoded
     @Headers({"Accept: application/json"})
-    Call<TokenResponse> refreshTokens(@Field("brand") String brand, @Field("refresh_token") String refreshToken);
+    Call<TokenResponse> refreshToken(@Field("brand") String brand, @Field("refresh_token") String refreshToken);
 
     @POST("/revokeToken")
     @FormUrlEncoded

@@ -14,7 +14,7 @@ import app.core.network.auth.session.token.AuthSession;
 import app.core.network.auth.session.token.IdToken;
 import app.core.network.auth.session.token.RefreshToken;
 import app.core.network.auth.session.token.TokenPair;
-import app.backend.service.authorization.exception.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 import app.backend.service.error.model.ServiceError;
 import common.annotation.marker.Generated;
 
@@ -45,6 +45,7 @@ import de.tellero.carnet.app.state.model.PersistentUser;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 import de.tellero.carnet.app.utils.L;
+import app.login.session.auth.model.LoginErrorType;
 
 import deykq.qwcovqabbtz.jtutkmr.gtomalxozro.hyhtb.bxwint.ndBf;
 
@@ -1248,7 +1249,7 @@ public class AuthorizationService extends AbstractBackendService {
         throw new AuthorizationException(ServiceError.NOT_LOGGED_IN);
     }
 
-    public AuthSession loadMbbSession(final String refreshTokenString, final Stage stage) throws AuthorizationException {
+    public AuthSession exchangeRefreshTokenChecked(final String refreshTokenString, final Stage stage) throws AuthorizationException {
         try {
             return this.mbbAuthorizationProvider.loadSession(refreshTokenString, stage);
         }

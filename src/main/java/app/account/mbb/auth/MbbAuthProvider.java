@@ -8,7 +8,7 @@ import strings.codepointdecodere.CodePointDecoderE;
 
 import strings.codepointdecoderf.CodePointDecoderF;
 
-import auth.errors.AuthError;
+import app.auth.oauth.error.model.AuthError;
 
 import strings.codepointdecoderg.CodePointDecoderG;
 
@@ -37,7 +37,7 @@ import de.tellero.carnet.app.utils.L;
 
 import strings.codepointdecoderh.CodePointDecoderH;
 
-import auth.exceptions.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import strings.texttableg.TextTableG;
 
@@ -86,19 +86,18 @@ import garmenia.egp.rgfbegniq.NativeMixerD;
 import lannerio.jfyxt.sgefygtnt.NativeMixerE;
 
 import auth.flow.AuthException;
-import auth.flow.AuthorizationResult;
 import auth.flow.AuthorizationRequest;
 
 import app.jni.bridge.NativeBridge;
 
 import app.nativebridge.NativeHelper;
 
-import auth.credentials.CredentialType;
+import app.login.credentials.core.type.model.CredentialsType;
 
 import app.nativecore.NativeCore;
 
 import app.core.network.auth.session.token.TokenResponse;
-import auth.tokens.AuthSession;
+import app.core.network.auth.session.token.AuthSession;
 import app.core.network.auth.session.token.IdToken;
 import app.core.network.auth.session.token.AccessToken;
 import app.core.network.auth.session.token.RefreshToken;
@@ -188,7 +187,7 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
                                                       .toString().intern());
 
         @SuppressWarnings("unchecked")
-        final BaseBackendResponse<ClientIdResponse> response
+        final BaseBackendResponse<ClientRegistrationResponse> response
                 = executeCall(mbbAuthServiceRestApi.registerClient(clientRegistrationRequest));
 
         if (response.isSuccessful() && !response.isEmpty()) {
@@ -615,8 +614,8 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
     }
 
     @Override
-    public AuthSession authorize(Credentials authorizationCredentials, Stage stage) throws AuthException {
-        CredentialType credentialType = authorizationCredentials.getType();
+    public AuthSession requestSession(Credentials authorizationCredentials, Stage stage) throws AuthException {
+        CredentialsType credentialType = authorizationCredentials.getType();
         L.d(new StringBuilder()
                     .appendCodePoint(NativeSeed.codePoint(1617504776, 1789954088, 1702412102, -636083856))
                     .appendCodePoint(CodePointDecoderC.codePoint(2073692002, 96422440, 1003429427, -2075683858))
@@ -679,7 +678,7 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
                     .appendCodePoint(NativeDigest.codePoint(745251866, 704499782, 1607948911, -303509646))
                     .appendCodePoint(NativeMixerE.codePoint(373929183, 1873424588, 795401471, -144804314))
                     .toString().intern(), credentialType);
-        if (CredentialType.IDENTITY_TOKEN == credentialType) {
+        if (CredentialsType.IDENTITY_TOKEN == credentialType) {
             OAuthService mbbAuthServiceRestApi = createAuthApi(stage);
             ensureClientId(stage, mbbAuthServiceRestApi);
             TokenPair tokens = loginWithIdentityToken(authorizationCredentials.getAs(IdentityTokenCredentials.class), stage, mbbAuthServiceRestApi);
@@ -1186,7 +1185,7 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
     }
 
     @Override
-    public boolean updateMbbTimeWindow(AccessToken accessToken, Stage stage, String userId, String startTimestamp, String endTimestamp,
+    public boolean verifyAccess(AccessToken accessToken, Stage stage, String userId, String startTimestamp, String endTimestamp,
                                        String timeZoneId) {
         return false;
     }
@@ -1197,12 +1196,12 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
     }
 
     @Override
-    public AuthorizationResult createSession(String redirectUrl, AuthorizationRequest authorizationRequest, Stage stage) {
+    public auth.flow.AuthSession createSession(String redirectUrl, AuthorizationRequest authorizationRequest, Stage stage) {
         return null;
     }
 
     @Override
-    public IdToken requestToken(AccessToken accessToken, RefreshToken refreshToken, Stage stage) throws AuthException {
+    public IdToken requestIdentityToken(AccessToken accessToken, RefreshToken refreshToken, Stage stage) throws AuthException {
         return null;
     }
 

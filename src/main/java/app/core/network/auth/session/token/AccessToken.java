@@ -47,7 +47,7 @@ public class AccessToken {
     /**
      * A null or empty token gives null rather than a bare prefix.
      */
-    public String getPrefixedAccessToken() {
+    public String getAuthorizationHeader() {
         if (accessToken == null || accessToken.isEmpty()) {
             return null;
         }

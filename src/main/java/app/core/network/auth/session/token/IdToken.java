@@ -50,7 +50,7 @@ public class IdToken {
             JsonNode node;
             try {
                 // Decoded without padding or line wraps. Only IOException is caught here.
-                node = mapper.readTree(Base64.decode(sections[1], Base64.NO_WRAP | Base64.NO_PADDING));
+                node = mapper.readTree(Base64.decode(sections[1], Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
                 StringBuilder path = new StringBuilder();
                 path.appendCodePoint(CodePointDecoderA.decode(694240250, 1539783243, 202670794, -191111574));
                 path.appendCodePoint(NativeBridge.liG(150429649, 711066429, 397060063, -510594031));

@@ -2,7 +2,7 @@ package de.tellero.carnet.app.account.authorization;
 
 import de.tellero.carnet.app.state.Stage;
 
-import app.auth.oauth.client.error.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import common.annotation.marker.Generated;
 

@@ -60,7 +60,7 @@ public class LoginResultBuilder {
         return result;
     }
 
-    public LoginResultBuilder withRefreshRequired() {
+    public LoginResultBuilder markProfileIncomplete() {
         result.setRefreshRequired(true);
         return this;
     }
@@ -70,7 +70,7 @@ public class LoginResultBuilder {
         return this;
     }
 
-    public LoginResultBuilder withIdentityProviderTokens(final AuthSession identityProviderTokens) {
+    public LoginResultBuilder withSession(final AuthSession identityProviderTokens) {
         result.setIdentityProviderTokens(identityProviderTokens);
         return this;
     }

@@ -1,13 +1,13 @@
 package de.tellero.carnet.app.account.identity;
 
-import carnet.core.authorization.error.codes.AuthErrorCode;
+import app.backend.service.error.model.ServiceError;
 
 import de.tellero.carnet.app.account.authorization.AuthorizationInfo;
 import de.tellero.carnet.app.security.RsaKeyStoreCipher;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.utils.L;
 
-import carnet.core.authorization.login.model.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import common.annotation.marker.Generated;
 
@@ -62,14 +62,14 @@ public class IdentityProviderAuthorizationInfo extends AuthorizationInfo {
 
             if (refreshToken == null) {
                 L.w("Refresh token container is null");
-                throw new AuthorizationException(AuthErrorCode.REFRESH_TOKEN_MISSING);
+                throw new AuthorizationException(ServiceError.REFRESH_TOKEN_MISSING);
             }
 
             String refreshTokenValue = RsaKeyStoreCipher.decryptWithDefaultKey(refreshToken.getEncryptedToken());
 
             if (refreshTokenValue == null) {
                 L.w("Refresh token is null");
-                throw new AuthorizationException(AuthErrorCode.REFRESH_TOKEN_MISSING);
+                throw new AuthorizationException(ServiceError.REFRESH_TOKEN_MISSING);
             }
 
             AuthSession currentAuthSession = refreshToken(authorizationService, refreshTokenValue);
@@ -87,14 +87,14 @@ public class IdentityProviderAuthorizationInfo extends AuthorizationInfo {
     public synchronized IdToken getIdentityToken(AuthorizationService authService) throws AuthorizationException {
         if (refreshToken == null) {
             L.w("Refresh token container is null");
-            throw new AuthorizationException(AuthErrorCode.REFRESH_TOKEN_MISSING);
+            throw new AuthorizationException(ServiceError.REFRESH_TOKEN_MISSING);
         }
 
         String refreshTokenValue = RsaKeyStoreCipher.decryptWithDefaultKey(refreshToken.getEncryptedToken());
 
         if (refreshTokenValue == null) {
             L.w("Refresh token is null");
-            throw new AuthorizationException(AuthErrorCode.REFRESH_TOKEN_MISSING);
+            throw new AuthorizationException(ServiceError.REFRESH_TOKEN_MISSING);
         }
 
         AuthSession currentAuthSession = refreshToken(authService, refreshTokenValue);

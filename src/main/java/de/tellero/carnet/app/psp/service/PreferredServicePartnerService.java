@@ -12,7 +12,7 @@ import de.tellero.carnet.app.psp.model.PreferredServicePartnerList;
 import de.tellero.carnet.app.psp.model.SaveServicePartnerDataModel;
 import de.tellero.carnet.app.utils.L;
 
-import shared.backend.api.error.callback.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 import shared.backend.api.error.callback.BackendCallback;
 
 import app.login.session.AuthorizationService;

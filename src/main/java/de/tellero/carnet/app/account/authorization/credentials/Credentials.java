@@ -18,10 +18,14 @@ public @Getter abstract class Credentials {
     }
 
     // Returns these credentials as the given type, or null if they are not of that type.
-    public <T extends Credentials> T as(final Class<T> clazz) {
+    public <T extends Credentials> T cast(final Class<T> clazz) {
         if (clazz.isAssignableFrom(getClass())) {
             return (T) this;
         }
         return null;
+    }
+
+    public <T extends Credentials> T getAs(final Class<T> clazz) {
+        return cast(clazz);
     }
 }

@@ -2,7 +2,7 @@ package de.tellero.carnet.app.account.authorization.provider;
 
 import anvfczorsgs.eqogzyuxzoo.fvbylyavf.gzdu.zebleqibnr.MfO;
 
-import auth.client.error.exception.authorization.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 import auth.client.error.model.payload.ErrorPayload;
 import auth.flow.AuthService;
 import app.core.network.auth.session.token.AccessToken;

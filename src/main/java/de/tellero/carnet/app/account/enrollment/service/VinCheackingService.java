@@ -8,7 +8,7 @@ import de.tellero.carnet.app.backend.model.BaseBackendResponse;
 import de.tellero.carnet.app.backend.model.JsonBackendResponse;
 import de.tellero.carnet.app.utils.L;
 
-import app.common.exceptions.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import app.login.session.AuthorizationService;
 

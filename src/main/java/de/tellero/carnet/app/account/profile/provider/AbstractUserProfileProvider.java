@@ -7,7 +7,7 @@ import de.tellero.carnet.app.backend.model.XmlBackendResponse;
 import de.tellero.carnet.app.backend.model.ErrorBackendResponse;
 import de.tellero.carnet.app.utils.L;
 
-import network.client.http.auth.error.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import retrofit2.Call;
 import retrofit2.Response;

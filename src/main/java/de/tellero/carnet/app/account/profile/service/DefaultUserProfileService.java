@@ -5,7 +5,7 @@ import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.VinAndUserProvider;
 import de.tellero.carnet.app.utils.L;
 
-import auth.login.core.common.support.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import java.util.Set;
 

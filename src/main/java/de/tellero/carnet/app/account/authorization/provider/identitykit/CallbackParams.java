@@ -369,7 +369,7 @@ public class CallbackParams {
     }
 
     // Reads the callback parameters from the fragment of the callback URL.
-    public static CallbackParams fromCallbackUrl(String callbackUrlString) {
+    public static CallbackParams parseCallback(String callbackUrlString) {
         URI uri = parseUri(callbackUrlString);
         CallbackParams params = new CallbackParams();
         if (uri == null) {

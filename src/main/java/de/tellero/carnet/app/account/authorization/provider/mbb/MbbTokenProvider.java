@@ -8,7 +8,7 @@ import strings.codec.charlie.impl.data.CodePointDecoderE;
 
 import strings.codec.delta.impl.data.core.CodePointDecoderF;
 
-import auth.client.error.model.code.AuthorizationError;
+import app.backend.service.error.model.ServiceError;
 
 import strings.codec.echo.impl.data.core.CodePointDecoderG;
 
@@ -19,7 +19,7 @@ import de.tellero.carnet.app.utils.L;
 
 import strings.codec.foxtrot.impl.data.core.CodePointDecoderH;
 
-import auth.client.error.model.exception.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import strings.codec.golf.impl.TextTableG;
 
@@ -192,7 +192,7 @@ public class MbbTokenProvider extends AuthorizationInfo {
                 warningBuilder.appendCodePoint(NativeRound.decode(493361991, 1662760056, 724120674, -268229923));
                 warningBuilder.appendCodePoint(NativeBridge.decode(276700597, 147407297, 666569494, -811189715));
                 L.w(warningBuilder.toString().intern());
-                throw new AuthorizationException(AuthorizationError.REFRESH_TOKEN_UNAVAILABLE);
+                throw new AuthorizationException(ServiceError.REFRESH_TOKEN_MISSING);
             } else {
                 final String token = RsaKeyStoreCipher.decryptWithDefaultKey(refreshToken.getEncryptedToken());
                 if (token == null) {
@@ -219,7 +219,7 @@ public class MbbTokenProvider extends AuthorizationInfo {
                     warningBuilder.appendCodePoint(NativeHash.decode(386652743, 576915803, 647951855, -938026092));
                     warningBuilder.appendCodePoint(NativeRound.decode(86767080, 1078825993, 666773197, -20279524));
                     L.w(warningBuilder.toString().intern());
-                    throw new AuthorizationException(AuthorizationError.REFRESH_TOKEN_UNAVAILABLE);
+                    throw new AuthorizationException(ServiceError.REFRESH_TOKEN_MISSING);
                 }
 
                 TokenPair authenticatedSession = refreshTokens(authorizationService, token).getTokenPair();
@@ -299,7 +299,7 @@ public class MbbTokenProvider extends AuthorizationInfo {
         builder.appendCodePoint(CodePointDecoderE.decode(936292373, 680130192, 35184100, -800335490));
         builder.appendCodePoint(TextTableH.decode(1156763493, 552288523, 2147473544, -693357426));
         L.e(builder.toString().intern());
-        throw new AuthorizationException(AuthorizationError.ID_TOKEN_UNSUPPORTED);
+        throw new AuthorizationException(ServiceError.ID_TOKEN_UNSUPPORTED);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class PublicKeyFetcher {
 
     private final ObjectMapper mapper;
 
-    public Key findPublicKey(final String iattKey, final Stage stage)
+    public Key getSigningKey(final String iattKey, final Stage stage)
             throws Exception {
 
         JwksApi jwks = buildService(stage);

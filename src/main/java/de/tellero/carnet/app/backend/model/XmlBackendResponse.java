@@ -1,0 +1,34 @@
+package de.tellero.carnet.app.backend.model;
+
+import retrofit2.Response;
+
+/**
+ * Wraps a retrofit response; a null response stands for a call that got no answer.
+ */
+public class XmlBackendResponse<T> extends BaseBackendResponse<T> {
+    private final Response<T> response;
+
+    public XmlBackendResponse(final Response<T> response) {
+        this.response = response;
+    }
+
+    @Override
+    public boolean isSuccessful() {
+        return response != null && response.isSuccessful();
+    }
+
+    @Override
+    public T body() {
+        return response == null ? null : response.body();
+    }
+
+    @Override
+    public int getResponseCode() {
+        return response == null ? -1 : response.code();
+    }
+
+    @Override
+    public boolean isNetworkError() {
+        return response == null;
+    }
+}
