@@ -1,7 +1,8 @@
 package de.tellero.carnet.app.account.service;
 
 import de.tellero.carnet.app.state.Stage;
-import de.tellero.carnet.app.utils.Configuration;
+import de.tellero.carnet.app.ModApp;
+import de.tellero.carnet.app.utils.Configuration_;
 
 /**
  * Address of the MBB OAuth server per stage, read from the app's settings.
@@ -11,6 +12,6 @@ public final class MBBAuthServerConfiguration {
     }
 
     public static String getBaseUrlForStage(final Stage stage) {
-        return Configuration.get("mbb.authUrl." + stage.getName());
+        return Configuration_.getInstance_(ModApp.getAppContext()).getString(stage.getName() + ".mbb.auth.url");
     }
 }

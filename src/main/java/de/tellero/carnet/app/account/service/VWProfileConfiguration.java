@@ -1,7 +1,9 @@
 package de.tellero.carnet.app.account.service;
 
 import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.ModApp;
 import de.tellero.carnet.app.utils.Configuration;
+import de.tellero.carnet.app.utils.Configuration_;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -13,8 +15,12 @@ public final class VWProfileConfiguration {
     private VWProfileConfiguration() {
     }
 
+    private static Configuration settings() {
+        return Configuration_.getInstance_(ModApp.getAppContext());
+    }
+
     private static String forStage(final String key, final Stage stage) {
-        return Configuration.get(key + "." + stage.getName());
+        return settings().getString(stage.getName() + "." + key);
     }
 
     public static String getBaseUrlForStage(final Stage stage) {
@@ -22,23 +28,23 @@ public final class VWProfileConfiguration {
     }
 
     public static String getRedirectUrl() {
-        return Configuration.get("vwprofile.redirectUrl");
+        return settings().getString("vwprofile.redirectUrl");
     }
 
     public static String getTenantId() {
-        return Configuration.get("vwprofile.tenantId");
+        return settings().getString("vwprofile.tenantId");
     }
 
     public static String getAppId() {
-        return Configuration.get("vwprofile.appId");
+        return settings().getString("vwprofile.appId");
     }
 
     public static String getClientId() {
-        return Configuration.get("vwprofile.clientId");
+        return settings().getString("vwprofile.clientId");
     }
 
     public static String getAppLayerVersion() {
-        return Configuration.get("vwprofile.appLayerVersion");
+        return settings().getString("vwprofile.appLayerVersion");
     }
 
     public static String getAuthorizationHeader(final Stage stage) {
@@ -46,7 +52,7 @@ public final class VWProfileConfiguration {
     }
 
     public static String getTokenManagerIdForStage(final Stage stage) {
-        return forStage("vwprofile.tokenManagerId", stage);
+        return forStage("vwprofile.tokenmanager.id", stage);
     }
 
     /**
@@ -55,7 +61,7 @@ public final class VWProfileConfiguration {
      */
     public static Map<String, String> getStaticBodyParamsForTokenMapper(final Stage stage) {
         final Map<String, String> params = new LinkedHashMap<>();
-        final String value = forStage("vwprofile.tokenMapperParameters", stage);
+        final String value = forStage("vwprofile.tokenmanager.parameters", stage);
         if (value != null && !value.isEmpty()) {
             for (final String pair : value.split("&")) {
                 final int separator = pair.indexOf('=');
