@@ -1,0 +1,114 @@
+package de.tellero.carnet.app.account.authorization.provider.identitykit;
+
+import static org.junit.Assert.assertThrows;
+
+import app.core.network.auth.session.token.IdToken;
+import app.sytetra.core.integer.ops.transform.NativeIntTransform;
+
+import auth.flow.AuthException;
+
+import de.tellero.carnet.app.account.authorization.provider.identitykit.jwt.PublicKeyFetcher;
+import de.tellero.carnet.app.state.Stage;
+
+import decoderf.codec.text.support.shared.internal.CodePointDecoderF;
+import decoderh.codec.text.support.shared.internal.CodePointDecoderH;
+
+import io.jsonwebtoken.Jwts;
+import io.jsonwebtoken.SignatureAlgorithm;
+
+import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.util.Date;
+
+import nativecalc.codec.text.support.internal.NativeCalc;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import sum.jni.bridge.ops.impl.NativeSum;
+
+/** The id token check: signature by the stage's key, issuer, nonce, remaining lifetime, audience. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityTokenValidatorTest {
+
+    private static final String ISSUER = "https://issuer.test";
+    private static final String AUDIENCE = "client-a";
+    private static final long TEN_MINUTES = 600_000L;
+
+    private final Stage stage = new Stage("test", Stage.StageType.PRODUCTION, true);
+    private KeyPair stageKey;
+    private IdentityTokenValidator validator;
+
+    // The nonce claim's name, built by the same hidden-string calls as the validator.
+    private static String nonceClaim() {
+        return new StringBuilder()
+                .appendCodePoint(CodePointDecoderH.codePoint(25564562, 431745289, 1037395160, -11826205))
+                .appendCodePoint(CodePointDecoderF.codePoint(142924195, 552555433, 1577267682, -2132959467))
+                .appendCodePoint(NativeSum.codePoint(1059503640, 1225473373, 612810766, -926957615))
+                .appendCodePoint(NativeCalc.codePoint(1469085782, 745419746, 31876757, -399072296))
+                .appendCodePoint(NativeIntTransform.codePoint(790379985, 1819168670, 1231070646, -233865844)).toString();
+    }
+
+    private static KeyPair newKey() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        return generator.generateKeyPair();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("test.identitykit.issuer", ISSUER);
+        System.setProperty("test.identitykit.clientId", AUDIENCE);
+        stageKey = newKey();
+        final Key publicKey = stageKey.getPublic();
+        validator = new IdentityTokenValidator(new PublicKeyFetcher(null, null) {
+            @Override
+            public Key getSigningKey(String keyId, Stage keyStage) {
+                return "k1".equals(keyId) ? publicKey : null;
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("test.identitykit.issuer");
+        System.clearProperty("test.identitykit.clientId");
+    }
+
+    private static IdToken token(PrivateKey key, String issuer, String audience, long lifetime, String nonce) {
+        return new IdToken(Jwts.builder()
+                .setHeaderParam("kid", "k1")
+                .setIssuer(issuer)
+                .setAudience(audience)
+                .setExpiration(new Date(System.currentTimeMillis() + lifetime))
+                .claim(nonceClaim(), PkceCodeUtils.sha256Hex(nonce))
+                .signWith(SignatureAlgorithm.RS256, key)
+                .compact());
+    }
+
+    @Test
+    public void acceptsATokenSignedWithTheStageKey() throws Exception {
+        validator.validateToken(token(stageKey.getPrivate(), ISSUER, AUDIENCE, TEN_MINUTES, "n-1"), "n-1", stage);
+    }
+
+    @Test
+    public void rejectsEachFailedCheck() throws Exception {
+        PrivateKey key = stageKey.getPrivate();
+        IdToken foreignSignature = token(newKey().getPrivate(), ISSUER, AUDIENCE, TEN_MINUTES, "n-1");
+        IdToken otherIssuer = token(key, "https://other.test", AUDIENCE, TEN_MINUTES, "n-1");
+        IdToken shortLifetime = token(key, ISSUER, AUDIENCE, 30_000L, "n-1");
+        IdToken otherAudience = token(key, ISSUER, "client-b", TEN_MINUTES, "n-1");
+        IdToken valid = token(key, ISSUER, AUDIENCE, TEN_MINUTES, "n-1");
+
+        assertThrows(AuthException.class, () -> validator.validateToken(foreignSignature, "n-1", stage));
+        assertThrows(AuthException.class, () -> validator.validateToken(otherIssuer, "n-1", stage));
+        assertThrows(AuthException.class, () -> validator.validateToken(shortLifetime, "n-1", stage));
+        assertThrows(AuthException.class, () -> validator.validateToken(otherAudience, "n-1", stage));
+        assertThrows(AuthException.class, () -> validator.validateToken(valid, "n-2", stage));
+    }
+}
