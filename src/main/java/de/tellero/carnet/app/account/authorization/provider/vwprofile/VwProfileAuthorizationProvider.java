@@ -1334,10 +1334,7 @@ public class VwProfileAuthorizationProvider extends AbstractAuthorizationProvide
         return false;
     }
 
-/**
- * This provider adds no instance members here. Everything shown is class-level state, computed
- * once when the class is first initialized.
- */
+    // The six redirect error codes that createSession compares against.
 
     /**
      * All six constants are assigned exactly once, in the static block below. The JVM runs that
