@@ -1,9 +1,7 @@
 package app.auth.oidc;
 
 import de.tellero.carnet.app.state.Stage;
-import de.tellero.carnet.app.ModApp;
 import de.tellero.carnet.app.utils.Configuration;
-import de.tellero.carnet.app.utils.Configuration_;
 
 /**
  * Addresses and client values of the IdentityKit sign-in and the WeProfile services, per stage,
@@ -13,22 +11,18 @@ public final class EncodedStrings {
     private EncodedStrings() {
     }
 
-    private static Configuration settings() {
-        return Configuration_.getInstance_(ModApp.getAppContext());
-    }
-
     private static String forStage(final String key, final Stage stage) {
-        return settings().getString(stage.getName() + "." + key);
+        return Configuration.get(key + "." + stage.getName());
     }
 
     /** Client id sent to the consent service. */
     public static String getClientId(final Stage stage) {
-        return forStage("identitykit.consent.clientId", stage);
+        return forStage("identitykit.consentClientId", stage);
     }
 
     /** Authorization header of the code exchange. */
     public static String buildToken(final Stage stage) {
-        return forStage("identitykit.token.authorization", stage);
+        return forStage("identitykit.tokenAuthorization", stage);
     }
 
     /** Client id of the login; also the expected audience of the id token. */
@@ -38,27 +32,27 @@ public final class EncodedStrings {
 
     /** Redirect URI of the login. */
     public static String buildStatusText() {
-        return settings().getString("identitykit.redirectUri");
+        return Configuration.get("identitykit.redirectUri");
     }
 
     /** Base URL of the consent service. */
     public static String buildHeading(final Stage stage) {
-        return forStage("identitykit.consent.url", stage);
+        return forStage("identitykit.consentUrl", stage);
     }
 
     /** Base URL of the login page and of the signing keys. */
     public static String decodeStageStringD(final Stage stage) {
-        return forStage("identitykit.url", stage);
+        return forStage("identitykit.loginUrl", stage);
     }
 
     /** Fixed value of the login URL's fourth parameter. */
     public static String buildFixedText() {
-        return settings().getString("identitykit.fixedParameter");
+        return Configuration.get("identitykit.fixedParameter");
     }
 
     /** Base URL of the OIDC token endpoint. */
     public static String getBaseUrl(final Stage stage) {
-        return forStage("identitykit.token.url", stage);
+        return forStage("identitykit.tokenUrl", stage);
     }
 
     /** Expected issuer of the id token. */
@@ -68,11 +62,11 @@ public final class EncodedStrings {
 
     /** Base URL of the customer profile service. */
     public static String buildStageTitleText(final Stage stage) {
-        return forStage("weprofile.customerprofile.url", stage);
+        return forStage("weprofile.customerProfileUrl", stage);
     }
 
     /** Base URL of the vehicle user management service. */
     public static String buildVehicleUserManagementUrl(final Stage stage) {
-        return forStage("weprofile.vehicleusermanagement.url", stage);
+        return forStage("weprofile.vehicleUserManagementUrl", stage);
     }
 }

@@ -1,8 +1,7 @@
 package backend.config.stage.url.profile;
 
 import de.tellero.carnet.app.state.Stage;
-import de.tellero.carnet.app.ModApp;
-import de.tellero.carnet.app.utils.Configuration_;
+import de.tellero.carnet.app.utils.Configuration;
 
 /**
  * Base URL of the MBB customer profile service per stage, read from the app's settings.
@@ -12,6 +11,6 @@ public final class StageUrlProvider {
     }
 
     public static String baseUrl(final Stage stage) {
-        return Configuration_.getInstance_(ModApp.getAppContext()).getString(stage.getName() + ".mbb.customerprofile.url");
+        return Configuration.get("mbb.customerProfileUrl." + stage.getName());
     }
 }

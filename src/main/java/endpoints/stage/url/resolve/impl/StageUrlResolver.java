@@ -1,8 +1,7 @@
 package endpoints.stage.url.resolve.impl;
 
 import de.tellero.carnet.app.state.Stage;
-import de.tellero.carnet.app.ModApp;
-import de.tellero.carnet.app.utils.Configuration_;
+import de.tellero.carnet.app.utils.Configuration;
 
 /**
  * Base URL of the IdentityKit token service (refresh and revoke) per stage, read from the app's
@@ -13,6 +12,6 @@ public final class StageUrlResolver {
     }
 
     public static String baseUrlFor(final Stage stage) {
-        return Configuration_.getInstance_(ModApp.getAppContext()).getString(stage.getName() + ".identitykit.tokenservice.url");
+        return Configuration.get("identitykit.tokenServiceUrl." + stage.getName());
     }
 }

@@ -1,8 +1,7 @@
 package de.tellero.carnet.app.account.service;
 
 import de.tellero.carnet.app.state.Stage;
-import de.tellero.carnet.app.ModApp;
-import de.tellero.carnet.app.utils.Configuration_;
+import de.tellero.carnet.app.utils.Configuration;
 
 /**
  * Address of the MBB OAuth server per stage, read from the app's settings.
@@ -12,6 +11,6 @@ public final class MBBAuthServerConfiguration {
     }
 
     public static String getBaseUrlForStage(final Stage stage) {
-        return Configuration_.getInstance_(ModApp.getAppContext()).getString(stage.getName() + ".mbb.auth.url");
+        return Configuration.get("mbb.authUrl." + stage.getName());
     }
 }

@@ -1,9 +1,7 @@
 package de.tellero.carnet.app.account.service;
 
 import de.tellero.carnet.app.state.Stage;
-import de.tellero.carnet.app.ModApp;
 import de.tellero.carnet.app.utils.Configuration;
-import de.tellero.carnet.app.utils.Configuration_;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,12 +13,8 @@ public final class VWProfileConfiguration {
     private VWProfileConfiguration() {
     }
 
-    private static Configuration settings() {
-        return Configuration_.getInstance_(ModApp.getAppContext());
-    }
-
     private static String forStage(final String key, final Stage stage) {
-        return settings().getString(stage.getName() + "." + key);
+        return Configuration.get(key + "." + stage.getName());
     }
 
     public static String getBaseUrlForStage(final Stage stage) {
@@ -28,23 +22,23 @@ public final class VWProfileConfiguration {
     }
 
     public static String getRedirectUrl() {
-        return settings().getString("vwprofile.redirectUrl");
+        return Configuration.get("vwprofile.redirectUrl");
     }
 
     public static String getTenantId() {
-        return settings().getString("vwprofile.tenantId");
+        return Configuration.get("vwprofile.tenantId");
     }
 
     public static String getAppId() {
-        return settings().getString("vwprofile.appId");
+        return Configuration.get("vwprofile.appId");
     }
 
     public static String getClientId() {
-        return settings().getString("vwprofile.clientId");
+        return Configuration.get("vwprofile.clientId");
     }
 
     public static String getAppLayerVersion() {
-        return settings().getString("vwprofile.appLayerVersion");
+        return Configuration.get("vwprofile.appLayerVersion");
     }
 
     public static String getAuthorizationHeader(final Stage stage) {
@@ -52,7 +46,7 @@ public final class VWProfileConfiguration {
     }
 
     public static String getTokenManagerIdForStage(final Stage stage) {
-        return forStage("vwprofile.tokenmanager.id", stage);
+        return forStage("vwprofile.tokenManagerId", stage);
     }
 
     /**
@@ -61,7 +55,7 @@ public final class VWProfileConfiguration {
      */
     public static Map<String, String> getStaticBodyParamsForTokenMapper(final Stage stage) {
         final Map<String, String> params = new LinkedHashMap<>();
-        final String value = forStage("vwprofile.tokenmanager.parameters", stage);
+        final String value = forStage("vwprofile.tokenMapperParameters", stage);
         if (value != null && !value.isEmpty()) {
             for (final String pair : value.split("&")) {
                 final int separator = pair.indexOf('=');

@@ -62,8 +62,8 @@ public class IdentityTokenValidatorTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("test.identitykit.issuer", ISSUER);
-        System.setProperty("test.identitykit.clientId", AUDIENCE);
+        System.setProperty("identitykit.issuer.test", ISSUER);
+        System.setProperty("identitykit.clientId.test", AUDIENCE);
         stageKey = newKey();
         final Key publicKey = stageKey.getPublic();
         validator = new IdentityTokenValidator(new PublicKeyFetcher(null, null) {
@@ -76,8 +76,8 @@ public class IdentityTokenValidatorTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("test.identitykit.issuer");
-        System.clearProperty("test.identitykit.clientId");
+        System.clearProperty("identitykit.issuer.test");
+        System.clearProperty("identitykit.clientId.test");
     }
 
     private static IdToken token(PrivateKey key, String issuer, String audience, long lifetime, String nonce) {
