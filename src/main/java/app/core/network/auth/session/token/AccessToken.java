@@ -44,10 +44,14 @@ public class AccessToken {
         return accessToken;
     }
 
+    public String getAuthorizationHeader() {
+        return getPrefixedAccessToken();
+    }
+
     /**
      * A null or empty token gives null rather than a bare prefix.
      */
-    public String getAuthorizationHeader() {
+    public String getPrefixedAccessToken() {
         if (accessToken == null || accessToken.isEmpty()) {
             return null;
         }

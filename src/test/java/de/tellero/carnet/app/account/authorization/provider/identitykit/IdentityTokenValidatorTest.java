@@ -9,6 +9,7 @@ import auth.flow.AuthException;
 
 import de.tellero.carnet.app.account.authorization.provider.identitykit.jwt.PublicKeyFetcher;
 import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.utils.Configuration_;
 
 import decoderf.codec.text.support.shared.internal.CodePointDecoderF;
 import decoderh.codec.text.support.shared.internal.CodePointDecoderH;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import sum.jni.bridge.ops.impl.NativeSum;
 
@@ -62,6 +64,7 @@ public class IdentityTokenValidatorTest {
 
     @Before
     public void setUp() throws Exception {
+        Configuration_.getInstance_(RuntimeEnvironment.getApplication());
         System.setProperty("identitykit.issuer.test", ISSUER);
         System.setProperty("identitykit.clientId.test", AUDIENCE);
         stageKey = newKey();
