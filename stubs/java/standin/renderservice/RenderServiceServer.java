@@ -38,6 +38,10 @@ public class RenderServiceServer {
         server.stop(0);
     }
 
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
     public String getBaseUrl() {
         InetSocketAddress address = server.getAddress();
         return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
