@@ -1,23 +1,7 @@
 package de.tellero.carnet.app.main.splitview.model;
 
-import com.google.android.m4b.maps.model.LatLng;
-
 /**
- * Where the vehicle was parked last, when the vehicle has told it.
+ * One part of a vehicle's state, as Vehicle hands it out.
  */
 public class LastParkingPosition {
-
-    private final LatLng latLng;
-
-    public LastParkingPosition(LatLng latLng) {
-        this.latLng = latLng;
-    }
-
-    public boolean isAvailable() {
-        return latLng != null;
-    }
-
-    public LatLng getLatLng() {
-        return latLng;
-    }
 }
