@@ -8,10 +8,10 @@ import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists.Country;
  * same country would never be returned.
  */
 public enum SupportCountryEmail {
-	ALBANIA(Country.ALBANIA, "info@brand-one-al.example ", "info@brand-one-al.example "), 
+	ALBANIA(Country.ALBANIA, "info@brand-one-al.example", "info@brand-one-al.example"), 
 	AUSTRIA(Country.AUSTRIA, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"), 
 	BELGIUM(Country.BELGIUM, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
-	BOSNIA(Country.BOSNIA, "\u00a0service@importer-ba.example", "\u00a0service@importer-ba.example"), 
+	BOSNIA(Country.BOSNIA, "service@importer-ba.example", "service@importer-ba.example"), 
 	BULGARIA(Country.BULGARIA, "service@brand-one-bg.example", "service@brand-one-bg.example"),
 	CANARY_ISLAND(Country.CANARY_ISLAND, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"), 
 	CROATIA(Country.CROATIA, "care@importer-hr.example", "brandtwo@importer-hr.example"),
@@ -19,7 +19,7 @@ public enum SupportCountryEmail {
 	CZECH_REPUBLIC(Country.CZECH_REPUBLIC, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
 
 	DENMARK(Country.DENMARK, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
-	ESTONIA(Country.ESTONIA, "customerservice@importer-fi.example ", "customerservice@importer-fi.example "),
+	ESTONIA(Country.ESTONIA, "customerservice@importer-fi.example", "customerservice@importer-fi.example"),
 	FINLAND(Country.FINLAND, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"), 
 	FRANCE(Country.FRANCE, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"), 
 	GERMANY(Country.GERMANY, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"), 
@@ -30,7 +30,7 @@ public enum SupportCountryEmail {
 	IRELAND(Country.IRELAND, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
 	ITALY(Country.ITALY, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
 	LATVIA(Country.LATVIA, "customerservice@importer-fi.example", "customerservice@importer-fi.example"),
-	LITHUANIA(Country.LITHUANIA, "service@importer-lt.example ", "service@importer-lt.example "),
+	LITHUANIA(Country.LITHUANIA, "service@importer-lt.example", "service@importer-lt.example"),
 	LUXEMBOURG(Country.LUXEMBOURG, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
 	MACEDONIA(Country.MACEDONIA, "office@importer-mk.example", "office@importer-mk.example"), 
 	MALTA(Country.MALTA, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
@@ -39,7 +39,7 @@ public enum SupportCountryEmail {
 	POLAND(Country.POLAND, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
 	PORTUGAL(Country.PORTUGAL, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"), 
 	ROMANIA(Country.ROMANIA, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"), 
-	SERBIA(Country.SERBIA, "service@importer-rs.example ", "care@importer-rs.example"),
+	SERBIA(Country.SERBIA, "service@importer-rs.example", "care@importer-rs.example"),
 	SLOVAKIA(Country.SLOVAKIA, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
 	SLOVENIA(Country.SLOVENIA, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
 	SPAIN(Country.SPAIN, "digitalsupport@brand-one-es.example", "digitalsupport@brand-two.example"),
