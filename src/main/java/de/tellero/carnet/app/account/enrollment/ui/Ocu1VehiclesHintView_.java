@@ -122,7 +122,7 @@ public class Ocu1VehiclesHintView_ extends Ocu1VehiclesHintView
                 User user = accountManager.getUser();
                 // With no user the country code is null. getUserProfile() is dereferenced without
                 // a check when a user exists.
-                String countryCode = user != null
+                de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists.Country countryCode = user != null
                         ? user.getUserProfile().getCountry()
                         : null;
                 final SupportCountryUrl url = SupportCountryUrl

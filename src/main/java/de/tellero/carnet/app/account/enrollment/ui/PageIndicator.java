@@ -52,11 +52,11 @@ public class PageIndicator extends LinearLayout {
     }
 
     /**
-     * ap is 1-based. Only fewer than 4 pages are accepted. Otherwise the call only logs, and the
+     * ap is 1-based. Up to 4 pages are accepted. Otherwise the call only logs, and the
      * state and visibility stay unchanged.
      */
     public void setActivePage(int ap, int numberOfPages) {
-        if(numberOfPages < 4) {
+        if(numberOfPages <= 4) {
             activePage = ap - 1;
             for (int i=0; i< getChildCount(); i++) {
                 // Children with index at or above numberOfPages are hidden, e.g. 3 pages hides
