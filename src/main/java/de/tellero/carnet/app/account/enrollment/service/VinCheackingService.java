@@ -8,7 +8,7 @@ import de.tellero.carnet.app.backend.model.BaseBackendResponse;
 import de.tellero.carnet.app.backend.model.JsonBackendResponse;
 import de.tellero.carnet.app.utils.L;
 
-import app.common.exceptions.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import app.login.session.AuthorizationService;
 
@@ -56,7 +56,9 @@ public final class VinCheackingService {
 		try {
 			accessToken= authorizationService.getAccessToken();
 		} catch (final AuthorizationException e) {
-			// a failed authorization leaves the token null
+			final DevicePlatformResponse response = new DevicePlatformResponse();
+			response.markAsGenericError();
+			return response;
 		}
 		Call<DevicePlatformResponse> compatibilityCall = vinCheackingRestApi.getEnrollmentCompatibility(accessToken.getAuthorizationHeader(),
 								Boolean.TRUE,Boolean.TRUE,"0",

@@ -23,7 +23,7 @@ import de.tellero.carnet.app.utils.L;
 import de.tellero.carnet.app.utils.StringUtils;
 
 import backendlib.service.call.exception.CallCancelledException;
-import backendlib.service.call.exception.AuthorizationException;
+import app.auth.errors.AuthorizationException;
 
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;

@@ -1,0 +1,187 @@
+package de.tellero.carnet.app.account.enrollment;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.account.enrollment.events.EnrollmentProcess;
+import de.tellero.carnet.app.account.enrollment.model.EnrollmentError;
+import de.tellero.carnet.app.account.enrollment.model.VehicleAllocation;
+import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
+import de.tellero.carnet.app.account.enrollment.provider.VehicleEnrollmentProvider;
+import de.tellero.carnet.app.account.enrollment.provider.mod3.Mod3VehicleAllocation.Mod3VerificationMode;
+import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.DevicePlatformResponse;
+import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.ModGeneration;
+import de.tellero.carnet.app.account.enrollment.service.VehicleEnrollmentService;
+import de.tellero.carnet.app.account.enrollment.service.VinCheackingService;
+import de.tellero.carnet.app.main.events.Main;
+import de.tellero.carnet.app.notification.event.InAppNotification;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.utils.L;
+
+import app.common.exceptions.EnrollmentException;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Runs the enrollment of one vehicle for the current user: the VIN check, the allocation, the
+ * owner's verification in the mode the backend asks for, and the enrollment status. It shows the
+ * enrollment screens through Main events and receives theirs. The calls block; VehicleEnrollmentManager_
+ * runs them in the background.
+ */
+public class VehicleEnrollmentManager {
+
+    Context context;
+    SessionContext sessionContext;
+    VehicleEnrollmentService vehicleEnrollmentService;
+    VinCheackingService vinCheackingService;
+
+    private String vin;
+    private VehicleAllocation allocation;
+    private VehicleEnrollmentStatus enrollmentStatus;
+
+    /** Checks the VIN; a Mod4 vehicle gets its error screen, another is allocated to the user. */
+    public void startEnrollment(String vin) {
+        this.vin = vin;
+        allocation = null;
+        enrollmentStatus = null;
+        DevicePlatformResponse platform = vinCheackingService.getVinCompatibilty(vin);
+        if (platform.modGeneration == null) {
+            showError(EnrollmentError.GENERAL_ERROR);
+        } else if (ModGeneration.MOD_4.value.equals(platform.modGeneration)) {
+            show(EnrollmentMod4ErrorFragment_.builder().build(), EnrollmentMod4ErrorFragment.TAG);
+        } else {
+            allocateVehicle();
+        }
+    }
+
+    void allocateVehicle() {
+        try {
+            allocation = provider().performVehicleAllocation(user(), vin);
+        } catch (EnrollmentException e) {
+            L.w("Vehicle allocation cancelled");
+            return;
+        }
+        if (!allocation.isValid()) {
+            showError(allocation.getErrorCase());
+            return;
+        }
+        show(EnrollmentOrderConfirmationFragment_.builder()
+                .isCodeConfirmation(isMode(Mod3VerificationMode.P_INITENROLLMENTCODE))
+                .isNKeyConfirmation(isMode(Mod3VerificationMode.P_INITENROLLMENTNKEYS))
+                .build(), EnrollmentOrderConfirmationFragment.TAG);
+    }
+
+    /** The contract is confirmed: the owner's verification in the allocation's mode starts. */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND, sticky = true)
+    public void onEvent(EnrollmentProcess.ConfirmContractButtonClicked event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (allocation == null || !allocation.isValid()) {
+            return;
+        }
+        try {
+            if (isMode(Mod3VerificationMode.P_INITENROLLMENTNKEYS)) {
+                enrollmentStatus = provider().performNKeyBasedOwnerVerification(user(), vin, null);
+                if (enrollmentStatus.isValid()
+                        && enrollmentStatus.getEnrollmentState() != VehicleEnrollmentStatus.EnrollmentState.ENROLLED) {
+                    show(EnrollmentNKeyVerificationFragment_.builder().build(), EnrollmentNKeyVerificationFragment.TAG);
+                    return;
+                }
+            } else {
+                enrollmentStatus = provider().performCodeBasedOwnerVerification(user(), vin, null);
+            }
+        } catch (EnrollmentException e) {
+            L.w("Owner verification cancelled");
+            return;
+        }
+        handleStatus(enrollmentStatus);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EnrollmentProcess.CancelEnrollmentProcess event) {
+        vin = null;
+        allocation = null;
+        enrollmentStatus = null;
+        EventBus.getDefault().post(new Main.PopFragmentEvent());
+        EventBus.getDefault().post(new EnrollmentProcess.EnrollmentCanceled());
+    }
+
+    /** Asks the backend whether the vehicle is enrolled now; silent leaves a refusal unreported. */
+    public void fetchEnrollmentStatus(boolean silent) {
+        try {
+            enrollmentStatus = vehicleEnrollmentService.requestEnrollmentStatus(user(), vin);
+        } catch (EnrollmentException e) {
+            L.w("Enrollment status cancelled");
+            return;
+        }
+        if (enrollmentStatus == null) {
+            showError(EnrollmentError.GENERAL_ERROR);
+        } else if (!silent || enrollmentStatus.getEnrollmentState() == VehicleEnrollmentStatus.EnrollmentState.ENROLLED) {
+            handleStatus(enrollmentStatus);
+        }
+    }
+
+    /**
+     * The vehicle's operations come with its data, which is loaded once it is enrolled: this asks
+     * for the enrollment status.
+     */
+    public void fetchOperationList() {
+        fetchEnrollmentStatus(false);
+    }
+
+    /** The name of the first package ordered with the allocation. */
+    public String getContractName(Context context) {
+        if (allocation != null && allocation.getArticles() != null && !allocation.getArticles().isEmpty()) {
+            return allocation.getArticles().get(0).getName();
+        }
+        return context.getString(R.string.EM_Contract_Default);
+    }
+
+    public VehicleEnrollmentStatus getEnrollmentStatus() {
+        return enrollmentStatus;
+    }
+
+    public VehicleAllocation getAllocation() {
+        return allocation;
+    }
+
+    private void handleStatus(VehicleEnrollmentStatus status) {
+        if (!status.isValid()) {
+            showError(status.getErrorCase());
+        } else if (status.getEnrollmentState() == VehicleEnrollmentStatus.EnrollmentState.ENROLLED) {
+            user().setActiveVehicleVin(vin);
+            EventBus.getDefault().post(new Main.PopFragmentEvent());
+        } else {
+            showError(EnrollmentError.NKEY_NOT_CONFIRMED);
+        }
+    }
+
+    private boolean isMode(Mod3VerificationMode mode) {
+        return mode.name().equals(allocation.getVerificationMode());
+    }
+
+    private VehicleEnrollmentProvider provider() {
+        return vehicleEnrollmentService.getProviderForCurrentStage();
+    }
+
+    private User user() {
+        return sessionContext.getCurrentUser();
+    }
+
+    private void show(Fragment fragment, String tag) {
+        EventBus.getDefault().post(new Main.ShowFragmentEvent(fragment, tag));
+    }
+
+    private void showError(Object errorCase) {
+        L.w("Enrollment failed: %s", errorCase);
+        boolean notConfirmed = errorCase == EnrollmentError.CODE_NOT_CONFIRMED || errorCase == EnrollmentError.NKEY_NOT_CONFIRMED
+                || errorCase == EnrollmentError.MILEAGE_NOT_CONFIRMED;
+        InAppNotification.create(R.string.EM_Error_Headline,
+                notConfirmed ? R.string.EM_Error_NotConfirmed : R.string.EM_Error_General).post();
+    }
+}
