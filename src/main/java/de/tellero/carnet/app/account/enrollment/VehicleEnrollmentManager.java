@@ -23,6 +23,7 @@ import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.utils.L;
 
 import app.common.exceptions.EnrollmentException;
+import app.login.session.AuthorizationService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,6 +39,7 @@ public class VehicleEnrollmentManager {
 
     Context context;
     SessionContext sessionContext;
+    AuthorizationService authorizationService;
     VehicleEnrollmentService vehicleEnrollmentService;
     VinCheackingService vinCheackingService;
 

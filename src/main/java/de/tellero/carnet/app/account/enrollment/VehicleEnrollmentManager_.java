@@ -11,7 +11,6 @@ import de.tellero.carnet.app.account.enrollment.provider.vincheacking.VinCheacki
 import de.tellero.carnet.app.account.enrollment.service.VehicleEnrollmentService;
 import de.tellero.carnet.app.account.enrollment.service.VinCheackingService;
 import de.tellero.carnet.app.backend.interceptors.AuthorizationInterceptor;
-import de.tellero.carnet.app.dagger.AppComponent;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.utils.Configuration;
 
@@ -36,12 +35,12 @@ public final class VehicleEnrollmentManager_ extends VehicleEnrollmentManager {
 
     private VehicleEnrollmentManager_(Context context) {
         this.context = context;
-        AppComponent component = Injector.INSTANCE.getAppComponent();
-        sessionContext = component.sessionContext();
+        // sets sessionContext and authorizationService
+        Injector.INSTANCE.getAppComponent().inject(this);
         String stage = Configuration.get("stage.current");
         ObjectMapper objectMapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         OkHttpClient mod3Client = new OkHttpClient.Builder()
-                .addInterceptor(new AuthorizationInterceptor(component.authorizationService(), ClientSettings.DEFAULT)).build();
+                .addInterceptor(new AuthorizationInterceptor(authorizationService, ClientSettings.DEFAULT)).build();
         Mod3VehicleEnrollmentRestApi mod3RestApi = new Retrofit.Builder().baseUrl(Configuration.get("enrollment.mod3Url." + stage))
                 .client(mod3Client).addConverterFactory(JacksonConverterFactory.create(objectMapper)).build()
                 .create(Mod3VehicleEnrollmentRestApi.class);
@@ -50,7 +49,7 @@ public final class VehicleEnrollmentManager_ extends VehicleEnrollmentManager {
                 .create(VinCheackingRestApi.class);
         vehicleEnrollmentService = new VehicleEnrollmentService(
                 Collections.singleton(new Mod3VehicleEnrollmentProvider(mod3RestApi)), sessionContext);
-        vinCheackingService = new VinCheackingService(vinCheackingRestApi, component.authorizationService());
+        vinCheackingService = new VinCheackingService(vinCheackingRestApi, authorizationService);
     }
 
     public static synchronized VehicleEnrollmentManager_ getInstance_(Context context) {
