@@ -56,7 +56,9 @@ public final class VinCheackingService {
 		try {
 			accessToken= authorizationService.getAccessToken();
 		} catch (final AuthorizationException e) {
-			// a failed authorization leaves the token null
+			final DevicePlatformResponse response = new DevicePlatformResponse();
+			response.markAsGenericError();
+			return response;
 		}
 		Call<DevicePlatformResponse> compatibilityCall = vinCheackingRestApi.getEnrollmentCompatibility(accessToken.getAuthorizationHeader(),
 								Boolean.TRUE,Boolean.TRUE,"0",
