@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.evreza.model;
 
-import carnet.common.backend.model.base.ServicePartnerStoreResult;
+import shared.backend.psp.model.result.ServicePartnerStoreResult;
 
 import de.tellero.carnet.app.evreza.model.trusteddevice.DkyDefaultDateTime;
 import de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel;

@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.evreza.model;
 
-import carnet.common.backend.model.base.ServicePartnerStoreResult;
+import shared.backend.psp.model.result.ServicePartnerStoreResult;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonRootName;

@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.profile.provider.weprofile;
 
-import common.backend.core.result.model.ServicePartnerStoreResult;
+import shared.backend.psp.model.result.ServicePartnerStoreResult;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 

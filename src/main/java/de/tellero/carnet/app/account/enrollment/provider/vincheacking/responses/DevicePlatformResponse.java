@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses;
 
-import app.common.backend.model.ServicePartnerStoreResult;
+import shared.backend.psp.model.result.ServicePartnerStoreResult;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
