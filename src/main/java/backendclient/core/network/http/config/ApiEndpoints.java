@@ -18,6 +18,8 @@ public enum ApiEndpoints {
     MAPPING_SERVICE("mapping.url"),
     MOBILE_KEY_SERVICE("mobileKey.url"),
     PREFERRED_SERVICE_PARTNER("psp.url"),
+    ONLINE_APPOINTMENT("otv.url"),
+    DEALER_APPOINTMENT("dealerAppointment.url"),
     SECONDARY_USER_MANAGEMENT("secondaryUserManagement.url"),
     SPIN_MANAGEMENT("spinManagement.url"),
     USER_INFO_SERVICE("userInfo.url");

@@ -52,6 +52,8 @@ import app.backend.api.error.callback.BackendCallback;
 
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -84,6 +86,7 @@ public class PreferredServicePartnerManager {
     private static final String PSP_KEY = "PSP_POPUP_TIME";
     private static final String AUTO_SCHED_KEY = "AUTO_SCHED_TIME";
     private static final String KEY_FIRST = "first";
+    private static final String POPUP_TIME_PATTERN = "EEE MMM dd HH:mm:ss Z yyyy";
 
     SessionContext sessionContext;
 
@@ -1323,13 +1326,30 @@ public class PreferredServicePartnerManager {
         preferences.getSharedPreferences()
                 .edit()
                 .putString(PSP_POPUP_KEY,
-                        new Date(new Date().getTime() + 86400000) + KEY_FIRST)
+                        formatPopUpTime(new Date(new Date().getTime() + 86400000)) + KEY_FIRST)
                 .apply();
     }
 
     /**
+     * Pop-up times are stored in one pattern with a numeric zone offset, so that they read back
+     * in every time zone (a zone name such as CET, as Date.toString() writes it, can't be parsed).
+     */
+    private static String formatPopUpTime(Date date) {
+        return new SimpleDateFormat(POPUP_TIME_PATTERN, Locale.US).format(date);
+    }
+
+    /** A stored time that can't be read counts as passed. */
+    private static Date parsePopUpTime(String popUpTime) {
+        try {
+            return new SimpleDateFormat(POPUP_TIME_PATTERN, Locale.US).parse(popUpTime);
+        } catch (ParseException e) {
+            return new Date(0);
+        }
+    }
+
+    /**
      * Rule for the "set service partner" dialog. Returns true only when the caller may show it
-     * now. Stored values are Date.toString() text, optionally followed by "first", under the key
+     * now. Stored values are formatPopUpTime text, optionally followed by "first", under the key
      * PSP_KEY + VIN.
      */
     private boolean checkPopUpPeriodicity(final Context context, final String vin) {
@@ -1342,11 +1362,11 @@ public class PreferredServicePartnerManager {
                 preferences.getSharedPreferences()
                         .getString(PSP_POPUP_KEY, "");
         // No stored time for this VIN: record the current time, then re-read it, so the parsing
-        // below always works on a string produced by Date.toString().
+        // below always works on a string produced by formatPopUpTime.
         if (popUpTime.equals("")) {
             preferences.getSharedPreferences()
                     .edit()
-                    .putString(PSP_POPUP_KEY, (new Date(currentDate.getTime())).toString())
+                    .putString(PSP_POPUP_KEY, formatPopUpTime(new Date(currentDate.getTime())))
                     .apply();
 
             popUpTime =
@@ -1356,20 +1376,23 @@ public class PreferredServicePartnerManager {
         boolean
                 isFirstTime =
                 popUpTime.contains(KEY_FIRST);
-        // The marker must be stripped before parsing, because new Date(String) cannot parse the
+        // The marker must be stripped before parsing, because parsePopUpTime cannot parse the
         // suffixed text.
         popUpTime =
                 popUpTime.replace(KEY_FIRST, "");
-        // The stored text comes from Date.toString(), which drops milliseconds. A value written
+        // The stored text comes from formatPopUpTime, which drops milliseconds. A value written
         // just above for "now" therefore parses to a time at or before currentDate, so a
         // first-ever check normally takes the delayed-timer branch, not the immediate one.
-        if (currentDate.compareTo(new Date(popUpTime)) > 0) {
+        if (currentDate.compareTo(parsePopUpTime(popUpTime)) > 0) {
             // Only an entry tagged with the "first" suffix (written by
             // setPSPPopUpPeriodicityTo24Hours) returns true, letting the caller show the dialog at
-            // once. The entry is not rewritten here, so it keeps returning true on each check
-            // until something replaces it. pspDialogMethodWasCalled limits that to one dialog per
-            // login.
+            // once. The entry is then replaced by the next time, 7 days on, so the dialog is not
+            // offered again before then.
             if (isFirstTime) {
+                preferences.getSharedPreferences()
+                        .edit()
+                        .putString(PSP_POPUP_KEY, formatPopUpTime(new Date(currentDate.getTime() + 604800000)))
+                        .apply();
                 return true;
             } else if (!pspDialogMethodWasCalled) {
                 // Setting the shared flag before starting the timer keeps repeated calls in the
@@ -1394,7 +1417,7 @@ public class PreferredServicePartnerManager {
                         preferences.getSharedPreferences()
                                 .edit()
                                 .putString(PSP_KEY + vin,
-                                        new Date(currentDate.getTime() + 604800000).toString())
+                                        formatPopUpTime(new Date(currentDate.getTime() + 604800000)))
                                 .apply();
                     }
                 }.start();
@@ -1420,7 +1443,7 @@ public class PreferredServicePartnerManager {
         if (popUpTime.equals("")) {
             preferences.getSharedPreferences()
                     .edit()
-                    .putString(AUTO_SCHED_POPUP_KEY, (new Date(currentDate.getTime())).toString())
+                    .putString(AUTO_SCHED_POPUP_KEY, formatPopUpTime(new Date(currentDate.getTime())))
                     .apply();
 
             popUpTime =
@@ -1432,7 +1455,7 @@ public class PreferredServicePartnerManager {
                 popUpTime.contains(KEY_FIRST);
         popUpTime =
                 popUpTime.replace(KEY_FIRST, "");
-        if (currentDate.compareTo(new Date(popUpTime)) > 0) {
+        if (currentDate.compareTo(parsePopUpTime(popUpTime)) > 0) {
             if (isFirstTime) {
                 return true;
             } else if (!pspDialogMethodWasCalled) {
@@ -1450,7 +1473,7 @@ public class PreferredServicePartnerManager {
                         preferences.getSharedPreferences()
                                 .edit()
                                 .putString(AUTO_SCHED_KEY + vin,
-                                        new Date(currentDate.getTime() + 604800000).toString())
+                                        formatPopUpTime(new Date(currentDate.getTime() + 604800000)))
                                 .apply();
                     }
                 }.start();

@@ -69,6 +69,7 @@ public class SetPreferredServicePartnerDialog extends AbstractDialogLayout {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 DialogManager_.getInstance_(getContext()).unregisterDialog();
+                preferredServicePartnerManager.updatePspSetDialogDoNotAskAgainForCurrentVehicle(doNotShowAgainCheckbox.isChecked());
                 EventBus.getDefault().post(new DialogManager.DialogDismissedEvent(DialogManager.DialogType.PSP));
                 preferredServicePartnerManager.restartPspShow();
             }

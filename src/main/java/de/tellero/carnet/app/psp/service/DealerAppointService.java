@@ -42,5 +42,20 @@ public final class DealerAppointService extends AbstractBackendService
 		
 		return false;
 	}
-	
+
+	/**
+	 * Runs the call as executeCall does, for callers outside the service.
+	 */
+	public final <T> BaseBackendResponse<T> processResponse(Call<T> call)
+	{
+		return executeCall(call);
+	}
+
+	/**
+	 * Reports a failed response under the given task name, as reportError does.
+	 */
+	public final void handleError(RequestOriginator originator, int taskNameResourceId, BaseBackendResponse<?> response)
+	{
+		reportError(originator, taskNameResourceId, response);
+	}
 }

@@ -2,8 +2,11 @@ package de.tellero.carnet.app.psp.service;
 
 import de.tellero.carnet.app.backend.AbstractBackendService;
 import de.tellero.carnet.app.backend.CancelJobsContext;
+import de.tellero.carnet.app.backend.model.BaseBackendResponse;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.VinAndUserProvider;
+
+import retrofit2.Call;
 
 public final class OtvService extends AbstractBackendService
 {	
@@ -27,6 +30,13 @@ public final class OtvService extends AbstractBackendService
 		super(cancelJobsContext, vinAndUserProvider);
 		this.otvRestApi = otvRestApi;
 		this.sessionContext = sessionContext;
-	}						
-	
+	}
+
+	/**
+	 * Runs the call as executeCall does, for callers outside the service.
+	 */
+	public final <T> BaseBackendResponse<T> processResponse(Call<T> call)
+	{
+		return executeCall(call);
+	}
 }

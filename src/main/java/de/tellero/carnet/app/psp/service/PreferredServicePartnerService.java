@@ -47,7 +47,7 @@ public final class PreferredServicePartnerService
 			accessToken = authorizationService.getAccessToken();	
 		}
 		catch (AuthorizationException gr) 
-		{}
+		{ return authorizationFailed(); }
 				
 		Call<PreferredServicePartner> getPreferredServicePartnerByIdCall = preferredServicePartnerRestApi.getServicePartnersById(accessToken.getAuthorizationHeader(), 
 																												profileId, vin); 
@@ -111,7 +111,7 @@ public final class PreferredServicePartnerService
 				accessToken = authorizationService.getAccessToken();	
 			}
 			catch (AuthorizationException gr) 
-			{}
+			{ return authorizationFailed(); }
 						
 			SaveServicePartnerDataModel saveServicePartnerDataModel = new SaveServicePartnerDataModel().setId(id).setPreferredContactChannel(prefMomPartnerId);   
 			
@@ -157,7 +157,7 @@ public final class PreferredServicePartnerService
 			accessToken = authorizationService.getAccessToken();	
 		}
 		catch (AuthorizationException gr) 
-		{}
+		{ return authorizationFailed(); }
 		
 		Call<PreferredServicePartnerList> setPreferredServicePartnerCall = preferredServicePartnerRestApi.getServicePartnersLatLng(accessToken.getAuthorizationHeader(), 
 				markerLatLong.latitude, markerLatLong.longitude,
@@ -192,6 +192,16 @@ public final class PreferredServicePartnerService
 		
 	}
 	
+
+	/**
+	 * Without an access token no request is made; the result carries a general error.
+	 */
+	private static PreferredServicePartnerList authorizationFailed()
+	{
+		PreferredServicePartnerList errorlist = new PreferredServicePartnerList();
+		errorlist.markAsGeneralError();
+		return errorlist;
+	}
 
 	/**
 	 * Runs the call synchronously, so it must not be used on the main thread. It never throws:
