@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
  * Base of the backend results: a result that could not be had carries the kind of failure
  * instead of data.
  */
-public class ServicePartnerStoreResult {
+public class ServicePartnerStoreResult implements Cloneable {
 
     @JsonIgnore
     private boolean generalError;
@@ -31,7 +31,20 @@ public class ServicePartnerStoreResult {
         markAsGeneralError();
     }
 
+    public void markLoadFailed() {
+        markAsGeneralError();
+    }
+
     public void markAsNetworkError() {
         networkError = true;
+    }
+
+    public void markNetworkError() {
+        markAsNetworkError();
+    }
+
+    @Override
+    public ServicePartnerStoreResult clone() throws CloneNotSupportedException {
+        return (ServicePartnerStoreResult) super.clone();
     }
 }
