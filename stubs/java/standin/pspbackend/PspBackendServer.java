@@ -195,10 +195,8 @@ public class PspBackendServer {
         }
         storedPartners.put(key, kvpsid);
         contactChannels.put(key, channel);
-        ObjectNode result = mapper.createObjectNode();
-        result.put("id", kvpsid);
-        result.put("preferredContactChannel", channel);
-        send(exchange, 200, "application/json", mapper.writeValueAsString(result));
+        // The store result carries no data; the app only checks that it came.
+        send(exchange, 200, "application/json", "{}");
     }
 
     private void search(HttpExchange exchange) throws IOException {
