@@ -3,6 +3,7 @@ package de.tellero.carnet.app.vehicle.honk;
 import android.location.Location;
 
 import java.io.IOException;
+import java.util.Map;
 
 import carnet.remote.honk.api.HonkAndFlashRestApi;
 
@@ -33,9 +34,10 @@ public class HonkAndFlashManager {
     public synchronized HonkAndFlashConfiguration getHonkAndFlashConfiguration() {
         if (honkAndFlashConfiguration == null) {
             try {
-                honkAndFlashConfiguration = honkAndFlashRestApi.getConfiguration(vin()).execute().body();
-            } catch (IOException e) {
-                return new HonkAndFlashConfiguration();
+                Map<String, Integer> values = honkAndFlashRestApi.getConfiguration(vin()).execute().body();
+                honkAndFlashConfiguration = new HonkAndFlashConfiguration(values.get("maximumDistanceToVehicle"));
+            } catch (IOException | RuntimeException e) {
+                return new HonkAndFlashConfiguration(0);
             }
         }
         return honkAndFlashConfiguration;
