@@ -2,6 +2,8 @@ package de.tellero.carnet.app.combustion;
 
 import android.content.Context;
 
+import de.tellero.carnet.app.dagger.Injector;
+
 /**
  * Hands out the one manager of the auxiliary heating of the process.
  */
@@ -14,6 +16,7 @@ public final class AuxiliaryHeatingManagerFactory {
     public static synchronized CombustionManager getInstance(Context context) {
         if (instance == null) {
             instance = new CombustionManager();
+            instance.sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
         }
         return instance;
     }

@@ -21,9 +21,13 @@ public final class DataSyncManager_
     public static synchronized DataSyncManager_ getInstance_(Context context) {
         if (instance_ == null) {
             instance_ = new DataSyncManager_(context.getApplicationContext());
-            Injector.INSTANCE.getAppComponent().inject(instance_);
+            instance_.init_();
         }
         return instance_;
+    }
+
+    private void init_() {
+        sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context_);
     }
 
 }

@@ -1,6 +1,10 @@
 package de.tellero.carnet.app.state.model;
 
 import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * A user of one stage with the refresh tokens kept for the next start, each encrypted with the
@@ -14,6 +18,7 @@ public class User {
     private String activeVehicleVin;
     private String encryptedRefreshTokenForMBB;
     private String encryptedRefreshTokenForIdentityProvider;
+    private final Map<String, VehicleMetadata> vehicles = new LinkedHashMap<>();
 
     public User(Stage stage, String email, String userProfileId, String mbbUserId) {
         this.stage = stage;
@@ -65,5 +70,20 @@ public class User {
     /** A user is logged in while a refresh token of either side is kept. */
     public boolean isLoggedIn() {
         return encryptedRefreshTokenForMBB != null || encryptedRefreshTokenForIdentityProvider != null;
+    }
+
+    /** Keeps the data of one of the user's vehicles under its VIN. */
+    public void putVehicle(String vin, VehicleMetadata vehicle) {
+        vehicles.put(vin, vehicle);
+    }
+
+    public boolean hasVehicles() {
+        return !vehicles.isEmpty();
+    }
+
+    /** The active vehicle's data; a placeholder without a VIN while none is selected. */
+    public VehicleMetadata getActiveVehicleMetadata() {
+        VehicleMetadata active = vehicles.get(activeVehicleVin);
+        return active != null ? active : new VehicleMetadata();
     }
 }

@@ -1,5 +1,7 @@
 package de.tellero.carnet.app.state.vehicle.metadata;
 
+import de.tellero.carnet.app.base.features.VehicleStatusFeature;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,6 +40,7 @@ public class VehicleMetadata {
     private boolean inGarageMode;
     private boolean operationListRecreationInProgress;
     private boolean serviceScheduleActive;
+    private VehicleStatusFeature featureVehicleStatus = new VehicleStatusFeature();
 
     /**
      * A placeholder without a VIN stands for "no vehicle".

@@ -1,7 +1,17 @@
 package de.tellero.carnet.app.vehicle.honk.model;
 
 /**
- * One part of a vehicle's state, as Vehicle hands it out.
+ * The backend's limits for honk and flash.
  */
 public class HonkAndFlashConfiguration {
+    /** How far, in meters, the phone may be from the vehicle. */
+    private final int maximumDistanceToVehicle;
+
+    public HonkAndFlashConfiguration(int maximumDistanceToVehicle) {
+        this.maximumDistanceToVehicle = maximumDistanceToVehicle;
+    }
+
+    public int getMaximumDistanceToVehicle() {
+        return maximumDistanceToVehicle;
+    }
 }
