@@ -44,6 +44,10 @@ public class AccessToken {
         return accessToken;
     }
 
+    public String getAuthorizationHeader() {
+        return getPrefixedAccessToken();
+    }
+
     /**
      * A null or empty token gives null rather than a bare prefix.
      */

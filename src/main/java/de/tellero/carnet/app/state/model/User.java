@@ -1,5 +1,7 @@
 package de.tellero.carnet.app.state.model;
 
+import de.tellero.carnet.app.evreza.model.activities.EvreZaActivityList;
+import de.tellero.carnet.app.evreza.model.userview.UserView;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 
@@ -19,6 +21,8 @@ public class User {
     private String encryptedRefreshTokenForMBB;
     private String encryptedRefreshTokenForIdentityProvider;
     private final Map<String, VehicleMetadata> vehicles = new LinkedHashMap<>();
+    private UserView evreZaPermissions = new UserView();
+    private EvreZaActivityList evreZaHistory = new EvreZaActivityList();
 
     public User(Stage stage, String email, String userProfileId, String mbbUserId) {
         this.stage = stage;
@@ -85,5 +89,23 @@ public class User {
     public VehicleMetadata getActiveVehicleMetadata() {
         VehicleMetadata active = vehicles.get(activeVehicleVin);
         return active != null ? active : new VehicleMetadata();
+    }
+
+    /** The digital key permissions and keys last loaded for the user. */
+    public UserView getEvreZaPermissions() {
+        return evreZaPermissions;
+    }
+
+    public void setEvreZaPermissions(UserView evreZaPermissions) {
+        this.evreZaPermissions = evreZaPermissions;
+    }
+
+    /** The digital key history last loaded for the user. */
+    public EvreZaActivityList getEvreZaHistory() {
+        return evreZaHistory;
+    }
+
+    public void setEvreZaHistory(EvreZaActivityList evreZaHistory) {
+        this.evreZaHistory = evreZaHistory;
     }
 }

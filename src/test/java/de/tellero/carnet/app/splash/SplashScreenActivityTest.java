@@ -1,0 +1,111 @@
+package de.tellero.carnet.app.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
+import de.tellero.carnet.app.account.login.LoginContainerFragment;
+import de.tellero.carnet.app.cookies.CookiesMainFragment;
+import de.tellero.carnet.app.pref.AppPreferences_;
+import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.utils.Configuration_;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The splash: Play services check, cookie consent, then routing on from the splash route. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashScreenActivityTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Activities stay registered on the EventBus until destroyed. */
+    @After
+    public void destroy() {
+        for (ActivityController<?> controller : started) {
+            controller.destroy();
+        }
+    }
+
+    private SplashScreenActivity start() {
+        ActivityController<SplashScreenActivity_> controller = Robolectric.buildActivity(SplashScreenActivity_.class).setup();
+        started.add(controller);
+        SplashScreenActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        return activity;
+    }
+
+    private static Fragment shown(SplashScreenActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    @Test
+    public void withoutPlayServicesTheErrorPageIsShownAndNothingRoutesOn() {
+        new AppPreferences_(context).cookiesDecision().put(true);
+        SplashScreenActivity activity = start();
+        assertEquals(View.VISIBLE, activity.errorLayout.getVisibility());
+        assertEquals(View.GONE, activity.rlSplashscreen.getVisibility());
+        assertEquals(View.GONE, activity.loginSplashScreen.getVisibility());
+        // no resolution for this device's answer: no help link, the error text instead
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        String error = availability.getErrorString(availability.isGooglePlayServicesAvailable(context));
+        assertEquals(error, activity.tvError.getText().toString());
+        assertEquals(View.GONE, activity.tvHelp.getVisibility());
+        assertEquals(null, shown(activity));
+    }
+
+    @Test
+    @Config(shadows = PlayServicesPresent.class)
+    public void withoutACookieDecisionConsentIsShownAndTheDecisionRoutesOn() {
+        SplashScreenActivity activity = start();
+        assertTrue(shown(activity) instanceof CookiesMainFragment);
+
+        activity.findViewById(R.id.btnDecline).performClick();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        AppPreferences_ preferences = new AppPreferences_(context);
+        assertTrue(preferences.cookiesDecision().get());
+        assertFalse(preferences.isAnalyticsAllowed().get());
+        assertTrue(shown(activity) instanceof LoginContainerFragment);
+    }
+
+    @Test
+    @Config(shadows = PlayServicesPresent.class)
+    public void acceptedWithAStoredUserGoesToAutoLogin() {
+        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
+        SplashScreenActivity activity = start();
+        activity.userDAO.storeOrUpdateUser(new User(Configuration_.getInstance_(context).getCurrentStage(),
+                "a@example.org", "profile-a", "mbb-a"));
+        activity.userDAO.loadPersistentUsers(Configuration_.getInstance_(context));
+
+        activity.findViewById(R.id.btnAccept).performClick();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        assertTrue(new AppPreferences_(context).isAnalyticsAllowed().get());
+        assertTrue(shown(activity) instanceof AutoLoginAccountFragment);
+    }
+}
