@@ -5,7 +5,7 @@ package de.tellero.carnet.app.log.model;
  */
 public class LogObjectData {
     public enum Interface {
-        SERVER, DEVICE
+        SERVER, DEVICE, WATCH
     }
 
     public enum State {
