@@ -10,8 +10,15 @@ import de.tellero.carnet.app.account.enrollment.support.SupportCountryUrl;
 import de.tellero.carnet.app.account.enrollment.support.SupportPhoneNumber;
 import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists.Country;
 
-import org.junit.Test;
+import de.tellero.carnet.app.account.enrollment.ui.MobileNetworkDeactivation;
+import de.tellero.carnet.app.utils.StringLocalizer_;
 
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
 public class SupportLookupsTest {
 
     @Test
@@ -43,5 +50,15 @@ public class SupportLookupsTest {
         assertEquals("0555000113", SupportPhoneNumber.forCountry(Country.LATVIA).getPhoneNumber());
         assertEquals("", SupportPhoneNumber.forCountry(Country.UKRAINE).getPhoneNumber());
         assertNull(SupportPhoneNumber.forCountry(null));
+    }
+
+    @Test
+    public void networkDeactivationHintNamesTheYearWhereOneIsKnown() {
+        StringLocalizer_ localizer = StringLocalizer_.getInstance_(RuntimeEnvironment.getApplication());
+        assertEquals("* Available until the mobile network is switched off in 2021.",
+                MobileNetworkDeactivation.getHint(localizer, MobileNetworkDeactivation.fromValue("dk")));
+        assertEquals("* Available while the mobile network is in operation.",
+                MobileNetworkDeactivation.getHint(localizer, MobileNetworkDeactivation.fromValue("BE")));
+        assertNull(MobileNetworkDeactivation.fromValue("XX"));
     }
 }
