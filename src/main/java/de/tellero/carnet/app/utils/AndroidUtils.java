@@ -41,6 +41,10 @@ public final class AndroidUtils {
         return Locale.getDefault();
     }
 
+    public static String getDeviceLocaleAsString() {
+        return getDeviceLocale().toString();
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
