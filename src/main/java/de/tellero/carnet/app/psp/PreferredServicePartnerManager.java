@@ -48,7 +48,7 @@ import de.tellero.carnet.app.utils.L;
 import de.tellero.carnet.app.utils.StringFormatter;
 import de.tellero.carnet.app.utils.StringUtils;
 
-import app.backend.api.error.callback.BackendCallback;
+import backend.network.client.request.callback.BackendCallback;
 
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;

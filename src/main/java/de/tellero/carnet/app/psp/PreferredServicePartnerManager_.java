@@ -7,7 +7,7 @@ import com.google.android.m4b.maps.model.LatLng;
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-import app.backend.api.error.callback.BackendCallback;
+import backend.network.client.request.callback.BackendCallback;
 
 /**
  * The manager's singleton. Loading the stored partner, searching and switching the dealer

@@ -13,7 +13,7 @@ import de.tellero.carnet.app.psp.model.SaveServicePartnerDataModel;
 import de.tellero.carnet.app.utils.L;
 
 import shared.backend.api.error.callback.AuthorizationException;
-import shared.backend.api.error.callback.BackendCallback;
+import backend.network.client.request.callback.BackendCallback;
 
 import app.login.session.AuthorizationService;
 

@@ -5,6 +5,10 @@ import java.util.List;
 
 import app.backend.rest.dynamic.region.BackendRegion;
 
+import de.tellero.carnet.app.base.features.DealerFeature;
+import de.tellero.carnet.app.base.features.Feature;
+import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
+
 import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
@@ -38,6 +42,7 @@ public class VehicleMetadata {
     private boolean inGarageMode;
     private boolean operationListRecreationInProgress;
     private boolean serviceScheduleActive;
+    private DealerFeature featureDealer = new DealerFeature(Feature.State.UNAVAILABLE, null, ServiceDisabledReason.UNKNOWN);
 
     /**
      * A placeholder without a VIN stands for "no vehicle".
