@@ -7,6 +7,10 @@ import java.util.List;
 
 import app.backend.rest.dynamic.region.BackendRegion;
 
+import de.tellero.carnet.app.base.features.DealerFeature;
+import de.tellero.carnet.app.base.features.Feature;
+import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
+
 import lombok.AccessLevel;
 import lombok.Getter;
 import lombok.Setter;
@@ -41,6 +45,7 @@ public class VehicleMetadata {
     private boolean operationListRecreationInProgress;
     private boolean serviceScheduleActive;
     private VehicleStatusFeature featureVehicleStatus = new VehicleStatusFeature();
+    private DealerFeature featureDealer = new DealerFeature(Feature.State.UNAVAILABLE, null, ServiceDisabledReason.UNKNOWN);
 
     /**
      * A placeholder without a VIN stands for "no vehicle".
