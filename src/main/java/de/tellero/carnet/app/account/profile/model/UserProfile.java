@@ -128,6 +128,14 @@ public abstract class UserProfile extends ServicePartnerStoreResult {
 
   public abstract void deactivateVehicle(VehicleMetadata vehicleMetadata);
 
+  public abstract boolean isBlocked();
+
+  public abstract boolean isSuspended();
+
+  public abstract boolean isDeactivated();
+
+  public abstract boolean isContactChannelUnset();
+
   /**
    * A null node yields the default. findPath searches the node and all descendants depth-first, so
    * a same-named field in a nested object can be returned. A missing field also yields the
