@@ -1,4 +1,213 @@
 package de.tellero.carnet.app.backend;
 
+import android.net.Uri;
+
+import app.core.network.auth.session.token.AuthSession;
+import app.core.network.auth.session.token.RefreshToken;
+import app.login.session.AuthorizationService;
+
+import de.tellero.carnet.app.account.authorization.AuthorizationInfo;
+import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
+import de.tellero.carnet.app.account.authorization.LoginResult;
+import de.tellero.carnet.app.account.authorization.credentials.Credentials;
+import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider;
+import de.tellero.carnet.app.account.authorization.LoginResultBuilder;
+import de.tellero.carnet.app.account.authorization.credentials.RefreshTokenCredentials;
+import de.tellero.carnet.app.account.identity.IdentityProvider;
+import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
+import de.tellero.carnet.app.account.login.event.LoginProcess;
+import de.tellero.carnet.app.account.profile.model.UserProfile;
+import de.tellero.carnet.app.account.profile.service.UserProfileService;
+import de.tellero.carnet.app.security.RsaKeyStoreCipher;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.state.model.PersistentUser;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.persistence.UserDAO;
+import de.tellero.carnet.app.utils.L;
+
+import app.auth.errors.AuthorizationException;
+import app.login.session.auth.model.LoginErrorType;
+
+import auth.flow.AuthService;
+import auth.flow.AuthSessionState;
+import auth.flow.AuthorizationRequest;
+
+import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+
+import sdk.login.core.model.type.LoginType;
+
+/**
+ * The account of the session: logs a user in with the credentials of a login redirect or with the
+ * stored refresh tokens, keeps the user and its tokens in the session and the database, and logs
+ * out. The outcome of a login is posted as a LoginProcess event. Its calls block: run them off the
+ * main thread.
+ */
 public class AccountManager {
+
+    AuthorizationService authorizationService;
+    Set<IdentityProvider> identityProviders;
+    UserProfileService userProfileService;
+    SessionContext sessionContext;
+    UserDAO userDAO;
+
+    public AccountManager() {
+    }
+
+    public AccountManager(AuthorizationService authorizationService, Set<IdentityProvider> identityProviders,
+                          UserProfileService userProfileService, SessionContext sessionContext, UserDAO userDAO) {
+        this.authorizationService = authorizationService;
+        this.identityProviders = identityProviders;
+        this.userProfileService = userProfileService;
+        this.sessionContext = sessionContext;
+        this.userDAO = userDAO;
+    }
+
+    public User getCurrentUser() {
+        return sessionContext.getCurrentUser();
+    }
+
+    /**
+     * Logs in on the stage; an e-mail login (email not null) takes the MBB refresh token stored for
+     * that user. On success the user and its encrypted refresh tokens are kept.
+     */
+    public LoginResult login(Credentials credentials, Stage stage, String email) {
+        final LoginResult result = authorizationService.login(new LoginRequest(stage, credentials, email));
+        if (!result.hasLoginSucceeded()) {
+            L.w("Login failed: %s", result.getLoginErrorType());
+            EventBus.getDefault().post(new LoginProcess.LoginErrorEvent(result));
+            return result;
+        }
+        final UserProfile profile = result.getUserProfile();
+        final User user = new User(stage, profile.getEmail(), profile.getProfileId(), profile.getMBBUserId());
+        user.setUserProfile(profile);
+        final AuthSession identityProviderTokens = result.getIdentityProviderTokens();
+        final MbbTokenProvider mbbInfo = result.getMbbTokens() == null ? null : new MbbTokenProvider(stage, result.getMbbTokens());
+        startSession(user, new AuthorizationInfoPair(mbbInfo, new IdentityProviderAuthorizationInfo(stage, identityProviderTokens)));
+        EventBus.getDefault().postSticky(new LoginProcess.AuthorizationSuccessfulEvent(user, LoginType.DEFAULT, result.getVehicle()));
+        return result;
+    }
+
+    /**
+     * Logs the stored user in again: a login with its stored identity provider refresh token, as an
+     * e-mail login, so that its stored MBB refresh token is taken up. Returns whether it succeeded.
+     */
+    public boolean autoLogin(PersistentUser persistentUser) {
+        final Stage stage = sessionContext.getStage();
+        if (!stage.getName().equals(persistentUser.stageName) || persistentUser.encryptedRefreshTokenForIdentityProvider == null) {
+            EventBus.getDefault().post(new LoginProcess.LoginErrorEvent());
+            return false;
+        }
+        final String refreshToken = RsaKeyStoreCipher.decryptWithDefaultKey(persistentUser.encryptedRefreshTokenForIdentityProvider);
+        return login(new RefreshTokenCredentials(refreshToken), stage, persistentUser.email).hasLoginSucceeded();
+    }
+
+    /** Builds the login page address of the stage's identity provider; the request is kept for the redirect. */
+    public AuthorizationRequest startLogin(Stage stage, String email) {
+        return providerFor(stage).buildAuthorizationRequest(stage, email);
+    }
+
+    /**
+     * Takes the redirect that ends the login page: its credentials start the login, anything else
+     * ends it with a login error.
+     */
+    public void finishLogin(String redirectUrl, AuthorizationRequest request, Stage stage) {
+        final auth.flow.AuthSession session = providerFor(stage).createSession(redirectUrl, request, stage);
+        if (session.getType() == AuthSessionState.CREDENTIALS_RECEIVED) {
+            EventBus.getDefault().post(new LoginProcess.LoginStartEvent(session.getCredentials(), stage));
+        } else {
+            L.w("Login redirect without credentials: %s", session.getType());
+            EventBus.getDefault().post(new LoginProcess.LoginErrorEvent(LoginResultBuilder.ofLoginError(LoginErrorType.LOGIN_FAILED).getLoginResult()));
+        }
+    }
+
+    private AuthService providerFor(Stage stage) {
+        for (IdentityProvider identityProvider : identityProviders) {
+            if (identityProvider.isResponsibleForStage(stage)) {
+                return identityProvider.authorizationProvider;
+            }
+        }
+        throw new IllegalStateException("No identity provider for stage " + stage.getName());
+    }
+
+    /**
+     * Goes on with a login after the profile was completed: the MBB authorization is obtained with
+     * the identity provider's tokens; the profile is not asked for again.
+     */
+    public void continueLogin() {
+        final User user = sessionContext.getCurrentUser();
+        try {
+            final AuthorizationInfo mbbInfo = authorizationService.obtainMbbAuthorization();
+            startSession(user, sessionContext.getAuthorizationInfos().withMbbInfo(mbbInfo));
+            EventBus.getDefault().postSticky(new LoginProcess.AuthorizationSuccessfulEvent(user, LoginType.NO_PROFILE_UPDATE, user.getActiveVehicleMetadata()));
+        } catch (AuthorizationException e) {
+            L.e(e, "Continuing the login failed");
+            EventBus.getDefault().post(new LoginProcess.LoginErrorEvent());
+        }
+    }
+
+    /** Revokes the user's refresh tokens, drops the tokens from the session and from the stored user. */
+    public void logout() {
+        final User user = sessionContext.getCurrentUser();
+        final AuthorizationInfoPair authorizationInfos = sessionContext.getAuthorizationInfos();
+        if (authorizationInfos != null) {
+            final Stage stage = user != null ? user.getStage() : sessionContext.getStage();
+            if (authorizationInfos.getIdentityProviderInfo() != null && authorizationInfos.getIdentityProviderInfo().getTokenInfo() != null) {
+                authorizationService.storeRefreshToken(decrypt(authorizationInfos.getIdentityProviderInfo().getTokenInfo()), stage);
+            }
+            if (authorizationInfos.getMbbInfo() != null && authorizationInfos.getMbbInfo().getTokenInfo() != null) {
+                authorizationService.updateRefreshToken(decrypt(authorizationInfos.getMbbInfo().getTokenInfo()), stage);
+            }
+        }
+        authorizationService.invalidateAuthorization();
+        authorizationService.clearAuthorizationInfos();
+        if (user != null) {
+            sessionContext.updateRefreshToken(null, null);
+            userDAO.storeOrUpdateUser(user);
+            sessionContext.setCurrentUser(null);
+        }
+    }
+
+    /** The profile completion page of the user in login, or null when there is none. */
+    public Uri getProfileCompletionUrl() {
+        final User user = sessionContext.getCurrentUser();
+        try {
+            return userProfileService.getProfileCompletionUrl(authorizationService.requireAccessToken(), user.getStage());
+        } catch (AuthorizationException e) {
+            L.e(e, "No access token for the profile completion");
+            return null;
+        }
+    }
+
+    /** Checks the profile of the user in login again; true when it is complete now. */
+    public boolean isProfileComplete() {
+        final User user = sessionContext.getCurrentUser();
+        try {
+            userProfileService.performUserProfileCompletionCheck(user.getUserProfile(), authorizationService.requireAccessToken(), user.getStage());
+            return user.getUserProfile().isComplete();
+        } catch (AuthorizationException e) {
+            L.e(e, "No access token for the profile check");
+            return false;
+        }
+    }
+
+    /** Stores the user as it is now, its active vehicle and refresh tokens included. */
+    public void storeUser(User user) {
+        userDAO.storeOrUpdateUser(user);
+    }
+
+    private void startSession(User user, AuthorizationInfoPair authorizationInfos) {
+        sessionContext.setCurrentUser(user);
+        sessionContext.setAuthorizationInfos(authorizationInfos);
+        sessionContext.updateRefreshToken(
+                authorizationInfos.getMbbInfo() == null ? null : authorizationInfos.getMbbInfo().getTokenInfo(),
+                authorizationInfos.getIdentityProviderInfo().getTokenInfo());
+        userDAO.storeOrUpdateUser(user);
+    }
+
+    private static String decrypt(RefreshToken refreshToken) {
+        return RsaKeyStoreCipher.decryptWithDefaultKey(refreshToken.getEncryptedToken());
+    }
 }

@@ -1,9 +1,13 @@
 package de.tellero.carnet.app.dagger;
 
+import android.content.Context;
+
 import de.tellero.carnet.app.splash.SplashScreenActivity;
 import de.tellero.carnet.app.splash.SplashScreenActivity_MembersInjector;
+import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
+import de.tellero.carnet.app.utils.Configuration_;
 
 /**
  * The app's object graph, written by hand: it keeps one instance of each singleton and sets the
@@ -12,6 +16,7 @@ import de.tellero.carnet.app.state.persistence.UserDAO;
 public final class AppComponent {
     private final UserDAO userDAO = new UserDAO();
     private final PendingEmailLoginStateDAO pendingEmailLoginStateDAO = new PendingEmailLoginStateDAO();
+    private SessionContext sessionContext;
 
     AppComponent() {
     }
@@ -19,5 +24,13 @@ public final class AppComponent {
     public void inject(SplashScreenActivity splashScreenActivity) {
         SplashScreenActivity_MembersInjector.create(() -> userDAO, () -> pendingEmailLoginStateDAO)
                 .injectMembers(splashScreenActivity);
+    }
+
+    /** The session of the app: its stage from the settings, the current user and its tokens. */
+    public synchronized SessionContext getSessionContext(Context context) {
+        if (sessionContext == null) {
+            sessionContext = new SessionContext(Configuration_.getInstance_(context));
+        }
+        return sessionContext;
     }
 }

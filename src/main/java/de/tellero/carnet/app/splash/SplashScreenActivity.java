@@ -14,11 +14,13 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.AppBarLayout;
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.account.authorization.credentials.Credentials;
 import de.tellero.carnet.app.account.authorization.provider.identitykit.CallbackParams;
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment_;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
 import de.tellero.carnet.app.account.login.LoginManager;
+import de.tellero.carnet.app.account.login.event.LoginProcess;
 import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
 import de.tellero.carnet.app.analytics.AnalyticsManager;
 import de.tellero.carnet.app.backend.AccountManager;
@@ -33,15 +35,18 @@ import de.tellero.carnet.app.notification.NotificationContainer;
 import de.tellero.carnet.app.notification.SuccessNotificationManager;
 import de.tellero.carnet.app.root.RootManager;
 import de.tellero.carnet.app.security.fingerprint.FingerprintStateManager;
+import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PendingEmailLoginState;
 import de.tellero.carnet.app.state.model.PersistentUser;
 import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 import de.tellero.carnet.app.toolbar.ToolbarManager;
 import de.tellero.carnet.app.tutorial.TutorialManager;
+import de.tellero.carnet.app.utils.Configuration_;
 
 import java.util.List;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -107,16 +112,31 @@ public class SplashScreenActivity extends BaseActivity {
         }
     }
 
+    /** A login that failed leads to the login screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LoginProcess.LoginErrorEvent event) {
+        startAppEntryActivityWithDelay();
+    }
+
     void autoLogin(PersistentUser user) {
         showAutoLogin();
+        BackgroundExecutor.execute(() -> accountManager.autoLogin(user));
     }
 
     void autoLogin(PersistentUser userWithActiveVehicle, String vin) {
         showAutoLogin();
+        BackgroundExecutor.execute(() -> accountManager.autoLogin(userWithActiveVehicle));
     }
 
+    /**
+     * The e-mail link of a login begun on this device: its credentials are checked against the
+     * state saved when the login began (the state is the nonce of the login).
+     */
     void autoLogin(CallbackParams carnetLoginUri, PendingEmailLoginState pendingEmailLoginState) {
         showAutoLogin();
+        Stage stage = Configuration_.getInstance_(this).getStage(pendingEmailLoginState.stageName);
+        Credentials credentials = carnetLoginUri.createCredentials(pendingEmailLoginState.state, pendingEmailLoginState.codeVerifier);
+        BackgroundExecutor.execute(() -> accountManager.login(credentials, stage, null));
     }
 
     private void showAutoLogin() {

@@ -1,5 +1,7 @@
 package de.tellero.carnet.app.toolbar;
 
+import de.tellero.carnet.app.base.ui.ColorTheme;
+
 /** Toolbar events: a screen configures the host's toolbar, the toolbar reports its back arrow. */
 public class ToolbarEvent {
 
@@ -9,6 +11,7 @@ public class ToolbarEvent {
         public boolean arrowBack;
         /** Posted when the cancel button is clicked; no button without it. */
         public Object cancelEvent;
+        public ColorTheme colorTheme = ColorTheme.DEFAULT;
 
         public ConfigureToolbarElementsEvent showTitle(String title) {
             this.title = title;
@@ -22,6 +25,11 @@ public class ToolbarEvent {
 
         public ConfigureToolbarElementsEvent showArrowBackButton() {
             arrowBack = true;
+            return this;
+        }
+
+        public ConfigureToolbarElementsEvent setColorTheme(ColorTheme colorTheme) {
+            this.colorTheme = colorTheme;
             return this;
         }
 

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.util.Locale;
 
@@ -69,6 +71,14 @@ public final class AndroidUtils {
     }
 
     /** Opens the device's mail app with a message to address. */
+    /** Hides the soft keyboard shown for the view's window. */
+    public static void closeKeyboard(Context context, View view) {
+        InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null && view != null) {
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     public static void openEmailApp(Context context, String address) {
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:" + address));
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);

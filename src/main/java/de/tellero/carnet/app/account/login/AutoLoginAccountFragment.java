@@ -1,20 +1,38 @@
 package de.tellero.carnet.app.account.login;
 
 import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
-import de.tellero.carnet.app.backend.AccountManager;
-import de.tellero.carnet.app.base.BaseFragment;
-import de.tellero.carnet.app.pref.DebugPreferences_;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** The auto-login screen: the login splash shown while a stored login is logged in again. */
-public class AutoLoginAccountFragment extends BaseFragment {
+public class AutoLoginAccountFragment extends BaseLoginFragment {
 
     public static final String TAG = "AutoLoginAccountFragment";
 
-    DebugPreferences_ debugPreferences;
-
-    LoginManager loginManager;
-
-    AccountManager accountManager;
-
     LoginSplashScreen loginSplashScreen;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onPause() {
+        EventBus.getDefault().unregister(this);
+        super.onPause();
+    }
+
+    /** The login screen takes this screen's place, to host the steps that follow. */
+    @Override
+    protected LoginContainerFragment getLoginGarageContainerFragment() {
+        LoginContainerFragment container = new LoginContainerFragment();
+        getParentFragmentManager().beginTransaction().replace(getId(), container, LoginContainerFragment.TAG).commitNow();
+        return container;
+    }
+
+    @Override
+    protected LoginSplashScreen getLoginSplashScreen() {
+        return loginSplashScreen;
+    }
 }

@@ -20,7 +20,7 @@ import de.tellero.carnet.app.toolbar.ToolbarEvent;
 import de.tellero.carnet.app.utils.AndroidUtils;
 import de.tellero.carnet.app.utils.L;
 
-import carnet.core.authorization.login.model.LoginType;
+import sdk.login.core.model.type.LoginType;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

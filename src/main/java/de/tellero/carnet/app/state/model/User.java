@@ -81,6 +81,10 @@ public class User {
         vehicles.put(vin, vehicle);
     }
 
+    public java.util.Collection<VehicleMetadata> getVehicles() {
+        return vehicles.values();
+    }
+
     public boolean hasVehicles() {
         return !vehicles.isEmpty();
     }
