@@ -3,6 +3,7 @@ package app.auth.errors;
 import app.auth.oauth.error.model.AuthError;
 import app.backend.service.error.model.ServiceError;
 import auth.client.error.model.payload.ErrorPayload;
+import common.backend.core.result.model.ServiceErrorDetails;
 
 /**
  * An authorization failure: a service error code, an error answered by the authorization
@@ -27,6 +28,10 @@ public class AuthorizationException extends Exception {
     }
 
     public ErrorPayload getErrorPayload() {
+        return errorPayload;
+    }
+
+    public ServiceErrorDetails getErrorDetails() {
         return errorPayload;
     }
 }

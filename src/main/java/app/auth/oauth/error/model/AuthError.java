@@ -1,6 +1,6 @@
 package app.auth.oauth.error.model;
 
-import auth.client.error.model.payload.ErrorPayload;
+import common.backend.core.result.model.ServiceErrorDetails;
 
 /**
  * An error answered by an authorization server: the HTTP status and, where the server sent
@@ -10,9 +10,9 @@ public class AuthError {
     public static final AuthError UNKNOWN = new AuthError(0, null);
 
     private final int code;
-    private final ErrorPayload payload;
+    private final ServiceErrorDetails payload;
 
-    public AuthError(final int code, final ErrorPayload payload) {
+    public AuthError(final int code, final ServiceErrorDetails payload) {
         this.code = code;
         this.payload = payload;
     }

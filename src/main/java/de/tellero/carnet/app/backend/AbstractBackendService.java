@@ -43,6 +43,10 @@ public abstract class AbstractBackendService {
         }
     }
 
+    protected <T> BaseBackendResponse<T> call(final Call<T> call) {
+        return executeCall(call);
+    }
+
     protected void reportError(final RequestOriginator originator, final int taskNameResourceId, final BaseBackendResponse<?> response) {
         showBackendError(originator, taskNameResourceId, response);
     }

@@ -2,6 +2,8 @@ package de.tellero.carnet.app.backend.model;
 
 import app.auth.oauth.error.model.AuthError;
 
+import okhttp3.Headers;
+
 /**
  * Outcome of a backend call: the body on success, else the response code, or the network or
  * authorization error that stopped it.
@@ -10,6 +12,16 @@ public abstract class BaseBackendResponse<T> {
     public abstract boolean isSuccessful();
 
     public abstract T body();
+
+    /** Successful with exactly the given response code. */
+    public boolean isSuccessful(final int responseCode) {
+        return isSuccessful() && getResponseCode() == responseCode;
+    }
+
+    /** The response headers; none when there was no answer. */
+    public Headers getHeaders() {
+        return Headers.of();
+    }
 
     public abstract int getResponseCode();
 

@@ -1,7 +1,7 @@
 package de.tellero.carnet.app.backend.model;
 
 import app.auth.oauth.error.model.AuthError;
-import auth.client.error.model.payload.ErrorPayload;
+import common.backend.core.result.model.ServiceErrorDetails;
 
 import java.net.HttpURLConnection;
 
@@ -9,9 +9,9 @@ import java.net.HttpURLConnection;
  * A call the backend refused as unauthorized, with the error payload it sent.
  */
 public class ErrorBackendResponse<T> extends BaseBackendResponse<T> {
-    private final ErrorPayload errorPayload;
+    private final ServiceErrorDetails errorPayload;
 
-    public ErrorBackendResponse(final ErrorPayload errorPayload) {
+    public ErrorBackendResponse(final ServiceErrorDetails errorPayload) {
         this.errorPayload = errorPayload;
     }
 

@@ -1,5 +1,6 @@
 package de.tellero.carnet.app.backend.model;
 
+import okhttp3.Headers;
 import retrofit2.Response;
 
 /**
@@ -20,6 +21,11 @@ public class XmlBackendResponse<T> extends BaseBackendResponse<T> {
     @Override
     public T body() {
         return response == null ? null : response.body();
+    }
+
+    @Override
+    public Headers getHeaders() {
+        return response == null ? Headers.of() : response.headers();
     }
 
     @Override

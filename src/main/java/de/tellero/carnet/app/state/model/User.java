@@ -1,5 +1,6 @@
 package de.tellero.carnet.app.state.model;
 
+import de.tellero.carnet.app.account.profile.model.UserProfile;
 import de.tellero.carnet.app.evreza.model.activities.EvreZaActivityList;
 import de.tellero.carnet.app.evreza.model.userview.UserView;
 import de.tellero.carnet.app.state.Stage;
@@ -23,6 +24,7 @@ public class User {
     private final Map<String, VehicleMetadata> vehicles = new LinkedHashMap<>();
     private UserView evreZaPermissions = new UserView();
     private EvreZaActivityList evreZaHistory = new EvreZaActivityList();
+    private UserProfile userProfile;
 
     public User(Stage stage, String email, String userProfileId, String mbbUserId) {
         this.stage = stage;
@@ -45,6 +47,14 @@ public class User {
 
     public String getMbbUserId() {
         return mbbUserId;
+    }
+
+    public UserProfile getUserProfile() {
+        return userProfile;
+    }
+
+    public void setUserProfile(UserProfile userProfile) {
+        this.userProfile = userProfile;
     }
 
     public String getActiveVehicleVin() {

@@ -18,6 +18,18 @@ public final class DeleteProfileDataService_Factory implements Factory<DeletePro
     private Provider<MBBCustomerProfileRestApi> mbbCustomerProfileRestApiProvider;
     private Provider<SessionContext> sessionContextProvider;
 
+    public DeleteProfileDataService_Factory(final Provider<CancelJobsContext> cancelJobsContextProvider, final Provider<VinAndUserProvider> vinAndUserProvider, final Provider<DeleteProfileDataRestApi> deleteProfileDataRestApiProvider, final Provider<MBBCustomerProfileRestApi> mbbCustomerProfileRestApiProvider, final Provider<SessionContext> sessionContextProvider) {
+        this.cancelJobsContextProvider = cancelJobsContextProvider;
+        this.vinAndUserProvider = vinAndUserProvider;
+        this.deleteProfileDataRestApiProvider = deleteProfileDataRestApiProvider;
+        this.mbbCustomerProfileRestApiProvider = mbbCustomerProfileRestApiProvider;
+        this.sessionContextProvider = sessionContextProvider;
+    }
+
+    public static DeleteProfileDataService_Factory create(final Provider<CancelJobsContext> cancelJobsContextProvider, final Provider<VinAndUserProvider> vinAndUserProvider, final Provider<DeleteProfileDataRestApi> deleteProfileDataRestApiProvider, final Provider<MBBCustomerProfileRestApi> mbbCustomerProfileRestApiProvider, final Provider<SessionContext> sessionContextProvider) {
+        return new DeleteProfileDataService_Factory(cancelJobsContextProvider, vinAndUserProvider, deleteProfileDataRestApiProvider, mbbCustomerProfileRestApiProvider, sessionContextProvider);
+    }
+
     @Override
     public DeleteProfileDataService get() {
         return newDeleteProfileDataService(cancelJobsContextProvider.get(),
