@@ -1,0 +1,206 @@
+package de.tellero.carnet.app.account.profile.service;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
+import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider;
+import de.tellero.carnet.app.account.dagger.AuthorizationModule;
+import de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideIdentityKitProvidersFactory;
+import de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideVWProfileProvidersFactory;
+import de.tellero.carnet.app.account.identity.IdentityProvider;
+import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
+import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists;
+import de.tellero.carnet.app.account.profile.model.UserProfile;
+import de.tellero.carnet.app.account.profile.provider.UserProfileProvider;
+import de.tellero.carnet.app.notification.event.InAppNotification;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.utils.Configuration_;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.network.auth.session.token.AccessToken;
+import app.core.network.auth.session.token.RefreshToken;
+import app.core.network.auth.session.token.TokenPair;
+import app.login.session.AuthorizationService;
+import standin.profilebackend.ProfileBackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserProfileServiceTest {
+    private static final String VIN = "WVWZZZ1KZAW000001";
+
+    private final List<InAppNotification> notifications = new ArrayList<>();
+    private ProfileBackendServer server;
+    private Set<IdentityProvider> identityProviders;
+    private SessionContext sessionContext;
+    private UserProfileService service;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ProfileBackendServer(0);
+        server.start();
+        System.setProperty("port.weprofile", String.valueOf(server.getPort()));
+        System.setProperty("port.vwprofile", String.valueOf(server.getPort()));
+        context = RuntimeEnvironment.getApplication();
+        server.putWeProfile("p1", "{\"email\":\"anna@example.org\",\"accountStatus\":\"ACTIVE\"}",
+                "{\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\"}",
+                "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
+        server.addUserVehicle("p1", "{\"vin\":\"" + VIN + "\",\"vehicleNickname\":\"Family car\"}");
+
+        identityProviders = AuthorizationModule.provideIdentityProviders(
+                AuthorizationModule_ProvideIdentityKitProvidersFactory.create(null, () -> null, ObjectMapper::new, () -> null, () -> null),
+                AuthorizationModule_ProvideVWProfileProvidersFactory.create(null, ObjectMapper::new, () -> null)).get();
+        sessionContext = new SessionContext(Configuration_.getInstance_(context));
+        Stage stage = sessionContext.getStage();
+        User user = new User(stage, "anna@example.org", "p1", "mbb-1");
+        user.setActiveVehicleVin(VIN);
+        user.setEncryptedRefreshTokenForMBB("mbb-refresh");
+        user.setEncryptedRefreshTokenForIdentityProvider("refresh");
+        sessionContext.setCurrentUser(user);
+        sessionContext.setAuthorizationInfos(new AuthorizationInfoPair(new MbbTokenProvider(stage, new TokenPair(token("mbb-1"), new RefreshToken("mbb-refresh"))),
+                new IdentityProviderAuthorizationInfo(stage, new TokenPair(token("p1"), new RefreshToken("refresh")))));
+        AuthorizationService authorizationService = new AuthorizationService(identityProviders, null, null, sessionContext, null);
+        service = new DefaultUserProfileService(identityProviders, sessionContext, authorizationService, sessionContext);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+        System.clearProperty("port.weprofile");
+        System.clearProperty("port.vwprofile");
+    }
+
+    @Subscribe
+    public void onEvent(InAppNotification notification) {
+        notifications.add(notification);
+    }
+
+    /** An access token as the sign-in issues it: a JWT whose subject is the profile id. */
+    private static AccessToken token(String subject) {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        return new AccessToken(encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + encoder.encodeToString(("{\"sub\":\"" + subject + "\"}").getBytes(StandardCharsets.UTF_8)) + ".x", 3600);
+    }
+
+    @Test
+    public void weProfileIsLoadedAndSavedAndAStaleSaveShowsCompetingChanges() {
+        UserProfile profile = service.loadUserProfile("p1");
+        assertFalse(profile.hasError());
+        assertEquals("Anna", profile.getFirstName());
+        assertEquals("anna@example.org", profile.getEmail());
+        assertEquals(VWProfileChoiceLists.Country.GERMANY, profile.getCountry());
+        assertEquals("mbb-1", profile.getMBBUserId());
+        assertEquals("Family car", profile.getCustomVehicleAliasForVin(VIN));
+        assertTrue(profile.isComplete());
+        assertFalse(profile.isBlocked() || profile.isContactChannelUnset());
+        sessionContext.getCurrentUser().setUserProfile(profile);
+        String loadedVersion = service.getEtag();
+
+        UserProfile changed = profile.clone();
+        changed.setFirstName("Anne");
+        assertTrue(service.saveUserProfile(changed, R.string.Task_Settings_TripData_Delete));
+        UserProfile reloaded = service.loadUserProfile("p1");
+        assertEquals("Anne", reloaded.getFirstName());
+        assertEquals("Anna", profile.getFirstName());
+        sessionContext.getCurrentUser().setUserProfile(reloaded);
+        assertNotEquals(loadedVersion, service.getEtag());
+
+        // The first copy still names the version it was loaded with.
+        profile.setLastName("Brook");
+        assertFalse(service.saveUserProfile(profile, R.string.Task_Settings_TripData_Delete));
+        assertTrue(profile.isETagErrorSet());
+        assertEquals(1, notifications.size());
+        assertEquals(context.getString(R.string.MSG_Short_CompetingChanges, context.getString(R.string.Task_Settings_TripData_Delete)),
+                notifications.get(0).getRawHeadline(context));
+        assertEquals("Berg", service.loadUserProfile("p1").getLastName());
+    }
+
+    @Test
+    public void vehicleDataIsSavedForTheSessionVehicleAndTheVehicleDeleted() {
+        UserProfile profile = service.loadUserProfile("p1");
+        profile.updateCarAliasForVin(VIN, "Weekend car");
+        assertTrue(service.saveVehicleUsermanagementData(profile, R.string.Task_Settings_TripData_Delete));
+        assertEquals("Weekend car", service.loadUserProfile("p1").getCustomVehicleAliasForVin(VIN));
+
+        assertTrue(service.deleteUserVehicle());
+        assertFalse(service.loadUserProfile("p1").hasVehicleMetadataForVin(VIN));
+        assertFalse(service.deleteUserVehicle());
+        assertTrue(notifications.isEmpty());
+    }
+
+    @Test
+    public void incompleteWeProfileGetsACompletionForm() throws Exception {
+        server.putWeProfile("p2", "{\"email\":\"ben@example.org\"}", "{\"firstName\":\"Ben\"}", "{\"mbbUserId\":\"mbb-2\",\"spinDefined\":true}");
+        Stage stage = sessionContext.getStage();
+        UserProfile profile = service.loadUserProfile("p2", token("p2"), stage);
+        assertTrue(profile.isIncomplete());
+        assertFalse(profile.hasVehicleMetadataForVin(VIN));
+
+        Uri form = service.getProfileCompletionUrl(token("p2"), stage);
+        assertNotNull(form);
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(form.toString()).openConnection();
+        assertEquals(200, page.getResponseCode());
+    }
+
+    @Test
+    public void unknownWeProfileLoadIsMarkedFailed() {
+        assertTrue(service.loadUserProfile("p9").hasError());
+        assertNull(new LoginUserProfileService(identityProviders, sessionContext, sessionContext).loadUserProfile("p1"));
+    }
+
+    @Test
+    public void vwProfileIsLoadedAndSavedAsOneDocument() throws Exception {
+        server.putVwProfile("{\"id\":\"v1\",\"email\":\"cleo@example.org\",\"firstName\":\"Cleo\",\"lastName\":\"Dahl\","
+                + "\"countryOfResidence\":\"AT\",\"mbbUserId\":\"mbb-3\",\"accountStatus\":\"SUSPENDED\",\"vehicles\":[]}");
+        Stage vwStage = new Stage(sessionContext.getStage().getName(), Stage.StageType.MOCK, false);
+        UserProfile profile = service.loadUserProfile("v1", token("v1"), vwStage);
+        assertEquals("Cleo", profile.getFirstName());
+        assertEquals("v1", profile.getProfileId());
+        assertTrue(profile.isSuspended());
+        assertTrue(profile.isComplete());
+        assertTrue(profile.isContactChannelUnset());
+
+        UserProfileProvider provider = null;
+        for (IdentityProvider identityProvider : identityProviders) {
+            if (identityProvider.isResponsibleForStage(vwStage)) {
+                provider = identityProvider.userProfileProvider;
+            }
+        }
+        profile.setPhoneAsPreferredContactChannel();
+        profile.updateCarAliasForVin(VIN, "City car");
+        assertTrue(provider.savePersonalData(profile, token("v1"), vwStage).first);
+        UserProfile reloaded = service.loadUserProfile("v1", token("v1"), vwStage);
+        assertTrue(reloaded.isPhonePreferredContactChannel());
+        assertEquals("City car", reloaded.getVehicleList().get(VIN));
+
+        assertTrue(service.loadUserProfile("v2", token("v2"), vwStage).hasError());
+    }
+}
