@@ -4,9 +4,9 @@
 // mandatory fields, prepares the completion form), the VW-Profile service (one profile document
 // per user) and the delete-data service. It keeps the profiles and vehicles, changes them on save
 // and delete and answers from them. Each save of personal data gives the profile a new version
-// (ETag); a save that names another version than the current one is refused with 412. Calls other
-// than delete-data need an Authorization header; the user of a vehicle call is the subject ("sub")
-// of the JWT in it, a profile id or an MBB user id.
+// (ETag), as does an update of its MBB status data; a save that names another version than the
+// current one is refused with 412. Calls other than delete-data need an Authorization header;
+// the user of a vehicle call is the subject ("sub") of the JWT in it, a profile id or an MBB user id.
 // Listens on the loopback interface only.
 package standin.profilebackend;
 
@@ -145,7 +145,7 @@ public class ProfileBackendServer {
         } else if (method.equals("GET")) {
             exchange.getResponseHeaders().set("ETag", profile.etag());
             send(exchange, 200, profile.data.get(set));
-        } else if (method.equals("PUT") && set.equals("personalData")) {
+        } else if (method.equals("PUT") && !set.equals("identityData")) {
             if (!profile.etag().equals(exchange.getRequestHeaders().getFirst("If-Match"))) {
                 send(exchange, 412, null);
                 return;
@@ -155,7 +155,8 @@ public class ProfileBackendServer {
                 send(exchange, 400, null);
                 return;
             }
-            profile.data.put(set, body);
+            // Personal data is replaced; an MBB status update changes the fields it names.
+            profile.data.put(set, set.equals("personalData") ? body : ((ObjectNode) profile.data.get(set).deepCopy()).setAll((ObjectNode) body));
             profile.version++;
             exchange.getResponseHeaders().set("ETag", profile.etag());
             send(exchange, 204, null);
