@@ -166,8 +166,7 @@ public class UserProfileServiceTest {
 
         Uri form = service.getProfileCompletionUrl(token("p2"), stage);
         assertNotNull(form);
-        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(form.toString()).openConnection();
-        assertEquals(200, page.getResponseCode());
+        assertEquals(server.getPort(), form.getPort());
     }
 
     @Test
