@@ -210,4 +210,20 @@ public class AccountManager {
     private static String decrypt(RefreshToken refreshToken) {
         return RsaKeyStoreCipher.decryptWithDefaultKey(refreshToken.getEncryptedToken());
     }
+
+    public boolean isLoggedIn() {
+        return sessionContext.isUserLoggedIn();
+    }
+
+    public User getUser() {
+        return sessionContext.getCurrentUser();
+    }
+
+    /** Keeps the digital key history with the current user. */
+    public void saveEvreZaHistory(de.tellero.carnet.app.evreza.model.activities.EvreZaActivityList history) {
+        User user = sessionContext.getCurrentUser();
+        if (user != null) {
+            user.setEvreZaHistory(history);
+        }
+    }
 }

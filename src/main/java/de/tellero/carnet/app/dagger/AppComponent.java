@@ -33,4 +33,45 @@ public final class AppComponent {
         }
         return sessionContext;
     }
+
+    private de.tellero.carnet.app.log.DebugLogManager debugLogManager;
+    private de.tellero.carnet.app.evreza.service.EvreZaServiceModule evreZaServices;
+
+    /** The debug log of backend calls, one for the app. */
+    public synchronized de.tellero.carnet.app.log.DebugLogManager getDebugLogManager() {
+        if (debugLogManager == null) {
+            debugLogManager = new de.tellero.carnet.app.log.DebugLogManager();
+        }
+        return debugLogManager;
+    }
+
+    /** The digital key's backend services, on the current stage's mobile key backend. */
+    public synchronized de.tellero.carnet.app.evreza.service.EvreZaServiceModule evreZaServices() {
+        if (evreZaServices == null) {
+            String stage = de.tellero.carnet.app.utils.Configuration.get("stage.current");
+            evreZaServices = new de.tellero.carnet.app.evreza.service.EvreZaServiceModule(new okhttp3.OkHttpClient(),
+                    de.tellero.carnet.app.utils.Configuration.get("mobileKey.url." + stage));
+        }
+        return evreZaServices;
+    }
+
+    public void inject(de.tellero.carnet.app.evreza.manager.EvreZaManager3 evreZaManager) {
+        de.tellero.carnet.app.evreza.service.EvreZaServiceModule services = evreZaServices();
+        de.tellero.carnet.app.evreza.manager.EvreZaManagerMembersInjector.create(services::mobileKeyService,
+                services::mobileDeviceMgmtService, this::getDebugLogManager,
+                () -> getSessionContext(evreZaManager.context)).injectMembers(evreZaManager);
+    }
+
+    public void inject(de.tellero.carnet.app.evreza.manager.EvreZaManager evreZaManager) {
+        de.tellero.carnet.app.evreza.service.EvreZaServiceModule services = evreZaServices();
+        de.tellero.carnet.app.evreza.manager.EvreZaManagerMembersInjector2.create(services::mobileKeyService,
+                services::renewalService, services::tuiService, services::vtanService, services::invitationService,
+                this::getDebugLogManager, () -> getSessionContext(evreZaManager.context)).injectMembers(evreZaManager);
+    }
+
+    public void inject(de.tellero.carnet.app.evreza.manager.TrustedDeviceManager trustedDeviceManager) {
+        de.tellero.carnet.app.evreza.manager.TrustedDeviceManagerInjector.create(
+                evreZaServices()::trustedDeviceService, this::getDebugLogManager,
+                () -> getSessionContext(trustedDeviceManager.context)).injectMembers(trustedDeviceManager);
+    }
 }

@@ -57,4 +57,8 @@ public final class DebugPreferences_ extends SharedPreferencesHelper {
     public BooleanPrefField hasTeeDeleteError() {
         return booleanField("hasTeeDeleteError", false);
     }
+
+    public BooleanPrefField useMockHardware() {
+        return booleanField("useMockHardware", false);
+    }
 }

@@ -122,4 +122,20 @@ public class User {
     public void setEvreZaHistory(EvreZaActivityList evreZaHistory) {
         this.evreZaHistory = evreZaHistory;
     }
+
+    /** Whether the user is the primary user of the active vehicle. */
+    public boolean isPrimaryUserForActiveVehicle() {
+        return getActiveVehicleMetadata().isPrimaryUser();
+    }
+
+    /** The user's vehicles. */
+    public UserVehicles getUserVehicles() {
+        return new UserVehicles(vehicles.values());
+    }
+
+    /** The data of the user's vehicle with this VIN; a placeholder without a VIN when the user has none. */
+    public VehicleMetadata getVehicleMetadataForVin(String vin) {
+        VehicleMetadata vehicle = vehicles.get(vin);
+        return vehicle != null ? vehicle : new VehicleMetadata();
+    }
 }

@@ -71,4 +71,19 @@ public class VehicleMetadata {
     public boolean shouldLoadNFZFromVilma() {
         return loadNFZFromVilma;
     }
+
+    private de.tellero.carnet.app.state.vehicle.operationlist.OperationList operationList =
+            new de.tellero.carnet.app.state.vehicle.operationlist.OperationList(
+                    de.tellero.carnet.app.state.vehicle.operationlist.UserRole.UNKNOWN,
+                    de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel.UNKNOWN);
+    private de.tellero.carnet.app.base.features.EvreZaFeature featureEvreZa =
+            new de.tellero.carnet.app.base.features.EvreZaFeature(Feature.State.UNAVAILABLE, null, false, false);
+
+    /** The name the user gave the vehicle, else its VIN; a placeholder without either. */
+    public String getAlias(android.content.Context context) {
+        if (customVehicleAlias != null && !customVehicleAlias.isEmpty()) {
+            return customVehicleAlias;
+        }
+        return isConcreteVehicle() ? vin : context.getString(com.seat.connectedcar.mod2connectapp.R.string.VALUE_NO_DATA);
+    }
 }
