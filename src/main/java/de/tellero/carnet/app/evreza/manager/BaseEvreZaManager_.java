@@ -17,6 +17,7 @@ import common.annotation.marker.Generated;
 import org.androidannotations.api.BackgroundExecutor;
 import org.androidannotations.api.UiThreadExecutor;
 import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.greenrobot.eventbus.EventBus;
 
 @Generated
 public class BaseEvreZaManager_ extends BaseEvreZaManager {
@@ -43,6 +44,8 @@ public class BaseEvreZaManager_ extends BaseEvreZaManager {
             instance = new BaseEvreZaManager_(context.getApplicationContext());
             instance.initDependencies();
             OnViewChangedNotifier.replaceNotifier(previousNotifier);
+            // its setup, failure and notification handlers listen for the digital key's events
+            EventBus.getDefault().register(instance);
         }
         return instance;
     }
