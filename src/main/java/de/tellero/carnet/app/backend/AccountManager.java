@@ -211,12 +211,13 @@ public class AccountManager {
         return RsaKeyStoreCipher.decryptWithDefaultKey(refreshToken.getEncryptedToken());
     }
 
-    public boolean isLoggedIn() {
-        return sessionContext.isUserLoggedIn();
+    /** The user of the session; null while no one is logged in. */
+    public User getUser() {
+        return getCurrentUser();
     }
 
-    public User getUser() {
-        return sessionContext.getCurrentUser();
+    public boolean isLoggedIn() {
+        return sessionContext.isUserLoggedIn();
     }
 
     /** Keeps the digital key history with the current user. */
