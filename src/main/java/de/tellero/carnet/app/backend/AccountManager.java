@@ -210,4 +210,14 @@ public class AccountManager {
     private static String decrypt(RefreshToken refreshToken) {
         return RsaKeyStoreCipher.decryptWithDefaultKey(refreshToken.getEncryptedToken());
     }
+
+    /** The user of the session; null while no one is logged in. */
+    public User getUserData() {
+        return getCurrentUser();
+    }
+
+    /** Leaves the screen on top of the main host. */
+    public void navigateBack() {
+        EventBus.getDefault().post(new de.tellero.carnet.app.main.events.Main.PopFragmentEvent());
+    }
 }

@@ -33,4 +33,22 @@ public final class AppComponent {
         }
         return sessionContext;
     }
+
+    /** The document consent backend of the session's stage ("consent.url.<stage>" in the settings). */
+    public de.tellero.carnet.app.account.consent.service.ConsentRestApi consentRestApi(Context context) {
+        return restApi(context, "consent.url.", de.tellero.carnet.app.account.consent.service.ConsentRestApi.class);
+    }
+
+    /** The delete-data backend of the session's stage ("deleteData.url.<stage>" in the settings). */
+    public de.tellero.carnet.app.account.profile.service.DeleteProfileDataRestApi deleteProfileDataRestApi(Context context) {
+        return restApi(context, "deleteData.url.", de.tellero.carnet.app.account.profile.service.DeleteProfileDataRestApi.class);
+    }
+
+    private <T> T restApi(Context context, String urlKey, Class<T> api) {
+        return new retrofit2.Retrofit.Builder()
+                .baseUrl(Configuration_.getInstance_(context).getString(urlKey + getSessionContext(context).getStage().getName()))
+                .client(new okhttp3.OkHttpClient())
+                .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create(new com.fasterxml.jackson.databind.ObjectMapper()))
+                .build().create(api);
+    }
 }

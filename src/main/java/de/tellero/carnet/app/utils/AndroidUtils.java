@@ -84,4 +84,9 @@ public final class AndroidUtils {
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /** Opens the ID account page of the stage ("seatId.url.<stage>" in the settings) in the browser. */
+    public static void openSeatId(Context context, de.tellero.carnet.app.state.Stage stage) {
+        openExternalLink(context, Configuration.get("seatId.url." + stage.getName()));
+    }
 }

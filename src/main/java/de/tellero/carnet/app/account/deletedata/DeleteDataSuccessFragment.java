@@ -42,6 +42,13 @@ public class DeleteDataSuccessFragment extends BaseFragment {
                 .showTitle(getString(R.string.Account_Header_Infos)));
     }
 
+    /** The view build registers this screen on the EventBus; it leaves with the view. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * The toolbar back arrow hands navigation to the AccountManager. Events arrive only while this
      * fragment is registered on the default EventBus.

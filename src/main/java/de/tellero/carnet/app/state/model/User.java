@@ -122,4 +122,9 @@ public class User {
     public void setEvreZaHistory(EvreZaActivityList evreZaHistory) {
         this.evreZaHistory = evreZaHistory;
     }
+
+    /** The user's vehicles. */
+    public UserVehicles getUserVehicles() {
+        return new UserVehicles(vehicles.values());
+    }
 }

@@ -18,6 +18,17 @@ public final class DocumentConsentService_Factory implements Factory {
 	private Provider<VinAndUserProvider> vinAndUserProvider;
 	private Provider<SessionContext> sessionContextProvider;
 
+	public DocumentConsentService_Factory(Provider<ConsentRestApi> consentRestApiProvider, Provider<CancelJobsContext> cancelJobsContextProvider, Provider<VinAndUserProvider> vinAndUserProvider, Provider<SessionContext> sessionContextProvider) {
+		this.consentRestApiProvider = consentRestApiProvider;
+		this.cancelJobsContextProvider = cancelJobsContextProvider;
+		this.vinAndUserProvider = vinAndUserProvider;
+		this.sessionContextProvider = sessionContextProvider;
+	}
+
+	public static DocumentConsentService_Factory create(Provider<ConsentRestApi> consentRestApiProvider, Provider<CancelJobsContext> cancelJobsContextProvider, Provider<VinAndUserProvider> vinAndUserProvider, Provider<SessionContext> sessionContextProvider) {
+		return new DocumentConsentService_Factory(consentRestApiProvider, cancelJobsContextProvider, vinAndUserProvider, sessionContextProvider);
+	}
+
 	/**
 	 * Builds the service directly from the given instances, without going through the providers.
 	 */
