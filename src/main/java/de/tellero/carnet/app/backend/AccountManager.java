@@ -227,4 +227,13 @@ public class AccountManager {
             user.setEvreZaHistory(history);
         }
     }
+
+    public User getUserData() {
+        return getCurrentUser();
+    }
+
+    /** Leaves the screen on top of the main host. */
+    public void navigateBack() {
+        EventBus.getDefault().post(new de.tellero.carnet.app.main.events.Main.PopFragmentEvent());
+    }
 }
