@@ -5,4 +5,9 @@ package backend.network.client.request.callback;
  */
 public interface BackendCallback {
     void onBackendError();
+
+    /** The form the callers use: the response that failed. */
+    default void onBackendError(de.tellero.carnet.app.backend.model.BaseBackendResponse<?> response) {
+        onBackendError();
+    }
 }

@@ -210,4 +210,9 @@ public class AccountManager {
     private static String decrypt(RefreshToken refreshToken) {
         return RsaKeyStoreCipher.decryptWithDefaultKey(refreshToken.getEncryptedToken());
     }
+
+    /** The user of the session; null while no one is logged in. */
+    public User getUser() {
+        return getCurrentUser();
+    }
 }

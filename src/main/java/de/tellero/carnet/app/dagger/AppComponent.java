@@ -33,4 +33,53 @@ public final class AppComponent {
         }
         return sessionContext;
     }
+
+    private Context appContext;
+    private java.util.Set<de.tellero.carnet.app.account.identity.IdentityProvider> identityProviders;
+    private app.login.session.AuthorizationService authorizationService;
+    private de.tellero.carnet.app.account.profile.service.UserProfileService userProfileService;
+
+    /** Remembers the application context, for the injections that get none. */
+    private synchronized Context appContext(Context context) {
+        if (appContext == null && context != null) {
+            appContext = context.getApplicationContext();
+        }
+        return appContext;
+    }
+
+    /** The identity providers of the stages (identity kit and VW profile). */
+    public synchronized java.util.Set<de.tellero.carnet.app.account.identity.IdentityProvider> getIdentityProviders() {
+        if (identityProviders == null) {
+            de.tellero.carnet.app.account.authorization.provider.identitykit.IdentityTokenValidator validator =
+                    new de.tellero.carnet.app.account.authorization.provider.identitykit.IdentityTokenValidator(
+                            de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideIdentityKitSigningKeyResolverFactory
+                                    .create(null, de.tellero.carnet.app.log.DebugLogManager::new, com.fasterxml.jackson.databind.ObjectMapper::new).get());
+            identityProviders = de.tellero.carnet.app.account.dagger.AuthorizationModule.provideIdentityProviders(
+                    de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideIdentityKitProvidersFactory.create(null, () -> validator,
+                            com.fasterxml.jackson.databind.ObjectMapper::new, de.tellero.carnet.app.log.DebugLogManager::new, () -> pendingEmailLoginStateDAO),
+                    de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideVWProfileProvidersFactory.create(null,
+                            com.fasterxml.jackson.databind.ObjectMapper::new, de.tellero.carnet.app.log.DebugLogManager::new)).get();
+        }
+        return identityProviders;
+    }
+
+    /**
+     * The session's authorization (access tokens of the session's user) and the profile service that
+     * loads and saves the user's profile with them. The MBB authorization provider waits on ModApp.
+     */
+    public synchronized app.login.session.AuthorizationService getAuthorizationService(Context context) {
+        if (authorizationService == null) {
+            SessionContext session = getSessionContext(appContext(context));
+            // the profile service only takes access tokens from the session, as any instance does
+            userProfileService = new de.tellero.carnet.app.account.profile.service.DefaultUserProfileService(getIdentityProviders(), session,
+                    new app.login.session.AuthorizationService(getIdentityProviders(), null, null, session, userDAO), session);
+            authorizationService = new app.login.session.AuthorizationService(getIdentityProviders(), null, userProfileService, session, userDAO);
+        }
+        return authorizationService;
+    }
+
+    public synchronized de.tellero.carnet.app.account.profile.service.UserProfileService getUserProfileService(Context context) {
+        getAuthorizationService(context);
+        return userProfileService;
+    }
 }

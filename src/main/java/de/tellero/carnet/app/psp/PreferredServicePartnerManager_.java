@@ -9,6 +9,8 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import backend.network.client.request.callback.BackendCallback;
 
+import de.tellero.carnet.app.dagger.Injector;
+
 /**
  * The manager's singleton. Loading the stored partner, searching and switching the dealer
  * schedule on or off run in the background; load and search under their task ids, so that a
@@ -36,6 +38,8 @@ public final class PreferredServicePartnerManager_
     }
 
     private void init_() {
+        // the component builds the manager's services on the application context
+        Injector.INSTANCE.getAppComponent().getAuthorizationService(context_);
         initialize();
     }
 

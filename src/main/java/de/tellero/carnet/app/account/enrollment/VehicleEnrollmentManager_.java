@@ -35,8 +35,8 @@ public final class VehicleEnrollmentManager_ extends VehicleEnrollmentManager {
 
     private VehicleEnrollmentManager_(Context context) {
         this.context = context;
-        // sets sessionContext and authorizationService
-        Injector.INSTANCE.getAppComponent().inject(this);
+        sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
+        authorizationService = Injector.INSTANCE.getAppComponent().getAuthorizationService(context);
         String stage = Configuration.get("stage.current");
         ObjectMapper objectMapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         OkHttpClient mod3Client = new OkHttpClient.Builder()

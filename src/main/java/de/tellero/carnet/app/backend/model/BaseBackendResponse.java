@@ -38,4 +38,20 @@ public abstract class BaseBackendResponse<T> {
     public AuthError getAuthError() {
         return null;
     }
+
+    private boolean mappingError;
+
+    /** The answer came but its body could not be mapped. */
+    public boolean isMappingError() {
+        return mappingError;
+    }
+
+    public void markAsMappingError() {
+        mappingError = true;
+    }
+
+    /** The body of a refusal; none where there was no answer. */
+    public okhttp3.ResponseBody getErrorBody() {
+        return null;
+    }
 }

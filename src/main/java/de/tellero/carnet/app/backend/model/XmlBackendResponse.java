@@ -37,4 +37,9 @@ public class XmlBackendResponse<T> extends BaseBackendResponse<T> {
     public boolean isNetworkError() {
         return response == null;
     }
+
+    @Override
+    public okhttp3.ResponseBody getErrorBody() {
+        return response == null ? null : response.errorBody();
+    }
 }

@@ -1,6 +1,6 @@
 package de.tellero.carnet.app.account.enrollment.provider.mod3;
 
-import backendlib.service.error.model.ServiceErrorDetails;
+import common.backend.core.result.model.ServiceErrorDetails;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 

@@ -1,0 +1,225 @@
+package de.tellero.carnet.app.account.enrollment;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
+import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider;
+import de.tellero.carnet.app.account.enrollment.events.EnrollmentProcess;
+import de.tellero.carnet.app.account.enrollment.model.MileageData;
+import de.tellero.carnet.app.account.enrollment.model.MileageUnit;
+import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
+import de.tellero.carnet.app.account.enrollment.provider.mod3.Mod3OdometerError;
+import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.DevicePlatformResponse;
+import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
+import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists;
+import de.tellero.carnet.app.account.profile.provider.weprofile.WeProfileUserProfile;
+import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.main.events.Main;
+import de.tellero.carnet.app.notification.event.InAppNotification;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.model.User;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.network.auth.session.token.AccessToken;
+import app.core.network.auth.session.token.RefreshToken;
+import app.core.network.auth.session.token.TokenPair;
+import standin.enrollment.EnrollmentServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The enrollment jobs through the app's own manager and services against the enrollment stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VehicleEnrollmentTest {
+    private static EnrollmentServer server;
+    private final List<Object> events = new ArrayList<>();
+    private Context context;
+    private SessionContext session;
+    private VehicleEnrollmentManager_ manager;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new EnrollmentServer(0);
+        server.start();
+        // the manager is built once per process, on the port of this stand-in
+        System.setProperty("port.enrollment", String.valueOf(server.getPort()));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("port.enrollment");
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        // the database as ModApp opens it: refreshed tokens are stored with the user
+        FlowManager.reset();
+        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
+        session = Injector.INSTANCE.getAppComponent().getSessionContext(context);
+        User user = new User(session.getStage(), "anna@example.org", "p1", "mbb-1");
+        WeProfileUserProfile profile = new WeProfileUserProfile("p1");
+        profile.setCountry(VWProfileChoiceLists.Country.GERMANY);
+        user.setUserProfile(profile);
+        session.setCurrentUser(user);
+        session.setAuthorizationInfos(new AuthorizationInfoPair(
+                new MbbTokenProvider(session.getStage(), new TokenPair(token("mbb-1"), new RefreshToken("r1"))),
+                new IdentityProviderAuthorizationInfo(session.getStage(), new TokenPair(token("p1"), new RefreshToken("r2")))));
+        manager = VehicleEnrollmentManager_.getInstance_(context);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private static AccessToken token(String subject) {
+        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
+        return new AccessToken(encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + encoder.encodeToString(("{\"sub\":\"" + subject + "\"}").getBytes(StandardCharsets.UTF_8)) + ".x", 3600);
+    }
+
+    @Subscribe
+    public void onEvent(Main.ShowFragmentEvent event) {
+        add(event);
+    }
+
+    @Subscribe
+    public void onEvent(Main.PopFragmentEvent event) {
+        add(event);
+    }
+
+    @Subscribe
+    public void onEvent(InAppNotification event) {
+        add(event);
+    }
+
+    private synchronized void add(Object event) {
+        events.add(event);
+    }
+
+    /** Waits for the background calls until an event that matches is posted. */
+    private <T> T await(Class<T> type, Predicate<T> matches) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            synchronized (this) {
+                for (Object event : events) {
+                    if (type.isInstance(event) && matches.test(type.cast(event))) {
+                        events.remove(event);
+                        return type.cast(event);
+                    }
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + events);
+    }
+
+    private void awaitScreen(Class<?> fragmentClass) throws InterruptedException {
+        await(Main.ShowFragmentEvent.class, e -> fragmentClass.isInstance(e.fragment));
+    }
+
+    @Test
+    public void vinCheckAllocationAndCodeVerificationEnrollTheVehicle() throws Exception {
+        String vin = "WVWZZZ3CZME000001";
+        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000, "NET.500.010");
+        manager.startEnrollment(vin);
+        awaitScreen(EnrollmentOrderConfirmationFragment_.class);
+        assertEquals("Package NET.500.010", manager.getContractName(context));
+
+        server.enterCodeInVehicle(vin, manager.getAllocation().getEnrollmentCode());
+        EventBus.getDefault().postSticky(new EnrollmentProcess.ConfirmContractButtonClicked());
+        await(Main.PopFragmentEvent.class, e -> true);
+        assertEquals(VehicleEnrollmentStatus.EnrollmentState.ENROLLED, manager.getEnrollmentStatus().getEnrollmentState());
+        assertEquals(vin, session.getCurrentUser().getActiveVehicleVin());
+    }
+
+    @Test
+    public void aCodeNotEnteredInTheVehicleIsNotConfirmed() throws Exception {
+        String vin = "WVWZZZ3CZME000002";
+        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000, "NET.500.010");
+        manager.startEnrollment(vin);
+        awaitScreen(EnrollmentOrderConfirmationFragment_.class);
+        server.enterCodeInVehicle(vin, "wrong");
+        EventBus.getDefault().postSticky(new EnrollmentProcess.ConfirmContractButtonClicked());
+        InAppNotification error = await(InAppNotification.class, e -> true);
+        assertEquals(context.getString(R.string.EM_Error_NotConfirmed), error.getRawMessage(context));
+        assertTrue(!manager.getEnrollmentStatus().isValid());
+    }
+
+    @Test
+    public void aMod4VehicleGetsItsErrorScreenAndAFailedAuthorizationAGenericError() throws Exception {
+        String vin = "WVWZZZ3CZME000003";
+        server.addVehicle(vin, "MOD4", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000);
+        manager.startEnrollment(vin);
+        awaitScreen(EnrollmentMod4ErrorFragment_.class);
+        assertNull(manager.getAllocation());
+
+        session.setAuthorizationInfos(null);
+        DevicePlatformResponse response = manager.vinCheackingService.getVinCompatibilty(vin);
+        assertNull(response.modGeneration);
+        assertTrue(response.hasError());
+    }
+
+    @Test
+    public void nKeyScreenFinishFetchesTheStatusOnceTheKeysWerePresented() throws Exception {
+        String vin = "WVWZZZ3CZME000004";
+        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTNKEYS, 12000, "NET.500.010");
+        manager.startEnrollment(vin);
+        awaitScreen(EnrollmentOrderConfirmationFragment_.class);
+        EventBus.getDefault().postSticky(new EnrollmentProcess.ConfirmContractButtonClicked());
+        awaitScreen(EnrollmentNKeyVerificationFragment_.class);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        EnrollmentNKeyVerificationFragment_ screen = (EnrollmentNKeyVerificationFragment_) EnrollmentNKeyVerificationFragment_.builder().build();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        server.presentKeysInVehicle(vin);
+        screen.getView().findViewById(R.id.btnFinish).performClick();
+        assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.progressIndicator).getVisibility());
+        await(Main.PopFragmentEvent.class, e -> true);
+        assertEquals(VehicleEnrollmentStatus.EnrollmentState.ENROLLED, manager.getEnrollmentStatus().getEnrollmentState());
+    }
+
+    @Test
+    public void aWrongMileageComesBackAsTheOdometerErrorWithTheAttemptsLeft() throws Exception {
+        String vin = "WVWZZZ3CZME000005";
+        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_MILAGEENROLLMENT, 12000);
+        User user = session.getCurrentUser();
+        assertTrue(manager.vehicleEnrollmentService.getProviderForCurrentStage().performVehicleAllocation(user, vin).isValid());
+        VehicleEnrollmentStatus status = manager.vehicleEnrollmentService.getProviderForCurrentStage()
+                .performMileageBasedOwnerVerification(user, vin, new MileageData("20000", MileageUnit.KM), null);
+        Mod3OdometerError error = (Mod3OdometerError) status.getErrorCase();
+        assertEquals(2, error.remainingAttempts);
+        status = manager.vehicleEnrollmentService.getProviderForCurrentStage()
+                .performMileageBasedOwnerVerification(user, vin, new MileageData("7470", MileageUnit.MILES), null);
+        assertEquals(VehicleEnrollmentStatus.EnrollmentState.ENROLLED, status.getEnrollmentState());
+    }
+}
