@@ -39,6 +39,13 @@ public final class AppComponent {
         return restApi(context, "consent.url.", de.tellero.carnet.app.account.consent.service.ConsentRestApi.class);
     }
 
+    /** The document consent service of the session, through its factory. */
+    public de.tellero.carnet.app.account.consent.service.DocumentConsentService documentConsentService(Context context) {
+        return (de.tellero.carnet.app.account.consent.service.DocumentConsentService) de.tellero.carnet.app.account.consent.service.DocumentConsentService_Factory
+                .create(() -> consentRestApi(context), de.tellero.carnet.app.backend.CancelJobsContext::new,
+                        () -> getSessionContext(context), () -> getSessionContext(context)).get();
+    }
+
     /** The delete-data backend of the session's stage ("deleteData.url.<stage>" in the settings). */
     public de.tellero.carnet.app.account.profile.service.DeleteProfileDataRestApi deleteProfileDataRestApi(Context context) {
         return restApi(context, "deleteData.url.", de.tellero.carnet.app.account.profile.service.DeleteProfileDataRestApi.class);

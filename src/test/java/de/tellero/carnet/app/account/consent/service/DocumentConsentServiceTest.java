@@ -8,11 +8,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import de.tellero.carnet.app.account.consent.model.CheckConsentResponse;
 import de.tellero.carnet.app.account.consent.model.ConsentResponse;
 import de.tellero.carnet.app.account.profile.provider.weprofile.WeProfileUserProfile;
-import de.tellero.carnet.app.backend.CancelJobsContext;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
-import de.tellero.carnet.app.utils.Configuration_;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -46,10 +44,8 @@ public class DocumentConsentServiceTest {
         server.start();
         System.setProperty("port.consent", String.valueOf(server.getPort()));
         Context context = RuntimeEnvironment.getApplication();
-        sessionContext = new SessionContext(Configuration_.getInstance_(context));
-        service = (DocumentConsentService) DocumentConsentService_Factory.create(
-                () -> Injector.INSTANCE.getAppComponent().consentRestApi(context), CancelJobsContext::new,
-                () -> sessionContext, () -> sessionContext).get();
+        sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
+        service = Injector.INSTANCE.getAppComponent().documentConsentService(context);
     }
 
     @After
