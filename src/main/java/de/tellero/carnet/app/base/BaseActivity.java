@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.toolbar.ToolbarEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,8 +17,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Host of the app's screens: receives the events they post while it exists, lets the shown
- * fragment configure the toolbar (again after each back-stack change) and handle back first.
+ * Host of the app's screens: receives the events they post while it exists (toolbar, showing and
+ * leaving screens), lets the shown fragment configure the toolbar (again after each back-stack
+ * change) and handle back first.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -65,5 +67,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         View cancel = findViewById(R.id.toolbarCancel);
         cancel.setVisibility(event.cancelEvent != null ? View.VISIBLE : View.GONE);
         cancel.setOnClickListener(v -> EventBus.getDefault().post(event.cancelEvent));
+    }
+
+    /** Shows a screen over the current one; back returns to it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(Main.ShowFragmentEvent event) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainer, event.fragment, event.tag)
+                .addToBackStack(event.tag)
+                .commit();
+    }
+
+    /** Leaves the screen on top. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(Main.PopFragmentEvent event) {
+        getSupportFragmentManager().popBackStack();
     }
 }
