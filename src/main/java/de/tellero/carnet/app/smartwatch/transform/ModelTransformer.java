@@ -11,7 +11,6 @@ import de.tellero.carnet.app.main.splitview.model.LastParkingPosition;
 import de.tellero.carnet.app.smartwatch.model.Message;
 import de.tellero.carnet.app.smartwatch.model.MessageType;
 import de.tellero.carnet.app.smartwatch.model.VehicleStatusData;
-import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.Vehicle;
 import de.tellero.carnet.app.sync.DataSyncManager;
 import de.tellero.carnet.app.utils.GeoHelper;
@@ -38,12 +37,12 @@ public class ModelTransformer {
 
     public Message<VehicleStatusData> getMessageFromCurrentVehicleStatus(MessageType messageType, long messageId) {
         VehicleStatusData data = new VehicleStatusData();
-        User user = accountManager.getUser();
-        data.vin = user == null ? null : user.getActiveVehicleVin();
         Vehicle vehicle = dataSyncManager.getCurrentVehicle();
-        data.status = vehicle.getVehicleStatus().getValues();
-        LastParkingPosition parkingPosition = vehicle.getLastParkingPosition();
-        if (parkingPosition.isAvailable()) {
+        data.vin = vehicle == null || vehicle.getMetadata() == null ? null : vehicle.getMetadata().getVin();
+        // Without a session there is no vehicle: the message then carries the units only.
+        data.status = vehicle == null ? null : vehicle.getVehicleStatus().getValues();
+        LastParkingPosition parkingPosition = vehicle == null ? null : vehicle.getLastParkingPosition();
+        if (parkingPosition != null && parkingPosition.isAvailable()) {
             LatLng latLng = parkingPosition.getLatLng();
             data.parkingLatitude = latLng.latitude;
             data.parkingLongitude = latLng.longitude;
