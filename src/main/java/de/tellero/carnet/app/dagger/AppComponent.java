@@ -33,4 +33,20 @@ public final class AppComponent {
         }
         return sessionContext;
     }
+
+    /**
+     * ImageManager's render service on the stage's "renderservice" URL, the demonstrator and the data
+     * sync manager, from the context its ImageManager_ was made with.
+     */
+    public void inject(de.tellero.carnet.app.renderservice.ImageManager imageManager) {
+        Context context = ((de.tellero.carnet.app.renderservice.ImageManager_) imageManager).getContext();
+        de.tellero.carnet.app.renderservice.ImageManager_MembersInjector.injectRenderService(imageManager,
+                new de.tellero.carnet.app.renderservice.service.RenderService(new app.backend.rest.dynamic.DynamicRestApiFactory<>(
+                        de.tellero.carnet.app.renderservice.service.RenderServiceRestApi.class, "renderservice",
+                        Configuration_.getInstance_(context), new okhttp3.OkHttpClient())));
+        de.tellero.carnet.app.renderservice.ImageManager_MembersInjector.injectDemonstrator(imageManager,
+                de.tellero.carnet.app.demo.Demonstrator_.getInstance_(context));
+        de.tellero.carnet.app.renderservice.ImageManager_MembersInjector.injectDataSyncManager(imageManager,
+                de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(context));
+    }
 }

@@ -25,6 +25,11 @@ public final class ImageManager_
         return instance_;
     }
 
+    /** The application context it was made with; the component injects from it. */
+    public Context getContext() {
+        return context_;
+    }
+
     private void init_() {
         initialize();
     }
