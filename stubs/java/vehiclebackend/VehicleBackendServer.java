@@ -70,8 +70,9 @@ public final class VehicleBackendServer {
         return new HashMap<>(vehicles.get(vin).status);
     }
 
-    public String start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    /** Port 0 takes a free port. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

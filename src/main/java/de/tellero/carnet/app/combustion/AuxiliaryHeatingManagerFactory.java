@@ -2,6 +2,7 @@ package de.tellero.carnet.app.combustion;
 
 import android.content.Context;
 
+import de.tellero.carnet.app.combustion.service.AuxHeatingRestApi;
 import de.tellero.carnet.app.dagger.Injector;
 
 /**
@@ -17,6 +18,7 @@ public final class AuxiliaryHeatingManagerFactory {
         if (instance == null) {
             instance = new CombustionManager();
             instance.sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
+            instance.auxHeatingRestApi = Injector.INSTANCE.getAppComponent().vehicleRestApi(context, AuxHeatingRestApi.class);
         }
         return instance;
     }

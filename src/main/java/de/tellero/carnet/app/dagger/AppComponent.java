@@ -49,4 +49,17 @@ public final class AppComponent {
         de.tellero.carnet.app.renderservice.ImageManager_MembersInjector.injectDataSyncManager(imageManager,
                 de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(context));
     }
+
+    /**
+     * A REST API of the vehicle backend of the session's stage ("vehicle.url.<stage>" in the
+     * settings), or null on a stage that names none; BackendModule's factories for them wait on ModApp.
+     */
+    public <T> T vehicleRestApi(Context context, Class<T> api) {
+        String url = Configuration_.getInstance_(context).getString("vehicle.url." + getSessionContext(context).getStage().getName());
+        return url == null ? null : new retrofit2.Retrofit.Builder()
+                .baseUrl(url)
+                .client(new okhttp3.OkHttpClient())
+                .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create(new com.fasterxml.jackson.databind.ObjectMapper()))
+                .build().create(api);
+    }
 }

@@ -3,6 +3,9 @@ package de.tellero.carnet.app.sync;
 import android.content.Context;
 
 import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.sync.service.VehicleDataRestApi;
+
+import parkingposition.core.backend.rest.api.LastParkingPositionApi;
 
 /**
  * The one data sync manager of the process: every caller shares the synced vehicle.
@@ -28,6 +31,8 @@ public final class DataSyncManager_
 
     private void init_() {
         sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context_);
+        vehicleDataRestApi = Injector.INSTANCE.getAppComponent().vehicleRestApi(context_, VehicleDataRestApi.class);
+        lastParkingPositionApi = Injector.INSTANCE.getAppComponent().vehicleRestApi(context_, LastParkingPositionApi.class);
     }
 
 }

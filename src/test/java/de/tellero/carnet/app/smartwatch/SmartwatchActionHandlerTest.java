@@ -16,8 +16,9 @@ import android.os.Looper;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import carnet.remote.honk.api.HonkAndFlashRestApi;
-import carnet.remote.vehicle.climatisation.service.api.ClimatisationRestApi;
 import de.tellero.carnet.app.backend.AccountManager;
-import de.tellero.carnet.app.combustion.service.AuxHeatingRestApi;
 import de.tellero.carnet.app.dagger.Injector;
-import de.tellero.carnet.app.electric.service.ChargingRestApi;
 import de.tellero.carnet.app.pref.event.PreferenceChange;
 import de.tellero.carnet.app.smartwatch.model.ActionType;
 import de.tellero.carnet.app.smartwatch.model.ClimaStatus;
@@ -44,12 +41,7 @@ import de.tellero.carnet.app.smartwatch.model.StringMessage;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
-import de.tellero.carnet.app.sync.service.VehicleDataRestApi;
 import de.tellero.carnet.app.utils.UnitUtils;
-import lockunlock.backend.rest.LockUnlockApi;
-import parkingposition.core.backend.rest.api.LastParkingPositionApi;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import vehiclebackend.VehicleBackendServer;
 import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
 
@@ -60,46 +52,49 @@ import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StandInWatch.class, qualifiers = "de-rDE")
 public class SmartwatchActionHandlerTest {
-    private static final String VIN = "WVWZZZAUZLW000042";
     private static final String SPIN = "1234";
+    private static VehicleBackendServer backend;
+    private static int vehicles;
 
-    private final VehicleBackendServer backend = new VehicleBackendServer();
+    private String vin;
     private SmartwatchActionHandler handler;
     private SessionContext session;
     private VehicleMetadata vehicle;
 
+    /** The stand-in listens where the app's settings point the vehicle backend (port.vehicle). */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new VehicleBackendServer();
+        backend.start(18099);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         StandInWatch.reset(app);
         ShadowBuild.setTags("release-keys");
-        backend.addVehicle(VIN, SPIN);
-        String url = backend.start();
+        vin = String.format("WVWZZZAUZLW%06d", ++vehicles);
+        backend.addVehicle(vin, SPIN);
         handler = SmartwatchManagerFactory.getInstance(app);
         session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
-        // BackendModule, which gives the managers their REST APIs, and the session's account
-        // manager wait on ModApp: the test hands them in as the app will.
+        // The factory's account manager gets the session once AccountManagerFactory hands out the
+        // component's: until then the test gives the handler one on the session.
         handler.userManager = new AccountManager(null, null, null, session, null);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create()).build();
-        handler.electricVehicleManager.climatisationRestApi = retrofit.create(ClimatisationRestApi.class);
-        handler.electricVehicleManager.chargingRestApi = retrofit.create(ChargingRestApi.class);
-        handler.combustionManager.auxHeatingRestApi = retrofit.create(AuxHeatingRestApi.class);
-        handler.lockUnlockManager.lockUnlockApi = retrofit.create(LockUnlockApi.class);
-        handler.honkAndFlashManager.honkAndFlashRestApi = retrofit.create(HonkAndFlashRestApi.class);
-        handler.dataSyncManager.vehicleDataRestApi = retrofit.create(VehicleDataRestApi.class);
-        handler.dataSyncManager.lastParkingPositionApi = retrofit.create(LastParkingPositionApi.class);
-
-        User user = new User(session.getStage(), "driver@example.org", "profile-1", "mbb-1");
-        vehicle = new VehicleMetadata();
-        vehicle.setVin(VIN);
-        user.putVehicle(VIN, vehicle);
-        user.setActiveVehicleVin(VIN);
-        session.setCurrentUser(user);
+        session.setCurrentUser(userWith(vin));
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
+    private User userWith(String vin) {
+        User user = new User(session.getStage(), "driver@example.org", "profile-1", "mbb-1");
+        vehicle = new VehicleMetadata();
+        vehicle.setVin(vin);
+        user.putVehicle(vin, vehicle);
+        user.setActiveVehicleVin(vin);
+        return user;
     }
 
     private List<JsonObject> answers(ActionType type, long id, Object data) {
@@ -136,7 +131,7 @@ public class SmartwatchActionHandlerTest {
         assertEquals(1, answers.size());
         assertEquals("ACTION_ERROR", type(answers.get(0)));
         assertEquals("ErrorAuthenticationRequired", errorCode(answers.get(0)));
-        assertEquals("off", backend.getStatus(VIN).get("charging"));
+        assertEquals("off", backend.getStatus(vin).get("charging"));
     }
 
     @Test
@@ -146,31 +141,31 @@ public class SmartwatchActionHandlerTest {
         assertEquals(11L, answers.get(0).get("messageId").getAsLong());
         assertEquals("PUSH_VEHICLE_STATUS", type(answers.get(1)));
         assertEquals(2, answers.size());
-        assertEquals("on", backend.getStatus(VIN).get("charging"));
+        assertEquals("on", backend.getStatus(vin).get("charging"));
 
         ClimaStatus clima = new ClimaStatus();
         clima.targetTemp = 21f;
         answers(ActionType.START_CLIMA, 12L, clima);
-        Map<String, Object> status = backend.getStatus(VIN);
+        Map<String, Object> status = backend.getStatus(vin);
         assertEquals("electric", status.get("climatisation"));
         assertEquals(UnitUtils.convertCelsiusToDeciKelvin(21f), ((Number) status.get("climatisationTargetTemperature")).intValue());
 
         answers(ActionType.STOP_CLIMA_AUX, 13L, null);
         answers(ActionType.STOP_CHARGING, 14L, null);
-        assertEquals("off", backend.getStatus(VIN).get("climatisation"));
-        assertEquals("off", backend.getStatus(VIN).get("charging"));
+        assertEquals("off", backend.getStatus(vin).get("climatisation"));
+        assertEquals("off", backend.getStatus(vin).get("charging"));
     }
 
     @Test
     public void commandToAnOfflineVehicleIsAnsweredAsRequestedAndCarriedOutLater() {
-        backend.setOnline(VIN, false);
+        backend.setOnline(vin, false);
 
         List<JsonObject> answers = answers(ActionType.STOP_AUX_HEATING, 21L, null);
 
         assertTrue(answers.stream().anyMatch(m -> type(m).equals("ACTION_FINISHED") && m.get("messageId").getAsLong() == 21L));
         assertEquals("NOTIFICATION", type(answers.get(answers.size() - 1)));
-        backend.setOnline(VIN, true);
-        assertEquals("off", backend.getStatus(VIN).get("auxHeating"));
+        backend.setOnline(vin, true);
+        assertEquals("off", backend.getStatus(vin).get("auxHeating"));
     }
 
     /**
@@ -188,7 +183,7 @@ public class SmartwatchActionHandlerTest {
         assertEquals("NOTIFICATION", type(notification));
         assertEquals(handler.context.getString(com.seat.connectedcar.mod2connectapp.R.string.MSG_Long_TryAgainLater),
                 notification.getAsJsonObject("messageData").get("text").getAsString());
-        assertEquals(true, backend.getStatus(VIN).get("locked"));
+        assertEquals(true, backend.getStatus(vin).get("locked"));
     }
 
     @Test
@@ -207,11 +202,8 @@ public class SmartwatchActionHandlerTest {
         List<JsonObject> answers = answers(ActionType.GET_RECENT_VEHICLE_STATUS, 50L, null);
         assertEquals("ErrorNoVehicleInAccount", errorCode(answers.get(0)));
 
-        User guest = new User(session.getStage(), "guest@example.org", "profile-3", "mbb-3");
+        session.setCurrentUser(userWith(vin));
         vehicle.setGuestUser(true);
-        guest.putVehicle(VIN, vehicle);
-        guest.setActiveVehicleVin(VIN);
-        session.setCurrentUser(guest);
         answers = answers(ActionType.GET_RECENT_VEHICLE_STATUS, 51L, null);
         assertEquals("GUEST_USER", type(answers.get(0)));
     }
@@ -223,7 +215,7 @@ public class SmartwatchActionHandlerTest {
         assertEquals(1, answers.size());
         JsonObject data = answers.get(0).getAsJsonObject("messageData");
         assertEquals("PUSH_VEHICLE_STATUS", type(answers.get(0)));
-        assertEquals(VIN, data.get("vin").getAsString());
+        assertEquals(vin, data.get("vin").getAsString());
         assertTrue(data.getAsJsonObject("status").get("locked").getAsBoolean());
     }
 
@@ -237,8 +229,7 @@ public class SmartwatchActionHandlerTest {
         map.mapHeight = 200;
         map.mapWidth = 300;
         map.zoomLevel = 15;
-        backend.setParkingPosition(VIN, 52.42, 10.78);
-        handler.dataSyncManager.getCurrentVehicle().getLastParkingPosition().update(null);
+        backend.setParkingPosition(vin, 52.42, 10.78);
         assertEquals("ErrorLoadMapForLPP", errorCode(answers(ActionType.LOAD_MAP_FOR_LPP, 70L, map).get(0)));
 
         List<JsonObject> answers = answers(ActionType.REFRESH_VEHICLE_DATA, 71L, null);
@@ -249,14 +240,13 @@ public class SmartwatchActionHandlerTest {
     }
 
     @Test
-    public void refreshWithTheBackendDownEndsInError() throws Exception {
-        backend.stop();
+    public void refreshOfAVehicleTheBackendDoesNotKnowEndsInError() {
+        session.setCurrentUser(userWith("WVWZZZAUZLW999999"));
 
         List<JsonObject> answers = answers(ActionType.REFRESH_VEHICLE_DATA, 80L, null);
 
         assertEquals("ACTION_FINISHED_ERROR", type(answers.get(0)));
         assertEquals(80L, answers.get(0).get("messageId").getAsLong());
-        backend.start();
     }
 
     @Test
@@ -285,7 +275,7 @@ public class SmartwatchActionHandlerTest {
         handler.honkAndFlashManager.locationManager.onLocationChanged(here);
         answers = answers(ActionType.FLASH, 101L, null);
         assertEquals("HONK_AND_FLASH", type(answers.get(0)));
-        assertEquals("FLASH", backend.getStatus(VIN).get("lastHonkAndFlash"));
+        assertEquals("FLASH", backend.getStatus(vin).get("lastHonkAndFlash"));
     }
 
     @Test
