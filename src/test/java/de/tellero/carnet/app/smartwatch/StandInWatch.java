@@ -2,7 +2,6 @@ package de.tellero.carnet.app.smartwatch;
 
 import android.content.Context;
 import android.net.Uri;
-import android.util.Base64;
 
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.tasks.Task;
@@ -20,17 +19,12 @@ import com.google.gson.JsonParser;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.cert.Certificate;
-import java.security.cert.CertificateFactory;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import javax.crypto.Cipher;
 
 import de.tellero.carnet.app.smartwatch.androidWear.AndroidWearSmartwatchConnector;
 import de.tellero.carnet.app.smartwatch.model.ActionType;
@@ -130,15 +124,5 @@ public class StandInWatch {
             public byte[] getData() { return bytes; }
             public String getSourceNodeId() { return NODE_ID; }
         });
-    }
-
-    /** Encrypts the SPIN with the key of the phone's PEM certificate, Base64 encoded. */
-    public static String encryptSpin(String pem, String spin) throws Exception {
-        String body = pem.replaceAll("-----[A-Z ]+-----", "").replaceAll("\\s", "");
-        Certificate certificate = CertificateFactory.getInstance("X.509")
-                .generateCertificate(new ByteArrayInputStream(Base64.decode(body, Base64.DEFAULT)));
-        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-        cipher.init(Cipher.ENCRYPT_MODE, certificate.getPublicKey());
-        return Base64.encodeToString(cipher.doFinal(spin.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
     }
 }
