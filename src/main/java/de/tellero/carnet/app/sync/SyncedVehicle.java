@@ -49,11 +49,16 @@ class SyncedVehicle implements Vehicle {
         return vin == null ? this.vin == null : vin.equals(this.vin);
     }
 
-    /** Takes the vehicle's metadata as the session holds it now; true when it is another one. */
+    /**
+     * Takes the vehicle's metadata as the session holds it now; true when it is another one. The
+     * session hands out a new placeholder each time while no vehicle is active: those count as one.
+     */
     boolean updateMetadata(VehicleMetadata metadata) {
-        boolean changed = metadata != this.metadata;
+        if (metadata == this.metadata || !metadata.isConcreteVehicle() && !this.metadata.isConcreteVehicle()) {
+            return false;
+        }
         this.metadata = metadata;
-        return changed;
+        return true;
     }
 
     void updateStatus(Map<String, Object> values) {

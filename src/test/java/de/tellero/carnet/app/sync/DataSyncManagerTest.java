@@ -112,6 +112,9 @@ public class DataSyncManagerTest {
         assertTrue(manager.synchronizeData(DataSyncRequest.forVehicleAndServices()).isMetaDataChanged());
         assertSame(renamed, manager.getCurrentVehicle().getMetadata());
         assertFalse(manager.synchronizeData(DataSyncRequest.forVehicleAndServices()).isMetaDataChanged());
+        user.setActiveVehicleVin(null);
+        manager.synchronizeData(DataSyncRequest.forVehicleAndServices());
+        assertFalse(manager.synchronizeData(DataSyncRequest.forVehicleAndServices()).isMetaDataChanged());
 
         session.setCurrentUser(null);
         DataChangedEvent event = manager.synchronizeData(DataSyncRequest.forVehicleAndServices(Service.REMOTE_VEHICLE_STATUS));
