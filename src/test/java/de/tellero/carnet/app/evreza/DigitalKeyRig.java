@@ -1,0 +1,107 @@
+package de.tellero.carnet.app.evreza;
+
+import android.Manifest;
+import android.app.Application;
+
+import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
+import de.tellero.carnet.app.evreza.manager.EvreZaManager4;
+import de.tellero.carnet.app.pref.DebugPreferences_;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
+import de.tellero.carnet.app.utils.Configuration_;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.keybackend.KeyBackendServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app as it starts the digital key, with the simulated hardware chosen: the key backend
+ * stand-in, a logged-in primary user of one vehicle, the manager from ModApp's start, and a
+ * recorder of the events the digital key posts.
+ */
+public final class DigitalKeyRig {
+    static final String VIN = "WVWZZZ1KZAW000001";
+    static final String OWNER_ID = "U1";
+    static final String OWNER_EMAIL = "owner@example.org";
+    static final String FRIEND_ID = "U2";
+    static final String FRIEND_EMAIL = "friend@example.org";
+    static final String SPIN = "1234";
+
+    private static DigitalKeyRig rig;
+
+    final KeyBackendServer server;
+    final Application app;
+    final DebugPreferences_ debugPreferences;
+    final EvreZaManager3 manager;
+    private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+
+    /** One per test class: the manager is the app's singleton. */
+    static synchronized DigitalKeyRig start() throws Exception {
+        if (rig == null) {
+            rig = new DigitalKeyRig();
+        }
+        rig.events.clear();
+        return rig;
+    }
+
+    private DigitalKeyRig() throws Exception {
+        // the background tasks hand their failures to the default handler
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        server = new KeyBackendServer(0);
+        server.start();
+        System.setProperty("port.mobileKey", server.getBaseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        server.addUser(OWNER_ID, OWNER_EMAIL);
+        server.addUser(FRIEND_ID, FRIEND_EMAIL);
+        server.addVehicle(VIN, OWNER_ID, SPIN);
+
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        debugPreferences = new DebugPreferences_(app);
+        debugPreferences.useMockHardware().put(true);
+
+        Configuration_.getInstance_(app);
+        SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
+        User owner = new User(session.getStage(), OWNER_EMAIL, OWNER_ID, "mbb-" + OWNER_ID);
+        owner.setEncryptedRefreshTokenForMBB("refresh-token");
+        VehicleMetadata vehicle = new VehicleMetadata();
+        vehicle.setVin(VIN);
+        vehicle.setPrimaryUser(true);
+        owner.putVehicle(VIN, vehicle);
+        owner.setActiveVehicleVin(VIN);
+        session.setCurrentUser(owner);
+
+        EventBus.getDefault().register(this);
+        // ModApp_ makes the manager at start; ModApp.initDKY runs the hardware init
+        manager = EvreZaManager4.getInstance(app);
+        manager.updateMode(false);
+    }
+
+    @Subscribe
+    public void onEvent(Object event) {
+        events.add(event);
+    }
+
+    /** The next event of this type, skipping others; fails after 60 seconds. */
+    <T> T await(Class<T> type) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (System.currentTimeMillis() < end) {
+            Object event = events.poll(end - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+            if (type.isInstance(event)) {
+                return type.cast(event);
+            }
+        }
+        assertNotNull("no " + type.getSimpleName(), null);
+        return null;
+    }
+}
