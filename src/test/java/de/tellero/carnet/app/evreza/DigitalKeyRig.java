@@ -52,6 +52,8 @@ public final class DigitalKeyRig {
             rig = new DigitalKeyRig();
         }
         rig.events.clear();
+        // the phone-state permission, granted anew to each test's application
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         return rig;
     }
 

@@ -1,0 +1,99 @@
+package de.tellero.carnet.app.evreza;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.evreza.events.EvreZaEvents;
+import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
+import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
+import de.tellero.carnet.app.evreza.manager.internal.MockTuiFragment;
+import de.tellero.carnet.app.evreza.model.trusteddevice.ConfirmationStatus;
+import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
+import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvreZaConfirmationTest {
+
+    @Test
+    public void keyGrantedWithPinIsConfirmedOnTheTrustedUiOrCanceledThere() throws Exception {
+        DigitalKeyRig rig = DigitalKeyRig.start();
+        EvreZaManager3 manager = rig.manager;
+        MobileKeyContactDetail friend = new MobileKeyContactDetail();
+        friend.setEmail(DigitalKeyRig.FRIEND_EMAIL);
+        manager.saveContactDetail(friend);
+
+        // OK on the simulated TUI; leaving the screen right after does not turn it into a cancel
+        ActivityController<FragmentActivity> host = grantAndShowTui(rig);
+        tui(host).getView().findViewById(R.id.btnOk).performClick();
+        host.pause().stop().destroy();
+        EvreZaEvents.PermissionConfirmedEvent confirmed = rig.await(EvreZaEvents.PermissionConfirmedEvent.class);
+        MobileKeyElement granted = manager.loadUserView(null, false).getPermission(confirmed.getPermissionVinId());
+        assertNotNull(granted);
+        assertEquals(MobileKeyElement.Status.CONFIRMED, granted.getState());
+        assertEquals(DigitalKeyRig.FRIEND_EMAIL, granted.getMkNutzerUserName());
+        assertFalse(manager.isTuiCanceled());
+
+        // Cancel on the simulated TUI ends the pending permission
+        host = grantAndShowTui(rig);
+        tui(host).getView().findViewById(R.id.btnCancel).performClick();
+        rig.await(EvreZaEvents.TuiCanceled.class);
+        assertTrue(manager.isTuiCanceled());
+        int ended = 0;
+        for (MobileKeyElement key : manager.loadUserView(null, false).getKeyList()) {
+            ended += key.getState() == MobileKeyElement.Status.ENDED ? 1 : 0;
+        }
+        assertEquals(1, ended);
+    }
+
+    @Test
+    public void trustedDeviceIsRegisteredConfirmedWithItsVTanAndDeleted() throws Exception {
+        DigitalKeyRig rig = DigitalKeyRig.start();
+        EvreZaManager3 manager = rig.manager;
+
+        manager.startVTanRequestAlt();
+        rig.await(EvreZaEvents.RequestVTanResult.class);
+        String vTan = rig.server.getDeviceVTan(manager.getTeeId());
+        assertNotNull(vTan);
+        assertNotNull(manager.getServerTime());
+        assertFalse(manager.isBackendReachable());
+
+        manager.confirmVTan("wrong");
+        assertEquals(ConfirmationStatus.ERROR, rig.await(EvreZaEvents.VTanTestResult.class).getStatus());
+        manager.confirmVTan(vTan);
+        assertEquals(ConfirmationStatus.SUCCESS, rig.await(EvreZaEvents.VTanTestResult.class).getStatus());
+        assertTrue(manager.isBackendReachable());
+
+        manager.startVTanRequest();
+        rig.await(EvreZaEvents.RequestVTanResult.class);
+        assertFalse(manager.isBackendReachable());
+    }
+
+    /** Grants a key to the friend with the S-PIN, confirms it on the TUI and opens the simulated TUI screen. */
+    private static ActivityController<FragmentActivity> grantAndShowTui(DigitalKeyRig rig) throws InterruptedException {
+        rig.manager.submitPinIfIdle(DigitalKeyRig.SPIN, true);
+        rig.await(EvreZaEvents.CreatePermissionResult.class);
+        assertTrue(rig.manager.isVTanAvailable());
+        rig.manager.confirmVTanAndProceed(null, null, true);
+        rig.await(EvreZaEvents.ShowMockTui.class);
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MockTuiFragment.builder().build(), BaseTuiFragment.TAG).commitNow();
+        return host;
+    }
+
+    private static BaseTuiFragment tui(ActivityController<FragmentActivity> host) {
+        return (BaseTuiFragment) host.get().getSupportFragmentManager().findFragmentByTag(BaseTuiFragment.TAG);
+    }
+}
