@@ -1,8 +1,14 @@
 package de.tellero.carnet.app.evreza;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.backend.AccountManager;
+import de.tellero.carnet.app.base.AppLifecycleManager_;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
@@ -16,14 +22,17 @@ import de.tellero.carnet.app.sync.DataChangedEvent;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvreZaKeyTest {
@@ -70,6 +79,26 @@ public class EvreZaKeyTest {
         assertTrue(ui.getSharedActiveHistoryItems().isEmpty());
     }
 
+    @Test
+    public void theUserIsNotifiedByTheSystemOnlyWhileTheAppIsInTheBackground() throws Exception {
+        DigitalKeyRig rig = DigitalKeyRig.start();
+        BaseEvreZaManager_ ui = BaseEvreZaManager_.getInstance(rig.app);
+        NotificationManager notifications = (NotificationManager) ui.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(notifications).size();
+        AppLifecycleManager_ lifecycle = AppLifecycleManager_.getInstance_(rig.app);
+        lifecycle.onActivityResumed(Robolectric.buildActivity(Activity.class).setup().get());
+
+        EventBus.getDefault().post(new EvreZaEvents.NotifyUserEvent(R.string.MSG_Short_DKY_SEInstallOK));
+        assertEquals(before, shadowOf(notifications).size());
+
+        lifecycle.notifyAppIsInBackground();
+        EventBus.getDefault().post(new EvreZaEvents.NotifyUserEvent());
+        assertEquals(before + 1, shadowOf(notifications).size());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(before);
+        assertEquals(rig.app.getString(R.string.MSG_Short_DKY_DeviceSetup),
+                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
     /** Creates a key for the vehicle on the simulated secure element and returns it as the backend lists it. */
     private static MobileKeyElement createKey(DigitalKeyRig rig) throws InterruptedException {
         rig.manager.startCreateKey(DigitalKeyRig.OWNER_EMAIL, DigitalKeyRig.VIN);
@@ -87,6 +116,10 @@ public class EvreZaKeyTest {
     private static void revoke(DigitalKeyRig rig, MobileKeyElement key) throws InterruptedException {
         rig.manager.startRevoke(key);
         rig.await(DataChangedEvent.class);
+        // the manager takes the next key action once it has finished this one
+        while (rig.manager.isActionBusy()) {
+            Thread.sleep(50);
+        }
     }
 
     private static MobileKeyElement find(UserView view, String permissionId) {

@@ -10,6 +10,7 @@ import de.tellero.carnet.app.evreza.model.eligibility.EvreZaMobileDevice;
 import de.tellero.carnet.app.evreza.ui.model.EligibilityCheckSource;
 import de.tellero.carnet.app.evreza.ui.model.SecureElementStatus;
 import de.tellero.carnet.app.evreza.ui.model.SetupType;
+import de.tellero.carnet.app.evreza.ui.model.TaUpdateState;
 import de.tellero.carnet.app.evreza.ui.model.TeeStatus;
 import de.tellero.carnet.app.log.model.LogObjectData;
 
@@ -30,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class EvreZaSetupTest {
 
     @Test
-    public void initAtStartThenEligibilityThenSetupFailsOnTrustletInstallErrorAndSucceedsOnRetry() throws Exception {
+    public void initAtStartThenEligibilityThenSetupFailsOnTrustletInstallErrorAndSucceedsOnRetryThenTrustletUpdate() throws Exception {
         DigitalKeyRig rig = DigitalKeyRig.start();
         EvreZaManager3 manager = rig.manager;
 
@@ -64,6 +65,11 @@ public class EvreZaSetupTest {
         TeeStatus tee = manager.getTeeStatus();
         assertTrue(tee.isTrustletInstalled && tee.isTrustletPersonalized);
         assertFalse(manager.hasSetupError());
+
+        // the installed trustlet is checked for an update and updated
+        manager.updateTrustlet(false);
+        assertTrue(rig.await(EvreZaEvents.UpdatedTrustletEvent.class).isSuccess());
+        assertEquals(TaUpdateState.SUCCESS, manager.getTaUpdateState());
 
         List<LogObjectData> log = Injector.INSTANCE.getAppComponent().getDebugLogManager().getLogEntries();
         LogObjectData last = log.get(log.size() - 1);
