@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.keybackend.KeyBackendServer;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,12 +47,12 @@ public final class DigitalKeyRig {
 
     /** One per test class: the manager is the app's singleton. */
     static synchronized DigitalKeyRig start() throws Exception {
+        // the phone-state permission, granted anew to each test's application
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         if (rig == null) {
             rig = new DigitalKeyRig();
         }
         rig.events.clear();
-        // the phone-state permission, granted anew to each test's application
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         return rig;
     }
 
@@ -68,7 +67,6 @@ public final class DigitalKeyRig {
         server.addVehicle(VIN, OWNER_ID, SPIN);
 
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         debugPreferences = new DebugPreferences_(app);
         debugPreferences.useMockHardware().put(true);
 
@@ -103,7 +101,6 @@ public final class DigitalKeyRig {
                 return type.cast(event);
             }
         }
-        assertNotNull("no " + type.getSimpleName(), null);
-        return null;
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
