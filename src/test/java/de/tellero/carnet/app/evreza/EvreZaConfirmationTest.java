@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
+import de.tellero.carnet.app.evreza.events.UserInvitation;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
 import de.tellero.carnet.app.evreza.manager.internal.MockTuiFragment;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import security.device.setup.domain.model.state.TanMethod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,6 +58,43 @@ public class EvreZaConfirmationTest {
             ended += key.getState() == MobileKeyElement.Status.ENDED ? 1 : 0;
         }
         assertEquals(1, ended);
+    }
+
+    @Test
+    public void keyGrantedWithPinInVTanModeIsConfirmedWithTheVehiclesVTan() throws Exception {
+        DigitalKeyRig rig = DigitalKeyRig.start();
+        EvreZaManager3 manager = rig.manager;
+        MobileKeyContactDetail friend = new MobileKeyContactDetail();
+        friend.setEmail(DigitalKeyRig.FRIEND_EMAIL);
+        manager.saveContactDetail(friend);
+        // the invited e-mail address is mapped to the backend's user
+        manager.clearUserInteraction();
+        assertTrue(rig.await(UserInvitation.MappingEvent.class).mapping.wasSuccessful());
+        assertEquals(DigitalKeyRig.FRIEND_ID, manager.getContactDetail().uuId);
+
+        manager.debugPreferences.featureToggleUseVtan1().put(true);
+        manager.appPreferences.useOperationModeVtan1().put(true);
+        try {
+            assertEquals(TanMethod.VTAN, manager.getOperationMode());
+            manager.submitPinIfIdle(DigitalKeyRig.SPIN, true);
+            rig.await(EvreZaEvents.CreatePermissionResult.class);
+            assertTrue(manager.isVTanAvailable());
+            MobileKeyElement pending = manager.loadUserView(null, false).getPermission(manager.getUiMessage());
+            assertEquals(MobileKeyElement.Status.PENDING, pending.getState());
+
+            manager.confirmVTanAndProceed("wrong", pending, true);
+            assertEquals(ConfirmationStatus.ERROR, rig.await(EvreZaEvents.VTanConfirmationFailedEvent.class).getStatus());
+            while (manager.isActionBusy()) {
+                Thread.sleep(50);
+            }
+            manager.confirmVTanAndProceed(rig.server.getPermissionVTan(pending.getPermissionId()), pending, true);
+            rig.await(EvreZaEvents.VTanConfirmationSuccessfulEvent.class);
+            assertEquals(MobileKeyElement.Status.CONFIRMED,
+                    manager.loadUserView(null, false).getPermission(pending.getPermissionVinId()).getState());
+        } finally {
+            manager.debugPreferences.featureToggleUseVtan1().put(false);
+            manager.appPreferences.useOperationModeVtan1().put(false);
+        }
     }
 
     @Test
