@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class EvreZaKeyTest {
 
     @Test
-    public void keysCreatedForTheVehicleAndRevokedShowInTheGroupedSortedHistory() throws Exception {
+    public void keysCreatedForTheVehicleRevokedRenamedAndExtendedShowInTheGroupedSortedHistory() throws Exception {
         DigitalKeyRig rig = DigitalKeyRig.start();
         EvreZaManager3 manager = rig.manager;
 
@@ -46,13 +46,21 @@ public class EvreZaKeyTest {
         assertEquals(MobileKeyElement.InstallationStatus.SUCCEEDED, first.getInstallationState());
         assertEquals(manager.getCurrentSecureElementId(), first.getSecureElementId());
 
-        revoke(rig, first);
+        manager.startRevoke(first);
+        finish(rig);
         MobileKeyElement revoked = find(manager.loadUserView(null, false), first.getPermissionId());
         assertEquals(MobileKeyElement.Status.ENDED, revoked.getState());
         assertEquals(MobileKeyElement.RemovalStatus.IN_REMOVAL, revoked.getRemovalState());
 
-        revoke(rig, createKey(rig));
+        MobileKeyElement second = createKey(rig);
+        rig.manager.startRevoke(second);
+        finish(rig);
         MobileKeyElement current = createKey(rig);
+        manager.startRename(current, "Weekend");
+        finish(rig);
+        manager.startActivation(find(manager.loadUserView(null, false), current.getPermissionId()));
+        finish(rig);
+        assertEquals("Weekend", find(manager.loadUserView(null, false), current.getPermissionId()).getAlias());
 
         EvreZaActivityList history = manager.loadKeyHistory(null, false);
         assertFalse(history.hasError());
@@ -76,6 +84,7 @@ public class EvreZaKeyTest {
         assertEquals(first.getPermissionVinId(), inactive.get(1).activities.get(0).getPermissionVinId());
         assertEquals(EvreZaActivity.ActivityType.MK_DELETED, inactive.get(1).activities.get(0).getActivityType());
         assertEquals(EvreZaActivity.ActivityType.MK_INSTALLED, inactive.get(1).activities.get(1).getActivityType());
+        assertEquals(EvreZaActivity.ActivityType.MK_EXTENDED, active.get(0).activities.get(0).getActivityType());
         assertTrue(ui.getSharedActiveHistoryItems().isEmpty());
     }
 
@@ -113,8 +122,8 @@ public class EvreZaKeyTest {
         return created;
     }
 
-    private static void revoke(DigitalKeyRig rig, MobileKeyElement key) throws InterruptedException {
-        rig.manager.startRevoke(key);
+    /** Waits for the key action to sync the data and end. */
+    private static void finish(DigitalKeyRig rig) throws InterruptedException {
         rig.await(DataChangedEvent.class);
         // the manager takes the next key action once it has finished this one
         while (rig.manager.isActionBusy()) {
