@@ -53,7 +53,7 @@ public class EvreZaKeyTest {
         assertEquals(MobileKeyElement.RemovalStatus.IN_REMOVAL, revoked.getRemovalState());
 
         MobileKeyElement second = createKey(rig);
-        rig.manager.startRevoke(second);
+        manager.startRevoke(second);
         finish(rig);
         MobileKeyElement current = createKey(rig);
         manager.startRename(current, "Weekend");
