@@ -1,0 +1,142 @@
+package de.tellero.carnet.app.evreza;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.backend.AccountManager;
+import de.tellero.carnet.app.base.AppLifecycleManager_;
+import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.evreza.events.EvreZaEvents;
+import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
+import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
+import de.tellero.carnet.app.evreza.model.activities.EvreZaActivity;
+import de.tellero.carnet.app.evreza.model.activities.EvreZaActivityList;
+import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
+import de.tellero.carnet.app.evreza.model.userview.UserView;
+import de.tellero.carnet.app.evreza.ui.model.HistoryItem;
+import de.tellero.carnet.app.sync.DataChangedEvent;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class EvreZaKeyTest {
+
+    @Test
+    public void keysCreatedForTheVehicleRevokedRenamedAndExtendedShowInTheGroupedSortedHistory() throws Exception {
+        DigitalKeyRig rig = DigitalKeyRig.start();
+        EvreZaManager3 manager = rig.manager;
+
+        MobileKeyElement first = createKey(rig);
+        assertEquals(MobileKeyElement.InstallationStatus.SUCCEEDED, first.getInstallationState());
+        assertEquals(manager.getCurrentSecureElementId(), first.getSecureElementId());
+
+        manager.startRevoke(first);
+        finish(rig);
+        MobileKeyElement revoked = find(manager.loadUserView(null, false), first.getPermissionId());
+        assertEquals(MobileKeyElement.Status.ENDED, revoked.getState());
+        assertEquals(MobileKeyElement.RemovalStatus.IN_REMOVAL, revoked.getRemovalState());
+
+        MobileKeyElement second = createKey(rig);
+        manager.startRevoke(second);
+        finish(rig);
+        MobileKeyElement current = createKey(rig);
+        manager.startRename(current, "Weekend");
+        finish(rig);
+        manager.startActivation(find(manager.loadUserView(null, false), current.getPermissionId()));
+        finish(rig);
+        assertEquals("Weekend", find(manager.loadUserView(null, false), current.getPermissionId()).getAlias());
+
+        EvreZaActivityList history = manager.loadKeyHistory(null, false);
+        assertFalse(history.hasError());
+        // the app keeps the loaded history with the user; its UI manager groups and sorts it
+        BaseEvreZaManager_ ui = BaseEvreZaManager_.getInstance(rig.app);
+        ui.userRepository = new AccountManager(null, null, null,
+                Injector.INSTANCE.getAppComponent().getSessionContext(rig.app), null);
+        ui.userRepository.saveEvreZaHistory(history);
+        ui.sortHistory();
+        rig.await(EvreZaEvents.HistorySortedEvent.class);
+
+        assertTrue(ui.isSortedHistory());
+        List<HistoryItem> active = ui.getActiveHistoryItems();
+        assertEquals(1, active.size());
+        assertEquals(rig.app.getString(R.string.DKY_Label_MyKey), active.get(0).title);
+        assertEquals(current.getPermissionVinId(), active.get(0).activities.get(0).getPermissionVinId());
+        List<HistoryItem> inactive = ui.getInactiveHistoryItems();
+        assertEquals(2, inactive.size());
+        // newest first, each with its activities newest first
+        assertTrue(inactive.get(0).timestamp.isAfter(inactive.get(1).timestamp));
+        assertEquals(first.getPermissionVinId(), inactive.get(1).activities.get(0).getPermissionVinId());
+        assertEquals(EvreZaActivity.ActivityType.MK_DELETED, inactive.get(1).activities.get(0).getActivityType());
+        assertEquals(EvreZaActivity.ActivityType.MK_INSTALLED, inactive.get(1).activities.get(1).getActivityType());
+        assertEquals(EvreZaActivity.ActivityType.MK_EXTENDED, active.get(0).activities.get(0).getActivityType());
+        assertTrue(ui.getSharedActiveHistoryItems().isEmpty());
+    }
+
+    @Test
+    public void theUserIsNotifiedByTheSystemOnlyWhileTheAppIsInTheBackground() throws Exception {
+        DigitalKeyRig rig = DigitalKeyRig.start();
+        BaseEvreZaManager_ ui = BaseEvreZaManager_.getInstance(rig.app);
+        NotificationManager notifications = (NotificationManager) ui.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(notifications).size();
+        AppLifecycleManager_ lifecycle = AppLifecycleManager_.getInstance_(rig.app);
+        lifecycle.onActivityResumed(Robolectric.buildActivity(Activity.class).setup().get());
+
+        EventBus.getDefault().post(new EvreZaEvents.NotifyUserEvent(R.string.MSG_Short_DKY_SEInstallOK));
+        assertEquals(before, shadowOf(notifications).size());
+
+        lifecycle.notifyAppIsInBackground();
+        EventBus.getDefault().post(new EvreZaEvents.NotifyUserEvent());
+        assertEquals(before + 1, shadowOf(notifications).size());
+        Notification shown = shadowOf(notifications).getAllNotifications().get(before);
+        assertEquals(rig.app.getString(R.string.MSG_Short_DKY_DeviceSetup),
+                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    /** Creates a key for the vehicle on the simulated secure element and returns it as the backend lists it. */
+    private static MobileKeyElement createKey(DigitalKeyRig rig) throws InterruptedException {
+        rig.manager.startCreateKey(DigitalKeyRig.OWNER_EMAIL, DigitalKeyRig.VIN);
+        rig.await(DataChangedEvent.class);
+        MobileKeyElement created = null;
+        for (MobileKeyElement key : rig.manager.loadUserView(null, false).getKeyList()) {
+            if (key.getState() == MobileKeyElement.Status.USED) {
+                created = key;
+            }
+        }
+        assertNotNull(created);
+        return created;
+    }
+
+    /** Waits for the key action to sync the data and end. */
+    private static void finish(DigitalKeyRig rig) throws InterruptedException {
+        rig.await(DataChangedEvent.class);
+        // the manager takes the next key action once it has finished this one
+        while (rig.manager.isActionBusy()) {
+            Thread.sleep(50);
+        }
+    }
+
+    private static MobileKeyElement find(UserView view, String permissionId) {
+        for (MobileKeyElement key : view.getKeyList()) {
+            if (key.getPermissionId().equals(permissionId)) {
+                return key;
+            }
+        }
+        throw new AssertionError("no permission " + permissionId);
+    }
+}
