@@ -215,4 +215,17 @@ public class AccountManager {
     public User getUser() {
         return getCurrentUser();
     }
+
+    public boolean isLoggedIn() {
+        return sessionContext.isUserLoggedIn();
+    }
+
+    /** Whether the dealer's automatic service scheduling is active for the user's active vehicle. */
+    public boolean isAutomaticScheduleEnabled() {
+        return sessionContext.getCurrentVehicle().getMetadata().isServiceScheduleActive();
+    }
+
+    public User getCurrentAccount() {
+        return getCurrentUser();
+    }
 }

@@ -7,4 +7,8 @@ public class AccountManagerFactory {
     public static AccountManager getInstance(Context context) {
         return new AccountManager();
     }
+
+    public static AccountManager getInstance_(Context context) {
+        return getInstance(context);
+    }
 }

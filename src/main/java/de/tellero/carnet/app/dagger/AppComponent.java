@@ -82,4 +82,44 @@ public final class AppComponent {
         getAuthorizationService(context);
         return userProfileService;
     }
+
+    /** Sets the manager's services: the backends on the session's stage, each through its client. */
+    public void inject(de.tellero.carnet.app.psp.PreferredServicePartnerManager manager) {
+        Context context = appContext(null);
+        SessionContext session = getSessionContext(context);
+        app.login.session.AuthorizationService authorization = getAuthorizationService(context);
+        session.setCurrentVehicleSource(() -> de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(context).getCurrentVehicle());
+        okhttp3.OkHttpClient pspClient = new okhttp3.OkHttpClient.Builder().addInterceptor(new de.tellero.carnet.app.backend.interceptors
+                .ConnectionStatusInterceptor(session, backendclient.core.network.http.config.ApiEndpoints.PREFERRED_SERVICE_PARTNER)).build();
+        de.tellero.carnet.app.psp.PreferredServicePartnerManager_MembersInjector.create(
+                () -> session,
+                () -> new de.tellero.carnet.app.psp.service.PreferredServicePartnerService(de.tellero.carnet.app.psp.service.PspRestApis
+                        .createPreferredServicePartnerRestApi(pspClient, new com.fasterxml.jackson.databind.ObjectMapper().configure(
+                                com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)), authorization),
+                () -> de.tellero.carnet.app.psp.service.PreferredServicePartnerListTransformer_.getInstance_(context),
+                () -> de.tellero.carnet.app.account.profile.UserProfileUpdateManager_.getInstance_(context),
+                () -> de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(context),
+                () -> de.tellero.carnet.app.analytics.AnalyticsManager_.getInstance_(context),
+                () -> new de.tellero.carnet.app.pref.AppPreferences_(context),
+                () -> de.tellero.carnet.app.demo.Demonstrator_.getInstance_(context),
+                de.tellero.carnet.app.log.DebugLogManager::new,
+                () -> new de.tellero.carnet.app.psp.service.DealerAppointService(de.tellero.carnet.app.psp.service.PspRestApis
+                        .createDealerAppointRestApi(mbbClient(session, authorization, backendclient.core.network.http.config.ApiEndpoints.DEALER_APPOINTMENT)),
+                        new de.tellero.carnet.app.backend.CancelJobsContext(), session),
+                () -> new de.tellero.carnet.app.psp.service.OtvService(de.tellero.carnet.app.psp.service.PspRestApis
+                        .createOtvRestApi(mbbClient(session, authorization, backendclient.core.network.http.config.ApiEndpoints.ONLINE_APPOINTMENT)),
+                        new de.tellero.carnet.app.backend.CancelJobsContext(), session, session),
+                () -> de.tellero.carnet.app.backend.AccountManagerFactory.getInstance(context),
+                () -> de.tellero.carnet.app.fod.FodManager_.getInstance_(context),
+                () -> new de.tellero.carnet.app.pref.DebugPreferences_(context),
+                () -> de.tellero.carnet.app.utils.StringFormatter_.getInstance_(context)).injectMembers(manager);
+    }
+
+    private static okhttp3.OkHttpClient mbbClient(SessionContext session, app.login.session.AuthorizationService authorization,
+                                                  backendclient.core.network.http.config.ApiEndpoints endpoint) {
+        return new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new de.tellero.carnet.app.backend.interceptors.AuthorizationInterceptor(authorization,
+                        app.backend.client.config.endpoint.ClientSettings.DEFAULT))
+                .addInterceptor(new de.tellero.carnet.app.backend.interceptors.ConnectionStatusInterceptor(session, endpoint)).build();
+    }
 }

@@ -54,4 +54,16 @@ public class SessionContext implements VinAndUserProvider {
     public synchronized RequestOriginator currentVinAndUser() {
         return new RequestOriginator(currentUser.getActiveVehicleVin(), currentUser.getUserProfileId());
     }
+
+    private java.util.function.Supplier<de.tellero.carnet.app.state.vehicle.Vehicle> currentVehicleSource = () -> null;
+
+    /** The active vehicle of the current user as the data sync keeps it; null before one is known. */
+    public de.tellero.carnet.app.state.vehicle.Vehicle getCurrentVehicle() {
+        return currentVehicleSource.get();
+    }
+
+    /** The data sync hands on where its current vehicle is found. */
+    public void setCurrentVehicleSource(java.util.function.Supplier<de.tellero.carnet.app.state.vehicle.Vehicle> source) {
+        currentVehicleSource = source;
+    }
 }

@@ -122,4 +122,8 @@ public class User {
     public void setEvreZaHistory(EvreZaActivityList evreZaHistory) {
         this.evreZaHistory = evreZaHistory;
     }
+
+    public boolean isPrimaryUserForActiveVehicle() {
+        return getActiveVehicleMetadata().isPrimaryUser();
+    }
 }

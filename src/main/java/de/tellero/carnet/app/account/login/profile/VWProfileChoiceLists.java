@@ -23,6 +23,11 @@ public final class VWProfileChoiceLists {
         Country(String key) {
             this.key = key;
         }
+
+        /** The country's name in the language of the app. */
+        public String getText(android.content.Context context) {
+            return new java.util.Locale("", key).getDisplayCountry(context.getResources().getConfiguration().getLocales().get(0));
+        }
     }
 
     public enum Language {

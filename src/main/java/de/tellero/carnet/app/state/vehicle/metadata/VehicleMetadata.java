@@ -71,4 +71,17 @@ public class VehicleMetadata {
     public boolean shouldLoadNFZFromVilma() {
         return loadNFZFromVilma;
     }
+
+    /** The preferred service partner service: partners are searched and kept per country of the user's profile. */
+    public de.tellero.carnet.app.base.features.PreferredServicePartnerFeature getFeaturePreferredServicePartner(
+            de.tellero.carnet.app.account.profile.model.UserProfile userProfile) {
+        return new de.tellero.carnet.app.base.features.PreferredServicePartnerFeature(isConcreteVehicle() && userProfile != null
+                && userProfile.getCountry() != null ? Feature.State.ENABLED : Feature.State.UNAVAILABLE);
+    }
+
+    /** In demo mode every vehicle has the service. */
+    public boolean hasPreferredServicePartnerFeature(VehicleMetadata metadata, de.tellero.carnet.app.state.model.User user,
+                                                     de.tellero.carnet.app.demo.Demonstrator demonstrator) {
+        return demonstrator.isInDemoMode() || metadata.getFeaturePreferredServicePartner(user.getUserProfile()).isEnabledAndAvailable();
+    }
 }

@@ -1,0 +1,163 @@
+package de.tellero.carnet.app.psp;
+
+import android.content.Context;
+
+import com.google.android.m4b.maps.model.LatLng;
+
+import de.tellero.carnet.app.main.search.model.PreferredServicePartnerGeoModel;
+import de.tellero.carnet.app.pref.event.UserProfileUpdate;
+import de.tellero.carnet.app.psp.event.UpdateDealerState;
+import de.tellero.carnet.app.psp.model.PreferredServicePartner;
+import de.tellero.carnet.app.psp.model.PreferredServicePartnerList;
+import de.tellero.carnet.app.psp.service.PreferredServicePartnerListTransformer_;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static de.tellero.carnet.app.psp.PspTestSession.VIN;
+import static de.tellero.carnet.app.psp.PspTestSession.await;
+import static de.tellero.carnet.app.psp.PspTestSession.partners;
+import static de.tellero.carnet.app.psp.PspTestSession.profiles;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The PSP jobs through the app's manager against the PSP/OTV/dealer and profile stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class PreferredServicePartnerManagerTest {
+    private final AtomicInteger profileUpdates = new AtomicInteger();
+    private final AtomicInteger dealerUpdates = new AtomicInteger();
+    private Context context;
+    private SessionContext session;
+    private PreferredServicePartnerManager_ manager;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        PspTestSession.startServers();
+        partners.addPartner("DEU01234", "Autohaus Nord", "Hauptstr. 1", "20095", "Hamburg", "DE", 53.55, 10.0);
+        // a test partner of the backend and one without a position: both are left out of a search
+        partners.addPartner("DEU02189", "Test partner", "Testweg 2", "20095", "Hamburg", "DE", 53.56, 10.01);
+        partners.addPartner("DEU07777", "Somewhere", "Feldweg 3", "20095", "Hamburg", "DE", null, null);
+        partners.addPartner("DEU04711", "Autohaus Süd", "Ringstr. 5", "80331", "München", "DE", 48.14, 11.58);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        PspTestSession.stopServers();
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        session = PspTestSession.logIn(context);
+        manager = PreferredServicePartnerManager_.getInstance_(context);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe
+    public void onEvent(UserProfileUpdate.UserProfileUpdateSuccessfulEvent event) {
+        profileUpdates.incrementAndGet();
+    }
+
+    @Subscribe
+    public void onEvent(UpdateDealerState event) {
+        dealerUpdates.incrementAndGet();
+    }
+
+    private VehicleMetadata metadata() {
+        return session.getCurrentVehicle().getMetadata();
+    }
+
+    private PreferredServicePartnerGeoModel searchAround(LatLng position) throws InterruptedException {
+        AtomicReference<PreferredServicePartnerList> found = new AtomicReference<>();
+        manager.searchForServicePartnerAround(context, new PreferredServicePartnerManager.ServicePartnerSearchCallback() {
+            @Override
+            public void onSearchStart() {
+            }
+
+            @Override
+            public void onSearchFinished(PreferredServicePartnerList result) {
+                found.set(result);
+            }
+        }, position);
+        await(() -> found.get() != null);
+        List<PreferredServicePartner> list = found.get().getPreferredServicePartners();
+        assertEquals(1, list.size());
+        return PreferredServicePartnerListTransformer_.getInstance_(context).transform(found.get()).get(0);
+    }
+
+    @Test
+    public void searchSaveLoadAndDeleteThePartner() throws Exception {
+        PreferredServicePartnerGeoModel partner = searchAround(new LatLng(53.5, 10.0));
+        assertEquals("DEU01234", partner.getKvpsid());
+
+        manager.save(partner);
+        await(() -> profileUpdates.get() == 2);
+        assertEquals("DEU01234", partners.getStoredPartner("p1", VIN));
+        assertEquals("email", partners.getContactChannel("p1", VIN));
+        assertEquals("01234", session.getCurrentUser().getUserProfile().getPreferredServicePartnerId(VIN));
+
+        // a new start: the stored partner is loaded; without an OTV configuration the scheduling goes off
+        manager.setCurrentSelectedPreferredServicePartner(null);
+        manager.loadPreferredServicePartnerById(null);
+        await(manager::hasValidServicePartner);
+        assertEquals("Autohaus Nord", manager.getPreferredServicePartnerName(context, true));
+        await(() -> partners.isSchedulingDeactivated(VIN));
+        assertFalse(metadata().isServiceScheduleActive());
+
+        manager.delete();
+        await(() -> profileUpdates.get() == 3);
+        assertFalse(session.getCurrentUser().getUserProfile().isPreferredServicePartnerSet(VIN));
+        assertFalse(manager.hasValidServicePartner());
+    }
+
+    @Test
+    public void automaticSchedulingOnAndOff() throws Exception {
+        manager.setServiceSchedule();
+        await(() -> dealerUpdates.get() == 1);
+        assertTrue(metadata().isServiceScheduleActive());
+        assertTrue(partners.hasOtvConfiguration(VIN));
+        assertFalse(partners.isSchedulingDeactivated(VIN));
+
+        manager.deleteServiceSchedule();
+        await(() -> dealerUpdates.get() == 2);
+        assertFalse(metadata().isServiceScheduleActive());
+        assertTrue(partners.isSchedulingDeactivated(VIN));
+        assertFalse(partners.hasOtvConfiguration(VIN));
+    }
+
+    @Test
+    public void anExpelledPartnerIsNoValidPartnerAndStopsTheScheduling() throws Exception {
+        manager.save(searchAround(new LatLng(48.1, 11.6)));
+        await(() -> profileUpdates.get() == 2);
+        manager.setServiceSchedule();
+        await(() -> dealerUpdates.get() == 1);
+        partners.expelPartner("DEU04711");
+
+        manager.loadPreferredServicePartnerById(null);
+        await(manager::isServicePartnerExpelled);
+        assertNull(manager.getSelectedServicePartnerGeoModel());
+        assertFalse(metadata().isServiceScheduleActive());
+        assertTrue(partners.isSchedulingDeactivated(VIN));
+    }
+}
