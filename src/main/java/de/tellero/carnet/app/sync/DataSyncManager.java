@@ -1,7 +1,108 @@
 package de.tellero.carnet.app.sync;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.EnumSet;
+import java.util.Map;
+import java.util.Set;
+
+import de.tellero.carnet.app.log.model.LogObjectData;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.vehicle.Service;
+import de.tellero.carnet.app.state.vehicle.Vehicle;
+import de.tellero.carnet.app.sync.service.VehicleDataRestApi;
+import de.tellero.carnet.app.utils.L;
+
+import parkingposition.core.backend.rest.api.LastParkingPositionApi;
+import retrofit2.Response;
+
 /**
- * Keeps the active vehicle's data.
+ * Keeps the active vehicle's data and fetches it again on request. Each sync ends with a
+ * DataChangedEvent naming the services it changed, failed to fetch, or skipped because a sync of
+ * them was already running.
  */
 public class DataSyncManager {
+    public SessionContext sessionContext;
+    public VehicleDataRestApi vehicleDataRestApi;
+    public LastParkingPositionApi lastParkingPositionApi;
+
+    private final Set<Service> syncInProgress = EnumSet.noneOf(Service.class);
+    private SyncedVehicle currentVehicle;
+
+    /** The active vehicle of the session's user as last synced; null while no one is logged in. */
+    public synchronized Vehicle getCurrentVehicle() {
+        User user = sessionContext.getCurrentUser();
+        if (user == null) {
+            return null;
+        }
+        String vin = user.getActiveVehicleVin();
+        if (currentVehicle == null || !currentVehicle.isFor(vin)) {
+            currentVehicle = new SyncedVehicle(vin, user.getActiveVehicleMetadata());
+        }
+        return currentVehicle;
+    }
+
+    public synchronized boolean isSyncInProgressForService(Service service) {
+        return syncInProgress.contains(service);
+    }
+
+    public DataChangedEvent synchronizeData(DataSyncRequest request) {
+        return synchronizeData(request, LogObjectData.Interface.SERVER);
+    }
+
+    /**
+     * Fetches the requested services one after the other and posts the outcome; the posted event is
+     * also returned. With the vehicle included, its metadata is taken again from the session's user.
+     */
+    public DataChangedEvent synchronizeData(DataSyncRequest request, LogObjectData.Interface origin) {
+        Set<Service> toSync = EnumSet.noneOf(Service.class);
+        Set<Service> ignored = EnumSet.noneOf(Service.class);
+        SyncedVehicle vehicle;
+        synchronized (this) {
+            vehicle = (SyncedVehicle) getCurrentVehicle();
+            for (Service service : request.services) {
+                (syncInProgress.add(service) ? toSync : ignored).add(service);
+            }
+        }
+        boolean metaDataChanged = false;
+        if (request.includesVehicle && vehicle != null) {
+            metaDataChanged = vehicle.updateMetadata(sessionContext.getCurrentUser().getActiveVehicleMetadata());
+        }
+        Set<Service> changed = EnumSet.noneOf(Service.class);
+        Set<Service> failed = EnumSet.noneOf(Service.class);
+        for (Service service : toSync) {
+            try {
+                if (vehicle == null) {
+                    throw new IllegalStateException("No user logged in");
+                }
+                if (service == Service.LAST_PARKING_POSITION) {
+                    vehicle.updateParkingPosition(fetch(lastParkingPositionApi.getParkingPosition(vehicle.vin).execute()));
+                } else {
+                    Map<String, Object> status = fetch(vehicleDataRestApi.getVehicleStatus(vehicle.vin).execute());
+                    if (status == null) {
+                        throw new IllegalStateException("Vehicle status without content");
+                    }
+                    vehicle.updateStatus(status);
+                }
+                changed.add(service);
+            } catch (Exception e) {
+                L.e(e, "Sync of %s from %s failed", service, origin);
+                failed.add(service);
+            }
+        }
+        synchronized (this) {
+            syncInProgress.removeAll(toSync);
+        }
+        DataChangedEvent event = new DataChangedEvent(metaDataChanged, changed, failed, ignored);
+        EventBus.getDefault().post(event);
+        return event;
+    }
+
+    private static <T> T fetch(Response<T> response) {
+        if (!response.isSuccessful()) {
+            throw new IllegalStateException("Vehicle backend answered " + response.code());
+        }
+        return response.body();
+    }
 }

@@ -31,18 +31,29 @@ import subscription.settings.model.EmailSubscriptionSettings;
 import subscription.settings.model.PushSubscriptionSettings;
 
 /**
- * The active vehicle as the app last synced it: the vehicle status and the last parking position;
- * areas that are not synced are null.
+ * The active vehicle as the app last synced it: its metadata, the vehicle status and the last
+ * parking position; areas that are not synced are null.
  */
 class SyncedVehicle implements Vehicle {
     final String vin;
-    private final VehicleMetadata metadata;
+    private VehicleMetadata metadata;
     private final VehicleStatus vehicleStatus = new VehicleStatus();
     private final LastParkingPosition lastParkingPosition = new LastParkingPosition();
 
     SyncedVehicle(String vin, VehicleMetadata metadata) {
         this.vin = vin;
         this.metadata = metadata;
+    }
+
+    boolean isFor(String vin) {
+        return vin == null ? this.vin == null : vin.equals(this.vin);
+    }
+
+    /** Takes the vehicle's metadata as the session holds it now; true when it is another one. */
+    boolean updateMetadata(VehicleMetadata metadata) {
+        boolean changed = metadata != this.metadata;
+        this.metadata = metadata;
+        return changed;
     }
 
     void updateStatus(Map<String, Object> values) {
