@@ -465,8 +465,8 @@ public class PreferredServicePartnerManager {
                 currentSelectedServicePartner.getKvpsid().substring(kvpsIdLength - 5, kvpsIdLength);
 
         userProfile.setPreferredServicePartner(vin,
-                userProfile.getCountry().key,
                 brand,
+                userProfile.getCountry().key,
                 kvpsId);
 
         userProfileUpdateManager.updateUserProfile(userProfile,

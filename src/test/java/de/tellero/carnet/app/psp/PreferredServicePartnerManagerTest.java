@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import static de.tellero.carnet.app.psp.PspTestSession.VIN;
 import static de.tellero.carnet.app.psp.PspTestSession.await;
 import static de.tellero.carnet.app.psp.PspTestSession.partners;
-import static de.tellero.carnet.app.psp.PspTestSession.profiles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -116,14 +115,14 @@ public class PreferredServicePartnerManagerTest {
         assertEquals("DEU01234", partners.getStoredPartner("p1", VIN));
         assertEquals("email", partners.getContactChannel("p1", VIN));
         assertEquals("01234", session.getCurrentUser().getUserProfile().getPreferredServicePartnerId(VIN));
+        assertEquals("DE", session.getCurrentUser().getUserProfile().getPreferredServicePartnerCountryCode(VIN));
 
         // a new start: the stored partner is loaded; without an OTV configuration the scheduling goes off
         manager.setCurrentSelectedPreferredServicePartner(null);
         manager.loadPreferredServicePartnerById(null);
         await(manager::hasValidServicePartner);
         assertEquals("Autohaus Nord", manager.getPreferredServicePartnerName(context, true));
-        await(() -> partners.isSchedulingDeactivated(VIN));
-        assertFalse(metadata().isServiceScheduleActive());
+        await(() -> partners.isSchedulingDeactivated(VIN) && !metadata().isServiceScheduleActive());
 
         manager.delete();
         await(() -> profileUpdates.get() == 3);
@@ -155,9 +154,8 @@ public class PreferredServicePartnerManagerTest {
         partners.expelPartner("DEU04711");
 
         manager.loadPreferredServicePartnerById(null);
-        await(manager::isServicePartnerExpelled);
+        await(() -> partners.isSchedulingDeactivated(VIN) && !metadata().isServiceScheduleActive());
+        assertTrue(manager.isServicePartnerExpelled());
         assertNull(manager.getSelectedServicePartnerGeoModel());
-        assertFalse(metadata().isServiceScheduleActive());
-        assertTrue(partners.isSchedulingDeactivated(VIN));
     }
 }
