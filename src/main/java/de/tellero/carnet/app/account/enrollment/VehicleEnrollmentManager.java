@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.account.enrollment.events.EnrollmentProcess;
+import de.tellero.carnet.app.account.enrollment.events.ShowPackageDetailsEvent;
 import de.tellero.carnet.app.account.enrollment.model.EnrollmentError;
 import de.tellero.carnet.app.account.enrollment.model.VehicleAllocation;
 import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
@@ -111,6 +112,12 @@ public class VehicleEnrollmentManager {
         enrollmentStatus = null;
         EventBus.getDefault().post(new Main.PopFragmentEvent());
         EventBus.getDefault().post(new EnrollmentProcess.EnrollmentCanceled());
+    }
+
+    /** "More info" of a package row: the package's services. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ShowPackageDetailsEvent event) {
+        show(PackageDetailsFragment.of(event.article), PackageDetailsFragment.TAG);
     }
 
     /** Asks the backend whether the vehicle is enrolled now; silent leaves a refusal unreported. */

@@ -3,7 +3,10 @@ package de.tellero.carnet.app.account.enrollment;
 import android.content.Context;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.raizlabs.android.dbflow.config.FlowManager;
@@ -12,6 +15,7 @@ import com.seat.connectedcar.mod2connectapp.R;
 import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
 import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider;
 import de.tellero.carnet.app.account.enrollment.events.EnrollmentProcess;
+import de.tellero.carnet.app.account.enrollment.events.ShowPackageDetailsEvent;
 import de.tellero.carnet.app.account.enrollment.model.MileageData;
 import de.tellero.carnet.app.account.enrollment.model.MileageUnit;
 import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
@@ -154,6 +158,13 @@ public class VehicleEnrollmentTest {
         manager.startEnrollment(vin);
         awaitScreen(EnrollmentOrderConfirmationFragment_.class);
         assertEquals("Package NET.500.010", manager.getContractName(context));
+        // "more info" of the ordered package shows its services
+        EventBus.getDefault().post(new ShowPackageDetailsEvent(manager.getAllocation().getArticles().get(0)));
+        Fragment details = await(Main.ShowFragmentEvent.class, e -> e.fragment instanceof PackageDetailsFragment).fragment;
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+        assertEquals("Service NET.500.010",
+                ((TextView) details.getView().findViewById(R.id.tvServiceName)).getText().toString());
 
         server.enterCodeInVehicle(vin, manager.getAllocation().getEnrollmentCode());
         EventBus.getDefault().postSticky(new EnrollmentProcess.ConfirmContractButtonClicked());
