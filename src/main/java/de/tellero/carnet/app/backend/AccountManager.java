@@ -236,4 +236,13 @@ public class AccountManager {
     public void navigateBack() {
         EventBus.getDefault().post(new de.tellero.carnet.app.main.events.Main.PopFragmentEvent());
     }
+
+    /** Whether the dealer's automatic service scheduling is active for the user's active vehicle. */
+    public boolean isAutomaticScheduleEnabled() {
+        return sessionContext.getCurrentVehicle().getMetadata().isServiceScheduleActive();
+    }
+
+    public User getCurrentAccount() {
+        return getCurrentUser();
+    }
 }
