@@ -311,4 +311,9 @@ public class ProfileBackendServer {
         }
         exchange.close();
     }
+
+    /** The server it listens on, for the sign-in stand-in that serves the same base URL. */
+    public HttpServer getServer() {
+        return server;
+    }
 }

@@ -297,9 +297,10 @@ public class SignInServer {
     }
 
     private String issue(Map<String, Grant> tokens, Grant grant) {
-        String token = newToken();
+        boolean refresh = tokens == refreshTokens || tokens == mbbRefreshTokens;
+        String token = refresh ? newToken() : accessToken(grant);
         tokens.put(token, new Grant(grant.account, grant.audience, grant.nonce,
-                tokens == refreshTokens || tokens == mbbRefreshTokens ? Long.MAX_VALUE
+                refresh ? Long.MAX_VALUE
                         : System.currentTimeMillis() + accessTokenSeconds * 1000L));
         return token;
     }
@@ -314,6 +315,25 @@ public class SignInServer {
             }
         }
         return null;
+    }
+
+    /** An access token: a signed JWT naming its user, which the backends read from it. */
+    private String accessToken(Grant grant) {
+        try {
+            Map<String, Object> header = new LinkedHashMap<>();
+            header.put("alg", "RS256");
+            header.put("kid", KEY_ID);
+            Map<String, Object> claims = new LinkedHashMap<>();
+            claims.put("sub", grant.account.subject);
+            claims.put("jti", newToken());
+            String signed = base64(mapper.writeValueAsBytes(header)) + "." + base64(mapper.writeValueAsBytes(claims));
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initSign(key.getPrivate());
+            signature.update(signed.getBytes(StandardCharsets.US_ASCII));
+            return signed + "." + base64(signature.sign());
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

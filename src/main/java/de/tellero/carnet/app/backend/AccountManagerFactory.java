@@ -2,9 +2,11 @@ package de.tellero.carnet.app.backend;
 
 import android.content.Context;
 
+import de.tellero.carnet.app.dagger.Injector;
+
 public class AccountManagerFactory {
 
     public static AccountManager getInstance(Context context) {
-        return new AccountManager();
+        return Injector.INSTANCE.getAppComponent().getAccountManager(context);
     }
 }

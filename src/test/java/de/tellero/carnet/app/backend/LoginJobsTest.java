@@ -1,0 +1,250 @@
+package de.tellero.carnet.app.backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.core.network.auth.session.token.AccessToken;
+import app.jni.bridge.NativeBridge;
+import app.jni.lookup.NativeLookup;
+import app.login.session.AuthorizationService;
+import app.login.session.auth.model.LoginErrorType;
+import app.sytetra.core.integer.ops.transform.NativeIntTransform;
+
+import auth.flow.AuthorizationRequest;
+
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.sun.net.httpserver.HttpServer;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import de.tellero.carnet.app.account.authorization.LoginResult;
+import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
+import de.tellero.carnet.app.account.login.event.LoginProcess;
+import de.tellero.carnet.app.dagger.AppComponent;
+import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.security.DeviceSecurityHelper;
+import de.tellero.carnet.app.security.RsaKeyStoreCipher;
+import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.state.model.PersistentUser;
+import de.tellero.carnet.app.state.persistence.UserDAO;
+import de.tellero.carnet.app.utils.Configuration_;
+
+import decoderf.codec.text.support.shared.internal.CodePointDecoderF;
+import decoderh.codec.text.support.shared.internal.CodePointDecoderH;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import nativecalc.codec.text.support.internal.NativeCalc;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import selvotro.izfwhm.bxh.pyha.xygomfztd.NativeMixerA;
+
+import standin.profilebackend.ProfileBackendServer;
+import standin.signin.SignInServer;
+
+import sum.jni.bridge.ops.impl.NativeSum;
+
+import text.codepoint.decode.impl.variant.first.CodePointDecoderA;
+import text.codepoint.decode.impl.variant.seventh.CodePointDecoderG;
+
+/**
+ * The login jobs against the sign-in stand-in, wired as the app wires them: a login per identity
+ * provider, the login error of a failed redirect, the renewal of an expired token, logout.
+ */
+@RunWith(DeviceRunner.class)
+public class LoginJobsTest {
+
+    private static final String EMAIL = "driver@example.org";
+    private static final String PASSWORD = "secret";
+    private static final String PROFILE_ID = "profile-7";
+    private static final String MBB_USER_ID = "mbb-7";
+
+    private static SignInServer signIn;
+    private static ProfileBackendServer profiles;
+
+    private final Application context = RuntimeEnvironment.getApplication();
+    private final Stage vwStage = new Stage("local", Stage.StageType.MOCK, false);
+    private final List<Object> events = new ArrayList<>();
+    private AccountManager accountManager;
+    private AuthorizationService authorizationService;
+    private SessionContext sessionContext;
+
+    // The names the app reads an id token under, built by the same hidden-string calls as IdToken
+    // and IdentityTokenValidator: the section separator, the profile id claim and the nonce claim.
+    private static String separator() {
+        return new StringBuilder()
+                .appendCodePoint(NativeMixerA.BfDnRgok(1304387075, 1575318480, 2069893779, -840711022))
+                .appendCodePoint(NativeLookup.LhjEGw(260399748, 1481219296, 1519160767, -181337337)).toString();
+    }
+
+    private static String profileIdClaim() {
+        return new StringBuilder()
+                .appendCodePoint(CodePointDecoderA.decode(694240250, 1539783243, 202670794, -191111574))
+                .appendCodePoint(NativeBridge.liG(150429649, 711066429, 397060063, -510594031))
+                .appendCodePoint(CodePointDecoderG.decode(1839987227, 1033844110, 608805, -1007336465)).toString();
+    }
+
+    private static String nonceClaim() {
+        return new StringBuilder()
+                .appendCodePoint(CodePointDecoderH.codePoint(25564562, 431745289, 1037395160, -11826205))
+                .appendCodePoint(CodePointDecoderF.codePoint(142924195, 552555433, 1577267682, -2132959467))
+                .appendCodePoint(NativeSum.codePoint(1059503640, 1225473373, 612810766, -926957615))
+                .appendCodePoint(NativeCalc.codePoint(1469085782, 745419746, 31876757, -399072296))
+                .appendCodePoint(NativeIntTransform.codePoint(790379985, 1819168670, 1231070646, -233865844)).toString();
+    }
+
+    @BeforeClass
+    public static void startStandIns() throws IOException {
+        // the VW profile base URL serves sign-in and profiles, as the settings give it
+        profiles = new ProfileBackendServer(0);
+        HttpServer identityKit = SignInServer.listen(0);
+        HttpServer mbb = SignInServer.listen(0);
+        System.setProperty("port.identitykit", Integer.toString(identityKit.getAddress().getPort()));
+        System.setProperty("port.mbb", Integer.toString(mbb.getAddress().getPort()));
+        System.setProperty("port.vwprofile", Integer.toString(profiles.getPort()));
+        System.setProperty("port.weprofile", Integer.toString(profiles.getPort()));
+        signIn = new SignInServer(identityKit, mbb, profiles.getServer());
+        signIn.setIdTokenNames(separator(), profileIdClaim(), nonceClaim());
+        signIn.addUser(EMAIL, PASSWORD, PROFILE_ID);
+        profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
+                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"" + MBB_USER_ID + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
+        profiles.putWeProfile(PROFILE_ID, "{\"email\":\"" + EMAIL + "\",\"accountStatus\":\"ACTIVE\"}",
+                "{\"firstName\":\"Ada\",\"lastName\":\"Lind\",\"countryOfResidence\":\"DE\"}",
+                "{\"mbbUserId\":\"" + MBB_USER_ID + "\",\"spinDefined\":true}");
+        signIn.start();
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        signIn.stop();
+    }
+
+    @Before
+    public void setUp() {
+        FlowManager.reset();
+        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
+        Configuration_.getInstance_(context);
+        // the app's start makes the key that the refresh tokens are stored under
+        DeviceSecurityHelper.createWithFragment(context, null).ensurePrivateKey();
+        AppComponent component = Injector.INSTANCE.getAppComponent();
+        accountManager = component.getAccountManager(context);
+        authorizationService = component.getAuthorizationService(context);
+        sessionContext = component.getSessionContext(context);
+        signIn.setAccessTokenSeconds(3600);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        authorizationService.clearAuthorizationInfos();
+        sessionContext.setCurrentUser(null);
+        FlowManager.reset();
+    }
+
+    @Subscribe
+    public void onEvent(LoginProcess.LoginErrorEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe(sticky = true)
+    public void onEvent(LoginProcess.AuthorizationSuccessfulEvent event) {
+        events.add(event);
+    }
+
+    private LoginResult vwProfileLogin() {
+        String code = (String) signIn.signIn(EMAIL, PASSWORD, "connect-app-local", null).get("code");
+        return accountManager.login(new AuthorizationCodeCredentials(code), vwStage, null);
+    }
+
+    private static String decrypt(String encrypted) {
+        return RsaKeyStoreCipher.decryptWithDefaultKey(encrypted);
+    }
+
+    @Test
+    public void vwProfileLoginKeepsTheUserAndTokensTheServerIssued() throws Exception {
+        LoginResult result = vwProfileLogin();
+
+        assertTrue(result.hasLoginSucceeded());
+        PersistentUser stored = new UserDAO().findUserWithEMail(EMAIL);
+        assertEquals(PROFILE_ID, stored.userProfileId);
+        assertTrue(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForIdentityProvider)));
+        assertTrue(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForMBB)));
+        assertEquals(PROFILE_ID, signIn.subjectOfAccessToken(authorizationService.getAccessToken().getAccessToken()));
+        assertTrue(events.get(0) instanceof LoginProcess.AuthorizationSuccessfulEvent);
+    }
+
+    @Test
+    public void autoLoginOfTheStoredUserRenewsItsTokensWithTheIdentityKit() throws Exception {
+        vwProfileLogin();
+        PersistentUser stored = new UserDAO().findUserWithEMail(EMAIL);
+        authorizationService.clearAuthorizationInfos();
+        sessionContext.setCurrentUser(null);
+
+        assertTrue(accountManager.autoLogin(stored));
+
+        PersistentUser renewed = new UserDAO().findUserWithEMail(EMAIL);
+        assertFalse(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForIdentityProvider)));
+        assertTrue(signIn.isIssuedRefreshToken(decrypt(renewed.encryptedRefreshTokenForIdentityProvider)));
+        assertTrue(signIn.isIssuedRefreshToken(decrypt(renewed.encryptedRefreshTokenForMBB)));
+        assertEquals(PROFILE_ID, sessionContext.getCurrentUser().getUserProfileId());
+    }
+
+    @Test
+    public void aRedirectWithoutCredentialsEndsInTheLoginError() {
+        Stage stage = Configuration_.getInstance_(context).getCurrentStage();
+        accountManager.finishLogin("connectapp-local://login#1", new AuthorizationRequest("http://127.0.0.1/", "state-1", "verifier-1"), stage);
+
+        LoginProcess.LoginErrorEvent error = (LoginProcess.LoginErrorEvent) events.get(0);
+        assertEquals(LoginErrorType.LOGIN_FAILED, error.getLoginResult().getLoginErrorType());
+        assertNull(sessionContext.getCurrentUser());
+    }
+
+    @Test
+    public void anExpiredAccessTokenIsRenewedWithTheRefreshToken() throws Exception {
+        // tokens for ten minutes: inside the app's skew, so expired as soon as they arrive
+        signIn.setAccessTokenSeconds(600);
+        LoginResult result = vwProfileLogin();
+        String loginToken = result.getMbbTokens().getAccessToken().getAccessToken();
+
+        AccessToken renewed = authorizationService.getAccessToken();
+
+        assertNotEquals(loginToken, renewed.getAccessToken());
+        assertEquals(PROFILE_ID, signIn.subjectOfAccessToken(renewed.getAccessToken()));
+    }
+
+    @Test
+    public void logoutRevokesAndDropsTheTokens() {
+        vwProfileLogin();
+        PersistentUser stored = new UserDAO().findUserWithEMail(EMAIL);
+
+        accountManager.logout();
+
+        assertNull(sessionContext.getAuthorizationInfos());
+        PersistentUser loggedOut = new UserDAO().findUserWithEMail(EMAIL);
+        assertNotNull(loggedOut);
+        assertNull(loggedOut.encryptedRefreshTokenForIdentityProvider);
+        assertNull(loggedOut.encryptedRefreshTokenForMBB);
+        assertFalse(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForIdentityProvider)));
+        assertFalse(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForMBB)));
+    }
+}
