@@ -24,6 +24,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 
 import de.tellero.carnet.app.account.authorization.LoginResult;
 import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
+import de.tellero.carnet.app.account.login.LoginManager_;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
 import de.tellero.carnet.app.dagger.AppComponent;
 import de.tellero.carnet.app.dagger.Injector;
@@ -40,8 +41,8 @@ import decoderf.codec.text.support.shared.internal.CodePointDecoderF;
 import decoderh.codec.text.support.shared.internal.CodePointDecoderH;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import nativecalc.codec.text.support.internal.NativeCalc;
 
@@ -82,7 +83,7 @@ public class LoginJobsTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
     private final Stage vwStage = new Stage("local", Stage.StageType.MOCK, false);
-    private final List<Object> events = new ArrayList<>();
+    private final List<Object> events = new CopyOnWriteArrayList<>();
     private AccountManager accountManager;
     private AuthorizationService authorizationService;
     private SessionContext sessionContext;
@@ -246,5 +247,49 @@ public class LoginJobsTest {
         assertNull(loggedOut.encryptedRefreshTokenForMBB);
         assertFalse(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForIdentityProvider)));
         assertFalse(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForMBB)));
+    }
+
+    @Test
+    public void aLoginStartedByTheLoginPageRunsThroughTheLoginManager() throws Exception {
+        LoginManager_.getInstance_(context);
+        String code = (String) signIn.signIn(EMAIL, PASSWORD, "connect-app-local", null).get("code");
+
+        EventBus.getDefault().post(new LoginProcess.LoginStartEvent(new AuthorizationCodeCredentials(code), vwStage));
+
+        for (int i = 0; i < 100 && events.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        LoginProcess.AuthorizationSuccessfulEvent success = (LoginProcess.AuthorizationSuccessfulEvent) events.get(0);
+        assertEquals(PROFILE_ID, success.getUser().getUserProfileId());
+        assertEquals(PROFILE_ID, sessionContext.getCurrentUser().getUserProfileId());
+    }
+
+    @Test
+    public void aCodeTheServerRefusesEndsInTheLoginErrorAndLogsNobodyIn() {
+        String code = (String) signIn.signIn(EMAIL, PASSWORD, "connect-app-local", null).get("code");
+        accountManager.login(new AuthorizationCodeCredentials(code), vwStage, null);
+        sessionContext.setCurrentUser(null);
+        events.clear();
+
+        LoginResult replayed = accountManager.login(new AuthorizationCodeCredentials(code), vwStage, null);
+
+        assertFalse(replayed.hasLoginSucceeded());
+        assertEquals(LoginErrorType.LOGIN_FAILED, replayed.getLoginErrorType());
+        assertTrue(events.get(0) instanceof LoginProcess.LoginErrorEvent);
+        assertNull(sessionContext.getCurrentUser());
+    }
+
+    @Test
+    public void autoLoginWithARefreshTokenUsedUpAlreadyFails() {
+        vwProfileLogin();
+        PersistentUser stored = new UserDAO().findUserWithEMail(EMAIL);
+        assertTrue(accountManager.autoLogin(stored));
+        sessionContext.setCurrentUser(null);
+        events.clear();
+
+        assertFalse(accountManager.autoLogin(stored));
+
+        assertTrue(events.get(0) instanceof LoginProcess.LoginErrorEvent);
+        assertNull(sessionContext.getCurrentUser());
     }
 }
