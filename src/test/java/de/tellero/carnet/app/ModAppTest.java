@@ -1,0 +1,66 @@
+package de.tellero.carnet.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.firebase.FirebaseApp;
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import de.tellero.carnet.app.security.RsaKeyStoreCipher;
+import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.state.model.PersistentUser;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.persistence.UserDAO;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The app starts from the manifest's Application, and each step of its start runs. */
+@RunWith(DeviceRunner.class)
+public class ModAppTest {
+
+    private final ModApp app = (ModApp) RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        FlowManager.reset();
+    }
+
+    @Test
+    public void theManifestsApplicationStartsWithItsStepsDone() throws Exception {
+        assertSame(app, ModApp_.getInstance());
+        assertSame(app, ModApp.getAppContext());
+        // injected by the component before the start's steps run
+        assertNotNull(app.userDAO);
+        assertNotNull(app.pendingEmailLoginStateDAO);
+        assertNotNull(app.userDAO.getPersistentUsers());
+        // the key the refresh tokens are stored under
+        assertNotNull(RsaKeyStoreCipher.getDefaultKeyEntry());
+        for (String name : new String[] {"CarNet", "CarNetMockServer", "AudiDky"}) {
+            assertNotNull(FirebaseApp.getInstance(name));
+        }
+        assertTrue(Shadows.shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_SCREEN_OFF)));
+    }
+
+    @Test
+    public void aUserStoredBeforeTheNextStartIsLoadedByIt() {
+        Stage stage = app.configuration.getCurrentStage();
+        new UserDAO().storeOrUpdateUser(new User(stage, "ada@example.org", "profile-1", "mbb-1"));
+
+        app.onCreate();
+
+        List<PersistentUser> users = app.userDAO.getPersistentUsers();
+        assertEquals(1, users.size());
+        assertEquals("ada@example.org", users.get(0).email);
+    }
+}
