@@ -157,6 +157,11 @@ public class SignInServer {
         this.nonceClaim = nonceClaim;
     }
 
+    /** The MBB server no longer knows the clients it registered: their calls are refused (403). */
+    public void forgetMbbClients() {
+        mbbClients.clear();
+    }
+
     public PublicKey getPublicKey(String keyId) {
         return KEY_ID.equals(keyId) ? key.getPublic() : null;
     }

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
+import app.auth.errors.AuthorizationException;
 import app.core.network.auth.session.token.AccessToken;
 import app.jni.bridge.NativeBridge;
 import app.jni.lookup.NativeLookup;
@@ -18,7 +20,6 @@ import app.sytetra.core.integer.ops.transform.NativeIntTransform;
 
 import auth.flow.AuthorizationRequest;
 
-import com.raizlabs.android.dbflow.config.FlowConfig;
 import com.sun.net.httpserver.HttpServer;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
@@ -28,12 +29,12 @@ import de.tellero.carnet.app.account.login.LoginManager_;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
 import de.tellero.carnet.app.dagger.AppComponent;
 import de.tellero.carnet.app.dagger.Injector;
-import de.tellero.carnet.app.security.DeviceSecurityHelper;
 import de.tellero.carnet.app.security.RsaKeyStoreCipher;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentUser;
+import de.tellero.carnet.app.state.persistence.ClientIdDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 import de.tellero.carnet.app.utils.Configuration_;
 
@@ -140,11 +141,6 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() {
-        FlowManager.reset();
-        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
-        Configuration_.getInstance_(context);
-        // the app's start makes the key that the refresh tokens are stored under
-        DeviceSecurityHelper.createWithFragment(context, null).ensurePrivateKey();
         AppComponent component = Injector.INSTANCE.getAppComponent();
         accountManager = component.getAccountManager(context);
         authorizationService = component.getAuthorizationService(context);
@@ -291,5 +287,27 @@ public class LoginJobsTest {
 
         assertTrue(events.get(0) instanceof LoginProcess.LoginErrorEvent);
         assertNull(sessionContext.getCurrentUser());
+    }
+
+    @Test
+    public void theMbbClientIdIsRegisteredAndStoredAndDroppedWhenTheServerRefusesIt() throws Exception {
+        Stage stage = new Stage(vwStage.getName(), Stage.StageType.PRODUCTION, false);
+        String code = (String) signIn.signIn(EMAIL, PASSWORD, "connect-app-local", null).get("code");
+        LoginResult result = accountManager.login(new AuthorizationCodeCredentials(code), stage, null);
+        for (int i = 0; i < 50 && ClientIdDAO.findByStage(stage) == null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(stage.getMbbClientId(), ClientIdDAO.findByStage(stage).mbbClientId);
+
+        signIn.forgetMbbClients();
+        try {
+            authorizationService.exchangeRefreshTokenChecked(decrypt(result.getMbbTokens().getRefreshToken().getEncryptedToken()), stage);
+            fail();
+        } catch (AuthorizationException refused) {
+            for (int i = 0; i < 50 && ClientIdDAO.findByStage(stage) != null; i++) {
+                Thread.sleep(100);
+            }
+            assertNull(ClientIdDAO.findByStage(stage));
+        }
     }
 }

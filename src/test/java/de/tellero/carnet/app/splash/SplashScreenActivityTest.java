@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.seat.connectedcar.mod2connectapp.R;
 
@@ -65,16 +66,28 @@ public class SplashScreenActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
+    /**
+     * A device without usable Play services, answering as Robolectric does, played by the same
+     * shadow as the other tests: they all run in one sandbox, whose class loader alone can bind the
+     * native library that the sign-in classes the splash builds call.
+     */
     @Test
+    @Config(shadows = PlayServicesPresent.class)
     public void withoutPlayServicesTheErrorPageIsShownAndNothingRoutesOn() {
         new AppPreferences_(context).cookiesDecision().put(true);
-        SplashScreenActivity activity = start();
+        PlayServicesPresent.answer = ConnectionResult.SERVICE_INVALID;
+        SplashScreenActivity activity;
+        try {
+            activity = start();
+        } finally {
+            PlayServicesPresent.answer = ConnectionResult.SUCCESS;
+        }
         assertEquals(View.VISIBLE, activity.errorLayout.getVisibility());
         assertEquals(View.GONE, activity.rlSplashscreen.getVisibility());
         assertEquals(View.GONE, activity.loginSplashScreen.getVisibility());
         // no resolution for this device's answer: no help link, the error text instead
         GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-        String error = availability.getErrorString(availability.isGooglePlayServicesAvailable(context));
+        String error = availability.getErrorString(ConnectionResult.SERVICE_INVALID);
         assertEquals(error, activity.tvError.getText().toString());
         assertEquals(View.GONE, activity.tvHelp.getVisibility());
         assertEquals(null, shown(activity));

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,13 @@ import static org.junit.Assert.assertTrue;
 public class RollbackHelperTest {
 
     private final Context context = DatabaseTestSupport.context();
+
+    /** The app's start opened its database; these tests lay down the file that a start finds. */
+    @Before
+    public void closeTheStartsDatabase() {
+        FlowManager.reset();
+        context.deleteDatabase("ModAppDatabase.db");
+    }
 
     @After
     public void tearDown() {
