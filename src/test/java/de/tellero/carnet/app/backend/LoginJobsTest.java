@@ -68,8 +68,10 @@ import text.codepoint.decode.impl.variant.first.CodePointDecoderA;
 import text.codepoint.decode.impl.variant.seventh.CodePointDecoderG;
 
 /**
- * The login jobs against the sign-in stand-in, wired as the app wires them: a login per identity
- * provider, the login error of a failed redirect, the renewal of an expired token, logout.
+ * The login jobs against the sign-in and profile stand-ins, wired as the app wires them (the
+ * component's AccountManager, the LoginManager): log in, auto-login of the stored user, a login
+ * started by the login page, logout; the MBB client registration; the login errors of a failed
+ * redirect, a refused code and a used-up refresh token; the renewal of an expired token.
  */
 @RunWith(DeviceRunner.class)
 public class LoginJobsTest {
