@@ -2,6 +2,9 @@ package de.tellero.carnet.app.dagger;
 
 import android.content.Context;
 
+import de.tellero.carnet.app.ModApp;
+import de.tellero.carnet.app.ModApp_MembersInjector;
+
 import de.tellero.carnet.app.splash.SplashScreenActivity;
 import de.tellero.carnet.app.splash.SplashScreenActivity_MembersInjector;
 import de.tellero.carnet.app.state.SessionContext;
@@ -165,10 +168,14 @@ public final class AppComponent {
     public synchronized app.login.session.AuthorizationService getAuthorizationService(Context context) {
         if (authorizationService == null) {
             SessionContext session = getSessionContext(appContext(context));
-            // the profile service only takes access tokens from the session, as any instance does
-            userProfileService = new de.tellero.carnet.app.account.profile.service.DefaultUserProfileService(getIdentityProviders(), session,
-                    new app.login.session.AuthorizationService(getIdentityProviders(), null, null, session, userDAO), session);
-            authorizationService = new app.login.session.AuthorizationService(getIdentityProviders(), null, userProfileService, session, userDAO);
+            app.login.session.AuthorizationService authorization = de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideAuthorizationServiceFactory.create(null, this::getIdentityProviders,
+                    de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideMBBAuthorizationProviderFactory.create(null,
+                            this::getDebugLogManager, com.fasterxml.jackson.databind.ObjectMapper::new, () -> clientIdDAO),
+                    () -> new de.tellero.carnet.app.account.profile.service.LoginUserProfileService(getIdentityProviders(), session, session),
+                    () -> session, () -> userDAO).get();
+            userProfileService = de.tellero.carnet.app.account.dagger.AccountModule_ProvideUserProfileServiceForAppContextFactory.create(null,
+                    this::getIdentityProviders, () -> session, () -> authorization, () -> session).get();
+            authorizationService = authorization;
         }
         return authorizationService;
     }
@@ -176,6 +183,22 @@ public final class AppComponent {
     public synchronized de.tellero.carnet.app.account.profile.service.UserProfileService getUserProfileService(Context context) {
         getAuthorizationService(context);
         return userProfileService;
+    }
+
+    private final de.tellero.carnet.app.state.persistence.ClientIdDAO clientIdDAO = new de.tellero.carnet.app.state.persistence.ClientIdDAO();
+    private de.tellero.carnet.app.backend.AccountManager accountManager;
+
+    /** The account of the app's session, with the profile service of the app context. */
+    public synchronized de.tellero.carnet.app.backend.AccountManager getAccountManager(Context context) {
+        if (accountManager == null) {
+            accountManager = new de.tellero.carnet.app.backend.AccountManager(getAuthorizationService(context), getIdentityProviders(),
+                    getUserProfileService(context), getSessionContext(appContext(context)), userDAO);
+        }
+        return accountManager;
+    }
+
+    public void inject(ModApp modApp) {
+        ModApp_MembersInjector.create(() -> userDAO, () -> pendingEmailLoginStateDAO).injectMembers(modApp);
     }
 
     /** Sets the manager's services: the backends on the session's stage, each through its client. */
@@ -197,7 +220,7 @@ public final class AppComponent {
                 () -> de.tellero.carnet.app.analytics.AnalyticsManager_.getInstance_(context),
                 () -> new de.tellero.carnet.app.pref.AppPreferences_(context),
                 () -> de.tellero.carnet.app.demo.Demonstrator_.getInstance_(context),
-                de.tellero.carnet.app.log.DebugLogManager::new,
+                this::getDebugLogManager,
                 () -> new de.tellero.carnet.app.psp.service.DealerAppointService(de.tellero.carnet.app.psp.service.PspRestApis
                         .createDealerAppointRestApi(mbbClient(session, authorization, backendclient.core.network.http.config.ApiEndpoints.DEALER_APPOINTMENT)),
                         new de.tellero.carnet.app.backend.CancelJobsContext(), session),

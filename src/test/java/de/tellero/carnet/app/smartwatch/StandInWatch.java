@@ -48,7 +48,7 @@ public class StandInWatch {
 
     @Implementation
     public static MessageClient getMessageClient(Context ignored) {
-        return new MessageClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
+        return new MessageClient(context != null ? context : ignored, GoogleApi.Settings.DEFAULT_SETTINGS) {
             @Override
             public Task<Integer> sendMessage(String node, String path, byte[] data) {
                 if (NODE_ID.equals(node) && AndroidWearSmartwatchConnector.MESSAGE_PATH.equals(path)) {
@@ -83,7 +83,7 @@ public class StandInWatch {
 
     @Implementation
     public static NodeClient getNodeClient(Context ignored) {
-        return new NodeClient(context, GoogleApi.Settings.DEFAULT_SETTINGS) {
+        return new NodeClient(context != null ? context : ignored, GoogleApi.Settings.DEFAULT_SETTINGS) {
             @Override
             public Task<Node> getLocalNode() {
                 return Tasks.forResult(node("phone"));
