@@ -59,16 +59,13 @@ public final class DigitalKeyRig {
     private DigitalKeyRig() throws Exception {
         // the background tasks hand their failures to the default handler
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
-        server = new KeyBackendServer(0);
-        server.start();
-        System.setProperty("port.mobileKey", server.getBaseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        server = DigitalKeyApp.server;
         server.addUser(OWNER_ID, OWNER_EMAIL);
         server.addUser(FRIEND_ID, FRIEND_EMAIL);
         server.addVehicle(VIN, OWNER_ID, SPIN);
 
         app = RuntimeEnvironment.getApplication();
         debugPreferences = new DebugPreferences_(app);
-        debugPreferences.useMockHardware().put(true);
 
         Configuration_.getInstance_(app);
         SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
@@ -82,7 +79,7 @@ public final class DigitalKeyRig {
         session.setCurrentUser(owner);
 
         EventBus.getDefault().register(this);
-        // ModApp_ makes the manager at start; ModApp.initDKY runs the hardware init
+        // ModApp_ has made the manager at start; ModApp.initDKY runs the hardware init
         manager = EvreZaManager4.getInstance(app);
         manager.updateMode(false);
     }
