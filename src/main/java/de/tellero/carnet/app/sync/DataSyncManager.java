@@ -6,6 +6,9 @@ import java.util.EnumSet;
 import java.util.Map;
 import java.util.Set;
 
+import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
+import de.tellero.carnet.app.evreza.model.activities.EvreZaActivityList;
+import de.tellero.carnet.app.evreza.model.userview.UserView;
 import de.tellero.carnet.app.log.model.LogObjectData;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
@@ -18,14 +21,15 @@ import parkingposition.core.backend.rest.api.LastParkingPositionApi;
 import retrofit2.Response;
 
 /**
- * Keeps the active vehicle's data and fetches it again on request. Each sync ends with a
- * DataChangedEvent naming the services it changed, failed to fetch, or skipped because a sync of
- * them was already running.
+ * Keeps the active vehicle's data and the user's digital key data and fetches them again on
+ * request. Each sync ends with a DataChangedEvent naming the services it changed, failed to fetch,
+ * or skipped because a sync of them was already running.
  */
 public class DataSyncManager {
     public SessionContext sessionContext;
     public VehicleDataRestApi vehicleDataRestApi;
     public LastParkingPositionApi lastParkingPositionApi;
+    public EvreZaManager3 evreZaManager;
 
     private final Set<Service> syncInProgress = EnumSet.noneOf(Service.class);
     private SyncedVehicle currentVehicle;
@@ -78,6 +82,20 @@ public class DataSyncManager {
                 }
                 if (service == Service.LAST_PARKING_POSITION) {
                     vehicle.updateParkingPosition(fetch(lastParkingPositionApi.getParkingPosition(vehicle.vin).execute()));
+                } else if (service == Service.DIGITAL_KEY) {
+                    // the user's keys and permissions (the last ones, marked outdated, if they can't be
+                    // loaded) and the key history (the last one stays if it can't be loaded)
+                    User user = sessionContext.getCurrentUser();
+                    UserView keys = evreZaManager.loadUserView(null, false);
+                    user.setEvreZaPermissions(keys);
+                    EvreZaActivityList history = evreZaManager.loadKeyHistory(null, false);
+                    boolean historyLoaded = !history.hasError() && !history.isUnavailable();
+                    if (historyLoaded) {
+                        user.setEvreZaHistory(history);
+                    }
+                    if (!historyLoaded || keys.hasLoadError() || keys.isOutdated()) {
+                        throw new IllegalStateException("Digital key data not loaded");
+                    }
                 } else {
                     Map<String, Object> status = fetch(vehicleDataRestApi.getVehicleStatus(vehicle.vin).execute());
                     if (status == null) {

@@ -3,6 +3,7 @@ package de.tellero.carnet.app.sync;
 import android.content.Context;
 
 import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.evreza.manager.EvreZaManager4;
 import de.tellero.carnet.app.sync.service.VehicleDataRestApi;
 
 import parkingposition.core.backend.rest.api.LastParkingPositionApi;
@@ -33,6 +34,7 @@ public final class DataSyncManager_
         sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context_);
         vehicleDataRestApi = Injector.INSTANCE.getAppComponent().vehicleRestApi(context_, VehicleDataRestApi.class);
         lastParkingPositionApi = Injector.INSTANCE.getAppComponent().vehicleRestApi(context_, LastParkingPositionApi.class);
+        evreZaManager = EvreZaManager4.getInstance(context_);
     }
 
 }
