@@ -48,7 +48,9 @@ public class EvreZaKeyTest {
 
         manager.startRevoke(first);
         finish(rig);
-        MobileKeyElement revoked = find(manager.loadUserView(null, false), first.getPermissionId());
+        // the key view as the sync after the revoke loaded it
+        MobileKeyElement revoked = find(manager.sessionContext.getCurrentUser().getEvreZaPermissions(),
+                first.getPermissionId());
         assertEquals(MobileKeyElement.Status.ENDED, revoked.getState());
         assertEquals(MobileKeyElement.RemovalStatus.IN_REMOVAL, revoked.getRemovalState());
 
