@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -125,7 +126,7 @@ public class EvreZaInvitationTest {
     }
 
     private static SessionContext session() {
-        return Injector.INSTANCE.getAppComponent().getSessionContext(org.robolectric.RuntimeEnvironment.getApplication());
+        return Injector.INSTANCE.getAppComponent().getSessionContext(RuntimeEnvironment.getApplication());
     }
 
     /** The user of the rig's vehicle, primary or invited, logged in on this phone. */
@@ -141,7 +142,7 @@ public class EvreZaInvitationTest {
     }
 
     private static DataChangedEvent sync() {
-        return DataSyncManager_.getInstance_(org.robolectric.RuntimeEnvironment.getApplication())
+        return DataSyncManager_.getInstance_(RuntimeEnvironment.getApplication())
                 .synchronizeData(DataSyncRequest.forServices(Service.DIGITAL_KEY));
     }
 
