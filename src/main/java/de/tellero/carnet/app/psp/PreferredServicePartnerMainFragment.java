@@ -33,6 +33,15 @@ public class PreferredServicePartnerMainFragment extends BaseFragment {
         }
     }
 
+    /** The shown page configures the toolbar. */
+    @Override
+    public void updateToolbar() {
+        Fragment page = getChildFragmentManager().findFragmentById(R.id.pspFragmentContainer);
+        if (page instanceof BaseFragment) {
+            ((BaseFragment) page).updateToolbar();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -59,6 +68,6 @@ public class PreferredServicePartnerMainFragment extends BaseFragment {
         }
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.pspFragmentContainer, page, PreferredServicePartnerOverviewFragment.TAG)
-                .commit();
+                .commitNow();
     }
 }

@@ -88,6 +88,7 @@ public class PreferredServicePartnerScreenTest {
                 PreferredServicePartnerMainFragment.TAG));
         ShadowLooper.idleMainLooper();
         SplashScreenActivity_ activity = host.get();
+        assertEquals(context.getString(R.string.VP_Headline_PSP), ((TextView) activity.findViewById(R.id.toolbarTitle)).getText().toString());
         assertEquals("Autohaus Nord", secondLine(activity.findViewById(R.id.itemPreferredServicePartner)));
         assertEquals(context.getString(R.string.PSP_Contact_Option_Mail), secondLine(activity.findViewById(R.id.itemContactChannel)));
         Switch toggle = toggle(activity.findViewById(R.id.cbSTP));
