@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.base.features.DealerFeature;
+import de.tellero.carnet.app.base.features.Feature;
 import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -69,19 +73,24 @@ public class PreferredServicePartnerScreenTest {
         return ((TextView) row.findViewById(R.id.textLine2)).getText().toString();
     }
 
+    /** The stand-in's scheduling state of the vehicle: on with an OTV configuration, off when deactivated. */
+    private static boolean scheduling(boolean on) {
+        return partners.hasOtvConfiguration(VIN) == on && partners.isSchedulingDeactivated(VIN) != on;
+    }
+
     private static Switch toggle(View row) {
         return (Switch) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(2);
     }
 
     @Test
-    public void theOverviewShowsThePartnerAndItsContactAndTheSchedulingIsSwitchedThroughTheDialogAndTheToggle()
+    public void theOverviewShowsThePartnerAndItsContactAndTheSchedulingIsSwitchedByThePopUpsAndTheToggle()
             throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PspTestSession.logIn(context);
+        SessionContext session = PspTestSession.logIn(context);
         PreferredServicePartnerManager_ manager = PreferredServicePartnerManager_.getInstance_(context);
         // the start loads the stored partner; without an OTV configuration the scheduling is off
         manager.loadPreferredServicePartnerById(null);
-        await(() -> manager.hasValidServicePartner() && partners.isSchedulingDeactivated(VIN));
+        await(() -> manager.hasValidServicePartner() && scheduling(false));
 
         ActivityController<SplashScreenActivity_> host = Robolectric.buildActivity(SplashScreenActivity_.class).setup();
         EventBus.getDefault().post(new Main.ShowFragmentEvent(PreferredServicePartnerMainFragment_.builder().build(),
@@ -98,12 +107,21 @@ public class PreferredServicePartnerScreenTest {
         manager.showSetPspDialogIfRequired(activity);
         ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogSetPsp).performClick();
-        await(() -> partners.hasOtvConfiguration(VIN) && !partners.isSchedulingDeactivated(VIN) && toggle.isChecked());
+        await(() -> scheduling(true) && toggle.isChecked());
 
         toggle.performClick();
-        await(() -> partners.isSchedulingDeactivated(VIN) && !partners.hasOtvConfiguration(VIN) && !toggle.isChecked());
+        await(() -> scheduling(false) && !toggle.isChecked());
         toggle.performClick();
-        await(() -> partners.hasOtvConfiguration(VIN) && !partners.isSchedulingDeactivated(VIN) && toggle.isChecked());
+        await(() -> scheduling(true) && toggle.isChecked());
+        toggle.performClick();
+        await(() -> scheduling(false) && !toggle.isChecked());
+
+        // the dealer's scheduling disabled for the vehicle: its pop-up switches it on again
+        session.getCurrentVehicle().getMetadata().setFeatureDealer(
+                new DealerFeature(Feature.State.DISABLED, null, ServiceDisabledReason.UNKNOWN));
+        manager.showDealerScheduleDialogIfRequired(activity);
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogActivateDealerSchedule).performClick();
+        await(() -> scheduling(true) && toggle.isChecked());
         host.destroy();
     }
 }
