@@ -76,6 +76,8 @@ final class PspTestSession {
                 new MbbTokenProvider(session.getStage(), new TokenPair(token("mbb-1"), new RefreshToken("r1"))),
                 new IdentityProviderAuthorizationInfo(session.getStage(), new TokenPair(token("p1"), new RefreshToken("r2")))));
         user.setUserProfile(Injector.INSTANCE.getAppComponent().getUserProfileService(context).loadUserProfile("p1"));
+        // the manager is one for all tests: a login offers its pop-ups again
+        PreferredServicePartnerManager_.getInstance_(context).notifyUserLoggedIn();
         return session;
     }
 
