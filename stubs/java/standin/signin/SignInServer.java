@@ -422,4 +422,25 @@ public class SignInServer {
         }
         exchange.close();
     }
+
+    /**
+     * Serves the login page at the path of the app's authorization URL (the app hides the path):
+     * a form that posts the user's e-mail and password to /signin.
+     */
+    public void serveLoginPage(String path) {
+        for (HttpServer server : List.of(servers.get(0), servers.get(2))) {
+            server.createContext(path, this::loginPage);
+        }
+    }
+
+    private void loginPage(HttpExchange exchange) throws IOException {
+        byte[] page = ("<html><body><form method=\"post\" action=\"/signin\">"
+                + "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Log in</button>"
+                + "</form></body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        exchange.sendResponseHeaders(200, page.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(page);
+        }
+    }
 }

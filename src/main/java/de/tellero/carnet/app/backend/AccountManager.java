@@ -245,4 +245,9 @@ public class AccountManager {
     public User getCurrentAccount() {
         return getCurrentUser();
     }
+
+    /** Whether the url is the redirect that ends the login page of the stage's identity provider. */
+    public boolean isLoginRedirect(String url, Stage stage) {
+        return providerFor(stage).isValidState(url);
+    }
 }

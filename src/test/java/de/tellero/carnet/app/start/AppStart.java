@@ -8,11 +8,32 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.jni.bridge.NativeBridge;
+import app.jni.lookup.NativeLookup;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.account.login.LoginContainerFragment;
+import de.tellero.carnet.app.backend.AccountManager;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
+import de.tellero.carnet.app.state.model.PersistentUser;
+import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.persistence.UserDAO;
+import de.tellero.carnet.app.utils.Configuration;
+import de.tellero.carnet.app.utils.Configuration_;
+
+import lannerio.jfyxt.sgefygtnt.NativeMixerE;
+
+import norvivan.fcsbljc.fliubqym.zgapjmhm.flmwkfwsz.NativeMixerB;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +41,43 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import selvotro.izfwhm.bxh.pyha.xygomfztd.NativeMixerA;
+
+import standin.profilebackend.ProfileBackendServer;
+import standin.signin.SignInServer;
+
+import strings.codepointdecoderf.CodePointDecoderF;
+import strings.texttableh.TextTableH;
+
+import text.codepoint.decode.impl.variant.first.CodePointDecoderA;
+import text.codepoint.decode.impl.variant.seventh.CodePointDecoderG;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start (README "Start"): the Application from the manifest, then the launcher activity
- * and onward as the app routes. Each screen reached is printed (activity, fragments, visible texts)
- * and saved as target/screens/NN-Activity.png. Run: mvn -B test -Dtest=AppStart
+ * and onward as the app routes, with the sign-in and profile stand-ins on the ports the settings
+ * give. The user accepts the cookies and logs in on the login screen; the start plays the user's
+ * browser on the login page. Each screen reached is printed (activity, fragments, visible texts)
+ * and saved as target/screens/NN-Activity.png; the walk fails unless it ends logged in.
+ * Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(DeviceRunner.class)
 @Config(shadows = PlayServicesPresent.class)
@@ -40,24 +85,173 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     private static final int MAX_SCREENS = 20;
 
+    // The stand-in user who logs in.
+    private static final String EMAIL = "driver@example.org";
+    private static final String PASSWORD = "secret";
+    private static final String PROFILE_ID = "profile-7";
+
+    private final File dir = new File("target/screens");
+    private int screen;
+
+    /**
+     * The login runs on the local stage as a VW profile stage. The identity kit login of the Mod3
+     * stages can't run here: it checks the id token as a JWT, then cuts it at a hidden separator,
+     * and no token is both while the separator is a placeholder.
+     */
+    @BeforeClass
+    public static void vwProfileStage() {
+        System.setProperty("stage.mod3.local", "false");
+    }
+
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (intent == null) {
-            System.out.println("No launcher activity in the manifest.");
-            return;
+        Configuration configuration = Configuration_.getInstance_(app);
+        SignInServer signIn = startStandIns(configuration);
+        try {
+            FragmentActivity activity = (FragmentActivity) walkActivities(app);
+            logIn(activity, configuration, signIn);
+            assertLoggedIn(activity, AccountManagerFactory.getInstance(app));
+        } finally {
+            signIn.stop();
         }
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
-            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
-            // Runs what the screen posts, delayed moves to the next screen included.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            print(screen, activity, new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName())));
+    }
+
+    /** The sign-in stand-in with its user, and the profile stand-in with the user's profile. */
+    private static SignInServer startStandIns(Configuration configuration) throws IOException {
+        ProfileBackendServer profiles = new ProfileBackendServer(port(configuration, "port.vwprofile"));
+        SignInServer signIn = new SignInServer(SignInServer.listen(port(configuration, "port.identitykit")),
+                SignInServer.listen(port(configuration, "port.mbb")), profiles.getServer());
+        // this stage reads no nonce from its id tokens
+        signIn.setIdTokenNames(separator(), profileIdClaim(), "nonce");
+        signIn.addUser(EMAIL, PASSWORD, PROFILE_ID);
+        profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
+                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
+        signIn.start();
+        return signIn;
+    }
+
+    private static int port(Configuration configuration, String key) {
+        return Integer.parseInt(configuration.getString(key));
+    }
+
+    /** The launcher activity and each activity it starts; returns the last one. */
+    private Activity walkActivities(Application app) throws IOException {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("No launcher activity in the manifest", intent);
+        Activity activity = null;
+        while (intent != null && screen < MAX_SCREENS) {
+            activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            idle();
+            print(activity);
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        return activity;
+    }
+
+    /**
+     * As the user: accepts the cookies, opens the login page on the login screen and signs in on
+     * it. Robolectric's web view loads nothing, so the start plays the browser and hands the
+     * page's redirect to the web view's client, as the web view would.
+     */
+    private void logIn(FragmentActivity activity, Configuration configuration, SignInServer signIn)
+            throws IOException, InterruptedException {
+        View accept = activity.findViewById(R.id.btnAccept);
+        if (accept != null) {
+            accept.performClick();
+            idle();
+            print(activity);
+        }
+        activity.findViewById(R.id.btnLogin).performClick();
+        idle();
+        WebView webView = activity.findViewById(R.id.webView);
+        String loginPage = shadowOf(webView).getLastLoadedUrl();
+        System.out.println("   login page: " + loginPage);
+        signIn.serveLoginPage(new URL(loginPage).getPath());
+        String redirect = signInOnThePage(loginPage, configuration);
+        System.out.println("   redirect: " + redirect);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
+        print(activity);
+        // The login runs in the background; the screens follow its events.
+        for (int i = 0; i < 400 && nextLoginScreen(activity) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        idle();
+        print(activity);
+    }
+
+    /** The screen the login container shows over the login screen, or null. */
+    private static Fragment nextLoginScreen(FragmentActivity activity) {
+        Fragment login = activity.getSupportFragmentManager().findFragmentByTag(LoginContainerFragment.TAG);
+        return login == null ? null : login.getChildFragmentManager().findFragmentById(R.id.loginFragmentContainer);
+    }
+
+    /**
+     * The browser on the login page: fetches it, submits the user's e-mail and password to its
+     * form's address, and gives the redirect that ends the page, which carries the authorization
+     * code under the name the app reads it by.
+     */
+    private static String signInOnThePage(String loginPage, Configuration configuration) throws IOException {
+        HttpURLConnection page = (HttpURLConnection) new URL(loginPage).openConnection();
+        assertEquals(200, page.getResponseCode());
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertTrue("no form on the login page", action.find());
+        HttpURLConnection form = (HttpURLConnection) new URL(new URL(loginPage), action.group(1)).openConnection();
+        form.setRequestMethod("POST");
+        form.setDoOutput(true);
+        try (OutputStream out = form.getOutputStream()) {
+            out.write(("username=" + URLEncoder.encode(EMAIL, StandardCharsets.UTF_8)
+                    + "&password=" + URLEncoder.encode(PASSWORD, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, form.getResponseCode());
+        String code = new ObjectMapper().readTree(form.getInputStream()).path("code").asText();
+        return configuration.getString("vwprofile.redirectUrl") + "?" + codeParameter() + "=" + URLEncoder.encode(code, StandardCharsets.UTF_8);
+    }
+
+    /** The logged-in state: the user in the session, stored with its tokens, the next screen shown. */
+    private static void assertLoggedIn(FragmentActivity activity, AccountManager accountManager) {
+        User user = accountManager.getCurrentUser();
+        assertNotNull("not logged in", user);
+        assertEquals(PROFILE_ID, user.getUserProfileId());
+        PersistentUser stored = new UserDAO().findUserWithEMail(EMAIL);
+        assertNotNull("user not stored", stored);
+        assertNotNull(stored.encryptedRefreshTokenForIdentityProvider);
+        assertNotNull(stored.encryptedRefreshTokenForMBB);
+        Fragment next = nextLoginScreen(activity);
+        assertNotNull("no screen after the login", next);
+        System.out.println("Logged in: " + user.getEmail() + " (profile " + user.getUserProfileId()
+                + "), stored with its refresh tokens; next screen: " + next.getClass().getName());
+    }
+
+    // The names the app reads under, built by the same hidden-string calls as IdToken (the id
+    // token's section separator), AuthorizationService (the profile id claim) and
+    // VwProfileAuthorizationProvider.createSession (the redirect's code parameter).
+    private static String separator() {
+        return new StringBuilder()
+                .appendCodePoint(NativeMixerA.BfDnRgok(1304387075, 1575318480, 2069893779, -840711022))
+                .appendCodePoint(NativeLookup.LhjEGw(260399748, 1481219296, 1519160767, -181337337)).toString();
+    }
+
+    private static String profileIdClaim() {
+        return new StringBuilder()
+                .appendCodePoint(CodePointDecoderA.decode(694240250, 1539783243, 202670794, -191111574))
+                .appendCodePoint(NativeBridge.liG(150429649, 711066429, 397060063, -510594031))
+                .appendCodePoint(CodePointDecoderG.decode(1839987227, 1033844110, 608805, -1007336465)).toString();
+    }
+
+    private static String codeParameter() {
+        return new StringBuilder()
+                .appendCodePoint(NativeMixerB.decode(2075873155, 735099057, 293647987, -1672795113))
+                .appendCodePoint(CodePointDecoderF.decode(982350756, 365846205, 2127600479, -255320729))
+                .appendCodePoint(TextTableH.decode(430111259, 957082960, 581926508, -997746001))
+                .appendCodePoint(NativeMixerE.decode(171169299, 255540595, 1412535022, 606179850)).toString();
+    }
+
+    /** Runs what the screen posts, delayed moves to the next screen included. */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
     @SuppressWarnings("unchecked")
@@ -69,12 +263,13 @@ public class AppStart {
         }
     }
 
-    private static void print(int screen, Activity activity, File png) throws IOException {
+    private void print(Activity activity) throws IOException {
+        screen++;
+        File png = new File(dir, String.format("%02d-%s.png", screen, activity.getClass().getSimpleName()));
+        dir.mkdirs();
         System.out.println("== Screen " + screen + ": " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-                System.out.println("   fragment: " + fragment.getClass().getName());
-            }
+            printFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "   ");
         }
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
@@ -91,6 +286,13 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   picture: " + png.getPath());
+    }
+
+    private static void printFragments(List<Fragment> fragments, String indent) {
+        for (Fragment fragment : fragments) {
+            System.out.println(indent + "fragment: " + fragment.getClass().getName());
+            printFragments(fragment.getChildFragmentManager().getFragments(), indent + "  ");
+        }
     }
 
     private static void collectTexts(View view, List<String> texts) {
