@@ -8,19 +8,15 @@
 // privacy documents. Listens on the loopback interface only.
 package standin.consentbackend;
 
+import standin.StandInServer;
+
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,15 +25,13 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ConsentBackendServer {
+public class ConsentBackendServer extends StandInServer {
 
     private static final Pattern CHECK = Pattern.compile("/documents/([^/]+)/consent");
     private static final Pattern CONSENT = Pattern.compile("/consents/([^/]+)");
     private static final Pattern TEXT = Pattern.compile("/texts/(\\d+)");
     private static final Pattern CONFIRMATION = Pattern.compile("/users/([^/]+)/consents/([^/]+)");
 
-    private final HttpServer server;
-    private final ObjectMapper mapper = new ObjectMapper();
     /** Documents by key: version and text per locale ("de-DE"). */
     private final Map<String, Document> documents = new HashMap<>();
     /** Consent records by id. */
@@ -59,20 +53,7 @@ public class ConsentBackendServer {
 
     /** Port 0 takes a free port. */
     public ConsentBackendServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
+        super(port);
     }
 
     /** Adds the text of a document in a locale; the first text of a key makes the document in this version. */
@@ -96,7 +77,8 @@ public class ConsentBackendServer {
         return confirmations.get(profileId + "/" + consentType);
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
@@ -199,40 +181,5 @@ public class ConsentBackendServer {
             }
         }
         return false;
-    }
-
-    private static Map<String, String> query(HttpExchange exchange) {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return query;
-    }
-
-    private static byte[] readBody(HttpExchange exchange) throws IOException {
-        try (InputStream in = exchange.getRequestBody()) {
-            return in.readAllBytes();
-        }
-    }
-
-    private void send(HttpExchange exchange, int status, JsonNode body) throws IOException {
-        byte[] bytes = body == null ? new byte[0] : mapper.writeValueAsBytes(body);
-        if (body != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        }
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        }
-        exchange.close();
     }
 }

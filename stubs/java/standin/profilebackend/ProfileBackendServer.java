@@ -10,18 +10,16 @@
 // Listens on the loopback interface only.
 package standin.profilebackend;
 
+import standin.StandInServer;
+
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
@@ -30,7 +28,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ProfileBackendServer {
+public class ProfileBackendServer extends StandInServer {
 
     private static final Pattern CUSTOMER_DATA = Pattern.compile("/customers/([^/]+)/(identityData|personalData|mbbStatusData)");
     private static final Pattern VEHICLE = Pattern.compile("/vehicles/([^/]+)");
@@ -41,8 +39,6 @@ public class ProfileBackendServer {
     /** The personal data fields the common mandatory field set asks for. */
     private static final String[] MANDATORY_PERSONAL_FIELDS = {"firstName", "lastName", "countryOfResidence"};
 
-    private final HttpServer server;
-    private final ObjectMapper mapper = new ObjectMapper();
     private final Map<String, WeProfile> weProfiles = new HashMap<>();
     private final Map<String, ObjectNode> vwProfiles = new HashMap<>();
     /** The completion forms prepared, by profile id: the page to return to when done. */
@@ -64,20 +60,7 @@ public class ProfileBackendServer {
 
     /** Port 0 takes a free port. */
     public ProfileBackendServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
+        super(port);
     }
 
     /** Adds or replaces a WeProfile profile with its three data sets (JSON objects) and no vehicles. */
@@ -101,7 +84,8 @@ public class ProfileBackendServer {
         vwProfiles.put(node.path("id").asText(), node);
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
@@ -290,26 +274,6 @@ public class ProfileBackendServer {
         } catch (IOException | RuntimeException e) {
             return null;
         }
-    }
-
-    private static byte[] readBody(HttpExchange exchange) throws IOException {
-        try (InputStream in = exchange.getRequestBody()) {
-            return in.readAllBytes();
-        }
-    }
-
-    private void send(HttpExchange exchange, int status, JsonNode body) throws IOException {
-        byte[] bytes = body == null ? new byte[0] : mapper.writeValueAsBytes(body);
-        if (body != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        }
-        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        if (bytes.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        }
-        exchange.close();
     }
 
     /** The server it listens on, for the sign-in stand-in that serves the same base URL. */

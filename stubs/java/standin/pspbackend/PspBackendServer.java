@@ -7,19 +7,15 @@
 // Listens on the loopback interface only.
 package standin.pspbackend;
 
+import standin.StandInServer;
+
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,15 +25,12 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PspBackendServer {
+public class PspBackendServer extends StandInServer {
 
     private static final Pattern USER_PSP = Pattern.compile("/v[12]/users/([^/]+)/vehicles/([^/]+)/psp");
     private static final Pattern OTV = Pattern.compile("/bs/otv/v1/vehicles/([^/]+)/configuration");
     private static final Pattern DEALER = Pattern.compile("/bs/dealerappointment/v1/vehicles/([^/]+)/deactivatedstate");
     private static final double EARTH_RADIUS_KM = 6371.0;
-
-    private final HttpServer server;
-    private final ObjectMapper mapper = new ObjectMapper();
 
     /** The catalogue, by KVPS id. */
     private final Map<String, Partner> partners = new LinkedHashMap<>();
@@ -75,20 +68,7 @@ public class PspBackendServer {
 
     /** Port 0 takes a free port. */
     public PspBackendServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
+        super(port);
     }
 
     /** Adds a partner to the catalogue; a null latitude or longitude leaves it without a position. */
@@ -119,7 +99,8 @@ public class PspBackendServer {
         return otvConfigurations.containsKey(vin);
     }
 
-    private synchronized void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected synchronized void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
@@ -251,27 +232,6 @@ public class PspBackendServer {
     private static boolean authorized(HttpExchange exchange) {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         return authorization != null && !authorization.trim().isEmpty();
-    }
-
-    private static Map<String, String> query(HttpExchange exchange) {
-        Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return query;
-    }
-
-    private static byte[] readBody(HttpExchange exchange) throws IOException {
-        try (InputStream in = exchange.getRequestBody()) {
-            return in.readAllBytes();
-        }
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
