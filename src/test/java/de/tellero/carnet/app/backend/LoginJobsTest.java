@@ -12,8 +12,6 @@ import android.app.Application;
 
 import app.auth.errors.AuthorizationException;
 import app.core.network.auth.session.token.AccessToken;
-import app.jni.bridge.NativeBridge;
-import app.jni.lookup.NativeLookup;
 import app.login.session.AuthorizationService;
 import app.login.session.auth.model.LoginErrorType;
 import app.sytetra.core.integer.ops.transform.NativeIntTransform;
@@ -31,6 +29,7 @@ import de.tellero.carnet.app.dagger.AppComponent;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.security.RsaKeyStoreCipher;
 import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.start.HiddenNames;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentUser;
@@ -57,15 +56,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import selvotro.izfwhm.bxh.pyha.xygomfztd.NativeMixerA;
-
 import standin.profilebackend.ProfileBackendServer;
 import standin.signin.SignInServer;
 
 import sum.jni.bridge.ops.impl.NativeSum;
-
-import text.codepoint.decode.impl.variant.first.CodePointDecoderA;
-import text.codepoint.decode.impl.variant.seventh.CodePointDecoderG;
 
 /**
  * The login jobs against the sign-in and profile stand-ins, wired as the app wires them (the
@@ -91,21 +85,8 @@ public class LoginJobsTest {
     private AuthorizationService authorizationService;
     private SessionContext sessionContext;
 
-    // The names the app reads an id token under, built by the same hidden-string calls as IdToken
-    // and IdentityTokenValidator: the section separator, the profile id claim and the nonce claim.
-    private static String separator() {
-        return new StringBuilder()
-                .appendCodePoint(NativeMixerA.BfDnRgok(1304387075, 1575318480, 2069893779, -840711022))
-                .appendCodePoint(NativeLookup.LhjEGw(260399748, 1481219296, 1519160767, -181337337)).toString();
-    }
-
-    private static String profileIdClaim() {
-        return new StringBuilder()
-                .appendCodePoint(CodePointDecoderA.decode(694240250, 1539783243, 202670794, -191111574))
-                .appendCodePoint(NativeBridge.liG(150429649, 711066429, 397060063, -510594031))
-                .appendCodePoint(CodePointDecoderG.decode(1839987227, 1033844110, 608805, -1007336465)).toString();
-    }
-
+    // The nonce claim the app reads an id token under, built by the same hidden-string calls as
+    // IdentityTokenValidator.
     private static String nonceClaim() {
         return new StringBuilder()
                 .appendCodePoint(CodePointDecoderH.codePoint(25564562, 431745289, 1037395160, -11826205))
@@ -126,7 +107,7 @@ public class LoginJobsTest {
         System.setProperty("port.vwprofile", Integer.toString(profiles.getPort()));
         System.setProperty("port.weprofile", Integer.toString(profiles.getPort()));
         signIn = new SignInServer(identityKit, mbb, profiles.getServer());
-        signIn.setIdTokenNames(separator(), profileIdClaim(), nonceClaim());
+        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), nonceClaim());
         signIn.addUser(EMAIL, PASSWORD, PROFILE_ID);
         profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
                 + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"" + MBB_USER_ID + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");

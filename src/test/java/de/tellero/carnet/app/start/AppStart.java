@@ -14,9 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.jni.bridge.NativeBridge;
-import app.jni.lookup.NativeLookup;
-
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.seat.connectedcar.mod2connectapp.R;
 
@@ -41,16 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import selvotro.izfwhm.bxh.pyha.xygomfztd.NativeMixerA;
-
 import standin.profilebackend.ProfileBackendServer;
 import standin.signin.SignInServer;
 
 import strings.codepointdecoderf.CodePointDecoderF;
 import strings.texttableh.TextTableH;
-
-import text.codepoint.decode.impl.variant.first.CodePointDecoderA;
-import text.codepoint.decode.impl.variant.seventh.CodePointDecoderG;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,7 +116,7 @@ public class AppStart {
         SignInServer signIn = new SignInServer(SignInServer.listen(port(configuration, "port.identitykit")),
                 SignInServer.listen(port(configuration, "port.mbb")), profiles.getServer());
         // this stage reads no nonce from its id tokens
-        signIn.setIdTokenNames(separator(), profileIdClaim(), "nonce");
+        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
         signIn.addUser(EMAIL, PASSWORD, PROFILE_ID);
         profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
                 + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
@@ -225,22 +217,8 @@ public class AppStart {
                 + "), stored with its refresh tokens; next screen: " + next.getClass().getName());
     }
 
-    // The names the app reads under, built by the same hidden-string calls as IdToken (the id
-    // token's section separator), AuthorizationService (the profile id claim) and
-    // VwProfileAuthorizationProvider.createSession (the redirect's code parameter).
-    private static String separator() {
-        return new StringBuilder()
-                .appendCodePoint(NativeMixerA.BfDnRgok(1304387075, 1575318480, 2069893779, -840711022))
-                .appendCodePoint(NativeLookup.LhjEGw(260399748, 1481219296, 1519160767, -181337337)).toString();
-    }
-
-    private static String profileIdClaim() {
-        return new StringBuilder()
-                .appendCodePoint(CodePointDecoderA.decode(694240250, 1539783243, 202670794, -191111574))
-                .appendCodePoint(NativeBridge.liG(150429649, 711066429, 397060063, -510594031))
-                .appendCodePoint(CodePointDecoderG.decode(1839987227, 1033844110, 608805, -1007336465)).toString();
-    }
-
+    // The redirect's code parameter, built by the same hidden-string calls as
+    // VwProfileAuthorizationProvider.createSession.
     private static String codeParameter() {
         return new StringBuilder()
                 .appendCodePoint(NativeMixerB.decode(2075873155, 735099057, 293647987, -1672795113))
