@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.firebase.FirebaseApp;
-import com.raizlabs.android.dbflow.config.FlowManager;
 
 import de.tellero.carnet.app.security.RsaKeyStoreCipher;
 import de.tellero.carnet.app.start.DeviceRunner;
@@ -19,7 +18,6 @@ import de.tellero.carnet.app.state.persistence.UserDAO;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -30,11 +28,6 @@ import org.robolectric.Shadows;
 public class ModAppTest {
 
     private final ModApp app = (ModApp) RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() {
-        FlowManager.reset();
-    }
 
     @Test
     public void theManifestsApplicationStartsWithItsStepsDone() throws Exception {

@@ -33,6 +33,7 @@ public abstract class DatabaseDefinition {
     });
     private SQLiteOpenHelper helper;
     private DatabaseWrapper wrapper;
+    private boolean closed;
 
     public abstract Class<?> getAssociatedDatabaseClassFile();
 
@@ -43,6 +44,11 @@ public abstract class DatabaseDefinition {
     }
 
     public synchronized DatabaseWrapper getWritableDatabase() {
+        if (closed) {
+            // a transaction still queued when FlowManager.reset closed this database; reopening it
+            // would be a second connection beside the one the next init opens
+            throw new IllegalStateException(getDatabaseName() + " was closed by FlowManager.reset");
+        }
         if (wrapper == null) {
             helper = new SQLiteOpenHelper(FlowManager.getContext(), getDatabaseName() + ".db", null, getDatabaseVersion()) {
                 @Override
@@ -80,6 +86,7 @@ public abstract class DatabaseDefinition {
         }
         helper = null;
         wrapper = null;
+        closed = true;
     }
 
     /** Runs the transaction on the calling thread inside one database transaction. */

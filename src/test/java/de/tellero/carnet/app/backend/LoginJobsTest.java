@@ -19,7 +19,6 @@ import app.sytetra.core.integer.ops.transform.NativeIntTransform;
 import auth.flow.AuthorizationRequest;
 
 import com.sun.net.httpserver.HttpServer;
-import com.raizlabs.android.dbflow.config.FlowManager;
 
 import de.tellero.carnet.app.account.authorization.LoginResult;
 import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
@@ -138,7 +137,6 @@ public class LoginJobsTest {
         EventBus.getDefault().removeAllStickyEvents();
         authorizationService.clearAuthorizationInfos();
         sessionContext.setCurrentUser(null);
-        FlowManager.reset();
     }
 
     @Subscribe

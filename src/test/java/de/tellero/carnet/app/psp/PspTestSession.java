@@ -2,9 +2,6 @@ package de.tellero.carnet.app.psp;
 
 import android.content.Context;
 
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
-
 import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
 import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider;
 import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
@@ -60,8 +57,6 @@ final class PspTestSession {
 
     /** Logs the user in as the login leaves the session: tokens, the loaded profile, the active vehicle. */
     static SessionContext logIn(Context context) {
-        FlowManager.reset();
-        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
         SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(context);
         User user = new User(session.getStage(), "anna@example.org", "p1", "mbb-1");
         VehicleMetadata metadata = new VehicleMetadata();

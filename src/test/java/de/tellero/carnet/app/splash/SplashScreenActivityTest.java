@@ -30,8 +30,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -110,7 +108,6 @@ public class SplashScreenActivityTest {
     @Test
     @Config(shadows = PlayServicesPresent.class)
     public void acceptedWithAStoredUserGoesToAutoLogin() {
-        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
         SplashScreenActivity activity = start();
         activity.userDAO.storeOrUpdateUser(new User(Configuration_.getInstance_(context).getCurrentStage(),
                 "a@example.org", "profile-a", "mbb-a"));

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
@@ -84,9 +82,6 @@ public class VehicleEnrollmentTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        // the database as ModApp opens it: refreshed tokens are stored with the user
-        FlowManager.reset();
-        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
         session = Injector.INSTANCE.getAppComponent().getSessionContext(context);
         User user = new User(session.getStage(), "anna@example.org", "p1", "mbb-1");
         WeProfileUserProfile profile = new WeProfileUserProfile("p1");

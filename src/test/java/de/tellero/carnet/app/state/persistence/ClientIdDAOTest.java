@@ -6,8 +6,6 @@ import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentClientId;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +20,6 @@ public class ClientIdDAOTest {
     private final ClientIdDAO dao = new ClientIdDAO();
     private final Stage production = new Stage("production", Stage.StageType.PRODUCTION, true);
     private final Stage other = new Stage("other", Stage.StageType.PRODUCTION, false);
-
-    @Before
-    public void setUp() {
-        DatabaseTestSupport.startDatabase();
-    }
-
-    @After
-    public void tearDown() {
-        FlowManager.reset();
-    }
 
     /** Creates the row as MbbAuthProvider.registerClientId does when none is stored for the stage. */
     private void create(Stage stage, String clientId) {

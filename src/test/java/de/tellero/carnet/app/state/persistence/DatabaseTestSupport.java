@@ -8,11 +8,14 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** Opens the database as ModApp.initDBFlow does and waits for the asynchronous transactions. */
+/** Opens the database again as the next start's ModApp.initDBFlow does and waits for the asynchronous transactions. */
 final class DatabaseTestSupport {
 
     private DatabaseTestSupport() {
@@ -20,6 +23,13 @@ final class DatabaseTestSupport {
 
     static Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Waits until the transactions queued so far, the app start's among them, have run. */
+    static void awaitQueuedTransactions() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        FlowManager.getDatabase(PersistenceConfiguration.class).enqueue(done::countDown);
+        assertTrue("queued transactions still running after 5 s", done.await(5, TimeUnit.SECONDS));
     }
 
     static void startDatabase() {

@@ -6,8 +6,6 @@ import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PendingEmailLoginState;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,16 +18,6 @@ public class PendingEmailLoginStateCleanupTest {
 
     private final Stage stage = new Stage("local", Stage.StageType.MOCK, true);
     private final PendingEmailLoginStateDAO dao = new PendingEmailLoginStateDAO();
-
-    @Before
-    public void setUp() {
-        DatabaseTestSupport.startDatabase();
-    }
-
-    @After
-    public void tearDown() {
-        FlowManager.reset();
-    }
 
     @Test
     public void staleStatesAreCleanedUpAtStartAndFreshOnesKept() throws Exception {

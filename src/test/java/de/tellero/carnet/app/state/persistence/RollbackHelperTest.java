@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,14 +22,10 @@ public class RollbackHelperTest {
 
     /** The app's start opened its database; these tests lay down the file that a start finds. */
     @Before
-    public void closeTheStartsDatabase() {
+    public void closeTheStartsDatabase() throws InterruptedException {
+        DatabaseTestSupport.awaitQueuedTransactions();
         FlowManager.reset();
         context.deleteDatabase("ModAppDatabase.db");
-    }
-
-    @After
-    public void tearDown() {
-        FlowManager.reset();
     }
 
     private SQLiteDatabase createDatabaseFile(int version) {

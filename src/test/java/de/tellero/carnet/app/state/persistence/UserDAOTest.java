@@ -1,6 +1,5 @@
 package de.tellero.carnet.app.state.persistence;
 
-import com.raizlabs.android.dbflow.config.FlowManager;
 
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentUser;
@@ -8,7 +7,6 @@ import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.utils.Configuration;
 import de.tellero.carnet.app.utils.Configuration_;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +25,6 @@ public class UserDAOTest {
     @Before
     public void setUp() {
         configuration = Configuration_.getInstance_(DatabaseTestSupport.context());
-        DatabaseTestSupport.startDatabase();
-    }
-
-    @After
-    public void tearDown() {
-        FlowManager.reset();
     }
 
     private static User user(Stage stage, String email, String mbbToken, String identityToken) {
@@ -43,7 +35,7 @@ public class UserDAOTest {
     }
 
     @Test
-    public void storedUserWithTokensIsLoadedAgainAtStart() {
+    public void storedUserWithTokensIsLoadedAgainAtStart() throws Exception {
         Stage current = configuration.getCurrentStage();
         UserDAO dao = new UserDAO();
         dao.storeOrUpdateUser(user(current, "a@example.org", "mbb-1", "idp-1"));
@@ -52,6 +44,7 @@ public class UserDAOTest {
         dao.storeOrUpdateUser(user(new Stage("retired", Stage.StageType.PRODUCTION, true), "b@example.org", "mbb-b", "idp-b"));
 
         // Next start: the database is opened again and ModApp loads the users.
+        DatabaseTestSupport.awaitQueuedTransactions();
         DatabaseTestSupport.startDatabase();
         UserDAO atStart = new UserDAO();
         List<PersistentUser> users = atStart.loadPersistentUsers(configuration);
