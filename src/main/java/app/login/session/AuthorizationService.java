@@ -1334,8 +1334,9 @@ public class AuthorizationService extends AbstractBackendService {
             throw new AuthorizationException(ServiceError.NOT_LOGGED_IN);
         }
         final AuthorizationInfo tokenProvider = authorizationInfos.getMbbInfo();
+        final AccessToken accessToken = tokenProvider.getAccessToken(this);
         this.updateStoredTokens();
-        return tokenProvider.getAccessToken(this);
+        return accessToken;
     }
 
     public AccessToken getAccessTokenOrNull() {
@@ -1411,8 +1412,9 @@ public class AuthorizationService extends AbstractBackendService {
             throw new AuthorizationException(ServiceError.NOT_LOGGED_IN);
         }
         final AuthorizationInfo providerInfo = authorizationInfos.getIdentityProviderInfo();
+        final AccessToken accessToken = providerInfo.getAccessToken(this);
         this.updateStoredTokens();
-        return providerInfo.getAccessToken(this);
+        return accessToken;
     }
 
     private boolean refreshTokenChanged(final RefreshToken refreshToken, final String storedToken) {

@@ -544,6 +544,7 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
                         .appendCodePoint(NativeIntMixer.codePoint(1676835599, 2066812625, 198136683, -1676124362))
                         .toString().intern());
             clientIds.removeByStage(stage);
+            stage.setMbbClientId(null);
         }
 
         L.e(new StringBuilder()
@@ -1055,6 +1056,7 @@ public class MbbAuthProvider extends AbstractAuthorizationProvider {
 
                 L.i(msg);
                 clientIds.removeByStage(stage);
+                stage.setMbbClientId(null);
             }
 
             String msg = String.format(new StringBuilder()
