@@ -145,18 +145,23 @@ public final class AppComponent {
         return appContext;
     }
 
+    /** The sign-in clients' JSON reader: the servers' answers name more fields than the models (a JWK's "kty"). */
+    private static com.fasterxml.jackson.databind.ObjectMapper signInObjectMapper() {
+        return new com.fasterxml.jackson.databind.ObjectMapper().configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    }
+
     /** The identity providers of the stages (identity kit and VW profile). */
     public synchronized java.util.Set<de.tellero.carnet.app.account.identity.IdentityProvider> getIdentityProviders() {
         if (identityProviders == null) {
             de.tellero.carnet.app.account.authorization.provider.identitykit.IdentityTokenValidator validator =
                     new de.tellero.carnet.app.account.authorization.provider.identitykit.IdentityTokenValidator(
                             de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideIdentityKitSigningKeyResolverFactory
-                                    .create(null, de.tellero.carnet.app.log.DebugLogManager::new, com.fasterxml.jackson.databind.ObjectMapper::new).get());
+                                    .create(null, de.tellero.carnet.app.log.DebugLogManager::new, AppComponent::signInObjectMapper).get());
             identityProviders = de.tellero.carnet.app.account.dagger.AuthorizationModule.provideIdentityProviders(
                     de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideIdentityKitProvidersFactory.create(null, () -> validator,
-                            com.fasterxml.jackson.databind.ObjectMapper::new, de.tellero.carnet.app.log.DebugLogManager::new, () -> pendingEmailLoginStateDAO),
+                            AppComponent::signInObjectMapper, de.tellero.carnet.app.log.DebugLogManager::new, () -> pendingEmailLoginStateDAO),
                     de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideVWProfileProvidersFactory.create(null,
-                            com.fasterxml.jackson.databind.ObjectMapper::new, de.tellero.carnet.app.log.DebugLogManager::new)).get();
+                            AppComponent::signInObjectMapper, de.tellero.carnet.app.log.DebugLogManager::new)).get();
         }
         return identityProviders;
     }
