@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import sdk.login.core.model.type.LoginType;
 
+import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
+
 /**
  * The account of the session: logs a user in with the credentials of a login redirect or with the
  * stored refresh tokens, keeps the user and its tokens in the session and the database, and logs
@@ -148,7 +150,7 @@ public class AccountManager {
         }
     }
 
-    /** Revokes the user's refresh tokens, drops the tokens from the session and from the stored user. */
+    /** Revokes the user's refresh tokens, drops the tokens from the session and the stored user, tells the watch. */
     public void logout() {
         final User user = sessionContext.getCurrentUser();
         final AuthorizationInfoPair authorizationInfos = sessionContext.getAuthorizationInfos();
@@ -168,6 +170,7 @@ public class AccountManager {
             userDAO.storeOrUpdateUser(user);
             sessionContext.setCurrentUser(null);
         }
+        EventBus.getDefault().post(new LogoutSmartwatchEvent());
     }
 
     /** The profile completion page of the user in login, or null when there is none. */

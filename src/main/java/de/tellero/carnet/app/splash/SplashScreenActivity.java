@@ -43,6 +43,7 @@ import de.tellero.carnet.app.state.persistence.UserDAO;
 import de.tellero.carnet.app.toolbar.ToolbarManager;
 import de.tellero.carnet.app.tutorial.TutorialManager;
 import de.tellero.carnet.app.utils.Configuration_;
+import de.tellero.carnet.app.utils.L;
 
 import java.util.List;
 
@@ -95,8 +96,13 @@ public class SplashScreenActivity extends BaseActivity {
     public void onEvent(StartRouteConstants route) {
         Uri link = getIntent().getData();
         if (link != null) {
-            CallbackParams params = CallbackParams.parseCallback(link.toString());
-            PendingEmailLoginState pending = pendingEmailLoginStateDao.findByState(params.state);
+            CallbackParams params = null;
+            try {
+                params = CallbackParams.parseCallback(link.toString());
+            } catch (IllegalArgumentException e) {
+                L.w("Login link not readable, the stored user goes on: %s", e.getMessage());
+            }
+            PendingEmailLoginState pending = params == null ? null : pendingEmailLoginStateDao.findByState(params.state);
             if (pending != null) {
                 autoLogin(params, pending);
                 return;
