@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -23,6 +24,9 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 
 import de.tellero.carnet.app.account.authorization.LoginResult;
 import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
+import de.tellero.carnet.app.account.authorization.provider.identitykit.IdentityKitAuthProvider;
+import de.tellero.carnet.app.account.authorization.provider.identitykit.jwt.PublicKeyFetcher;
+import de.tellero.carnet.app.account.identity.IdentityProvider;
 import de.tellero.carnet.app.account.login.LoginManager_;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
 import de.tellero.carnet.app.dagger.AppComponent;
@@ -41,6 +45,7 @@ import decoderf.codec.text.support.shared.internal.CodePointDecoderF;
 import decoderh.codec.text.support.shared.internal.CodePointDecoderH;
 
 import java.io.IOException;
+import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -61,11 +66,14 @@ import standin.signin.SignInServer;
 
 import sum.jni.bridge.ops.impl.NativeSum;
 
+import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
+
 /**
  * The login jobs against the sign-in and profile stand-ins, wired as the app wires them (the
  * component's AccountManager, the LoginManager): log in, auto-login of the stored user, a login
- * started by the login page, logout; the MBB client registration; the login errors of a failed
- * redirect, a refused code and a used-up refresh token; the renewal of an expired token.
+ * started by the login page, logout (told to the watch); the MBB client registration, again after a
+ * refusal; the stage keys of the id-token check; the login errors of a failed redirect, a refused
+ * code and a used-up refresh token; the renewal of an expired token, whose new refresh token is stored.
  */
 @RunWith(DeviceRunner.class)
 public class LoginJobsTest {
@@ -151,6 +159,11 @@ public class LoginJobsTest {
         events.add(event);
     }
 
+    @Subscribe
+    public void onEvent(LogoutSmartwatchEvent event) {
+        events.add(event);
+    }
+
     private LoginResult vwProfileLogin() {
         String code = (String) signIn.signIn(EMAIL, PASSWORD, "connect-app-local", null).get("code");
         return accountManager.login(new AuthorizationCodeCredentials(code), vwStage, null);
@@ -210,6 +223,8 @@ public class LoginJobsTest {
 
         assertNotEquals(loginToken, renewed.getAccessToken());
         assertEquals(PROFILE_ID, signIn.subjectOfAccessToken(renewed.getAccessToken()));
+        // the refresh token the refresh gave is the one stored
+        assertTrue(signIn.isIssuedRefreshToken(decrypt(new UserDAO().findUserWithEMail(EMAIL).encryptedRefreshTokenForMBB)));
     }
 
     @Test
@@ -226,6 +241,7 @@ public class LoginJobsTest {
         assertNull(loggedOut.encryptedRefreshTokenForMBB);
         assertFalse(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForIdentityProvider)));
         assertFalse(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForMBB)));
+        assertTrue(events.get(events.size() - 1) instanceof LogoutSmartwatchEvent);
     }
 
     @Test
@@ -273,14 +289,15 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void theMbbClientIdIsRegisteredAndStoredAndDroppedWhenTheServerRefusesIt() throws Exception {
+    public void aClientIdTheMbbServerRefusesIsDroppedAndTheNextLoginRegistersANewOne() throws Exception {
         Stage stage = new Stage(vwStage.getName(), Stage.StageType.PRODUCTION, false);
         String code = (String) signIn.signIn(EMAIL, PASSWORD, "connect-app-local", null).get("code");
         LoginResult result = accountManager.login(new AuthorizationCodeCredentials(code), stage, null);
         for (int i = 0; i < 50 && ClientIdDAO.findByStage(stage) == null; i++) {
             Thread.sleep(100);
         }
-        assertEquals(stage.getMbbClientId(), ClientIdDAO.findByStage(stage).mbbClientId);
+        String refusedClientId = stage.getMbbClientId();
+        assertEquals(refusedClientId, ClientIdDAO.findByStage(stage).mbbClientId);
 
         signIn.forgetMbbClients();
         try {
@@ -292,5 +309,19 @@ public class LoginJobsTest {
             }
             assertNull(ClientIdDAO.findByStage(stage));
         }
+        code = (String) signIn.signIn(EMAIL, PASSWORD, "connect-app-local", null).get("code");
+        assertTrue(accountManager.login(new AuthorizationCodeCredentials(code), stage, null).hasLoginSucceeded());
+        assertNotEquals(refusedClientId, stage.getMbbClientId());
+    }
+
+    @Test
+    public void theIdTokenCheckReadsTheStageKeysUpToTheirHiddenKeyAlgorithmName() {
+        Stage stage = Configuration_.getInstance_(context).getCurrentStage();
+        IdentityProvider identityKit = Injector.INSTANCE.getAppComponent().getIdentityProviders().stream()
+                .filter(provider -> provider.isResponsibleForStage(stage)).findFirst().get();
+        PublicKeyFetcher keys = IdentityKitAuthProvider.getJwtProcessor((IdentityKitAuthProvider) identityKit.authorizationProvider);
+
+        // the key set is read past each key's "kty"; the RSA key is built by a name the app hides
+        assertThrows(NoSuchAlgorithmException.class, () -> keys.getSigningKey(SignInServer.KEY_ID, stage));
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -55,7 +57,11 @@ public class SplashScreenActivityTest {
     }
 
     private SplashScreenActivity start() {
-        ActivityController<SplashScreenActivity_> controller = Robolectric.buildActivity(SplashScreenActivity_.class).setup();
+        return start(null);
+    }
+
+    private SplashScreenActivity start(Intent intent) {
+        ActivityController<SplashScreenActivity_> controller = Robolectric.buildActivity(SplashScreenActivity_.class, intent).setup();
         started.add(controller);
         SplashScreenActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
@@ -120,5 +126,13 @@ public class SplashScreenActivityTest {
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         assertTrue(new AppPreferences_(context).isAnalyticsAllowed().get());
         assertTrue(shown(activity) instanceof AutoLoginAccountFragment);
+    }
+
+    @Test
+    @Config(shadows = PlayServicesPresent.class)
+    public void aLoginLinkThatCantBeReadGoesOnByTheStoredUserRoute() {
+        new AppPreferences_(context).cookiesDecision().put(true);
+        SplashScreenActivity activity = start(new Intent(context, SplashScreenActivity_.class).setData(Uri.parse("connectapp-local://login#1")));
+        assertTrue(shown(activity) instanceof LoginContainerFragment);
     }
 }
