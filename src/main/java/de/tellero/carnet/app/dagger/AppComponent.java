@@ -95,6 +95,22 @@ public final class AppComponent {
         return restApi(context, "deleteData.url.", de.tellero.carnet.app.account.profile.service.DeleteProfileDataRestApi.class);
     }
 
+    /**
+     * A delete-data process of the app's session: the session's authorization, profile service and
+     * account, the delete-data and MBB customer profile backends of the session's stage.
+     */
+    public de.tellero.carnet.app.account.deletedata.manager.DeleteDataManager getDeleteDataManager(Context context) {
+        SessionContext session = getSessionContext(appContext(context));
+        de.tellero.carnet.app.account.deletedata.manager.DeleteDataManager manager = new de.tellero.carnet.app.account.deletedata.manager.DeleteDataManager();
+        de.tellero.carnet.app.account.deletedata.manager.DeleteDataManager_MembersInjector.create(() -> getAuthorizationService(context),
+                () -> getUserProfileService(context), de.tellero.carnet.app.account.profile.service.DeleteProfileDataService_Factory.create(
+                        de.tellero.carnet.app.backend.CancelJobsContext::new, () -> session, () -> deleteProfileDataRestApi(context),
+                        () -> restApi(context, "mbb.customerProfileUrl.", de.tellero.carnet.app.account.profile.service.MBBCustomerProfileRestApi.class),
+                        () -> session),
+                () -> getAccountManager(context)).injectMembers(manager);
+        return manager;
+    }
+
     private <T> T restApi(Context context, String urlKey, Class<T> api) {
         return new retrofit2.Retrofit.Builder()
                 .baseUrl(Configuration_.getInstance_(context).getString(urlKey + getSessionContext(context).getStage().getName()))
