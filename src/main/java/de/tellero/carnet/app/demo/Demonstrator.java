@@ -11,4 +11,8 @@ public class Demonstrator {
     public boolean isInDemoMode() {
         return inDemoMode;
     }
+
+    public void setInDemoMode(boolean inDemoMode) {
+        this.inDemoMode = inDemoMode;
+    }
 }

@@ -152,6 +152,16 @@ public class ImageManager {
         this.isDemoOverview = isDemoOverview;
     }
 
+    /** The demo vehicles' model codes: each demo model code above without its wildcards, sorted. */
+    public List<String> getDemoModelCodes() {
+        List<String> modelCodes = new ArrayList<>();
+        for (String demoModelCode : DEMO_MODEL_CODE) {
+            modelCodes.add(demoModelCode.replace(".*", "").replace("*", ""));
+        }
+        java.util.Collections.sort(modelCodes);
+        return modelCodes;
+    }
+
     public VehicleImageData loadImageForVin(Stage stage, AccessToken accessToken, String vin, Alignment alignment) {
         // Demo mode never queries the render service. Callers treat null as "no image".
         if (demonstrator.isInDemoMode()) {

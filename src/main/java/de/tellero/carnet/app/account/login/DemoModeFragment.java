@@ -1,6 +1,7 @@
 package de.tellero.carnet.app.account.login;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,12 +12,17 @@ import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
 import de.tellero.carnet.app.base.ui.ColorTheme;
 import de.tellero.carnet.app.demo.Demonstrator;
 import de.tellero.carnet.app.renderservice.ImageManager;
+import de.tellero.carnet.app.state.vehicle.metadata.CarportData;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleModel;
 import de.tellero.carnet.app.toolbar.ToolbarEvent;
 import de.tellero.carnet.app.utils.StringFormatter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import sdk.login.core.model.type.LoginType;
 
 @SuppressWarnings("WeakerAccess")
 public class DemoModeFragment extends BaseLoginFragment {
@@ -77,6 +83,32 @@ public class DemoModeFragment extends BaseLoginFragment {
             EventBus.getDefault().removeStickyEvent(event);
             switchVehicleDuringLogin(event.getVehicleMetadata());
         }
+    }
+
+    /**
+     * The demo vehicles, one for each demo model code that the image manager names, shown by its
+     * demo overview; a pick logs in with the vehicle in demo mode.
+     */
+    void showDemoVehicles() {
+        for (String modelCode : imageManager.getDemoModelCodes()) {
+            VehicleMetadata vehicle = new VehicleMetadata();
+            vehicle.setVin(modelCode);
+            vehicle.setVehicleModel(new VehicleModel(modelCode));
+            CarportData carportData = new CarportData();
+            carportData.setModelCode(modelCode);
+            vehicle.setCarportData(carportData);
+            ImageView image = new ImageView(getContext());
+            image.setContentDescription(modelCode);
+            imageManager.loadImageIntoViewWithDefault(image, vehicle, VehicleModel.ImageSuffix.SUFFIX_20, R.drawable.car_default_vehicle_30);
+            image.setOnClickListener(v -> onEvent(new LoginProcess.AuthorizationSuccessfulEvent(null, LoginType.DEFAULT, vehicle)));
+            garageContainer.addView(image);
+        }
+    }
+
+    /** Leaves the demo for the login screen, to log in with one's own vehicle. */
+    void btnAddNewVehicle() {
+        demonstrator.setInDemoMode(false);
+        getParentFragmentManager().popBackStack();
     }
 
     @Override

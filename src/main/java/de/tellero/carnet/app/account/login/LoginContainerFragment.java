@@ -16,6 +16,7 @@ import auth.flow.AuthorizationRequest;
 import de.tellero.carnet.app.account.login.event.LoginUserInterface;
 import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
 import de.tellero.carnet.app.backend.AccountManagerFactory;
+import de.tellero.carnet.app.demo.Demonstrator_;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.toolbar.ToolbarEvent;
 import de.tellero.carnet.app.utils.Configuration_;
@@ -58,6 +59,7 @@ public class LoginContainerFragment extends BaseLoginFragment {
         super.onViewCreated(view, savedInstanceState);
         loginSplashScreen = view.findViewById(R.id.loginSplashScreen);
         view.findViewById(R.id.btnLogin).setOnClickListener(v -> btnLogin());
+        view.findViewById(R.id.btnDemo).setOnClickListener(v -> btnDemo());
     }
 
     @Override
@@ -87,6 +89,12 @@ public class LoginContainerFragment extends BaseLoginFragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setVisibility(View.VISIBLE);
         webView.loadUrl(authorizationRequest.getAuthorizationUrl());
+    }
+
+    /** Offers the demo: the app goes into demo mode and shows the demo vehicles to pick from. */
+    void btnDemo() {
+        Demonstrator_.getInstance_(getActivity()).setInDemoMode(true);
+        addFragmentToStack(DemoModeFragment_.builder().build(), DemoModeFragment.TAG);
     }
 
     @Override
