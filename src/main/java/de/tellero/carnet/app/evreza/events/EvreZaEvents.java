@@ -145,10 +145,6 @@ public final class EvreZaEvents {
         public DebugUpdateAvailableEvent(boolean updateAvailable) {
             this.updateAvailable = updateAvailable;
         }
-
-        public boolean isUpdateAvailable() {
-            return updateAvailable;
-        }
     }
 
     public static class CheckHardwareChanged {
@@ -180,10 +176,6 @@ public final class EvreZaEvents {
 
         public ShowWebPortalEvent(int urlResId) {
             this.urlResId = urlResId;
-        }
-
-        public int getUrlResId() {
-            return urlResId;
         }
     }
 

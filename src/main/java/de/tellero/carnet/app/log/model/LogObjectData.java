@@ -27,14 +27,6 @@ public class LogObjectData {
         return action;
     }
 
-    public Interface getInterface() {
-        return usedInterface;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
-    }
-
     public State getState() {
         return state;
     }

@@ -25,10 +25,6 @@ public class ConfirmDialog {
         dialog.dismiss();
     }
 
-    public AlertDialog getDialog() {
-        return dialog;
-    }
-
     public static class Builder {
         private final Context context;
         private final AlertDialog.Builder builder;

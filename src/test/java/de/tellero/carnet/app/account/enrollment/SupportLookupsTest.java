@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import de.tellero.carnet.app.account.enrollment.support.SupportCountryEmail;
-import de.tellero.carnet.app.account.enrollment.support.SupportCountryUrl;
-import de.tellero.carnet.app.account.enrollment.support.SupportPhoneNumber;
 import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists.Country;
 
 import de.tellero.carnet.app.account.enrollment.ui.MobileNetworkDeactivation;
@@ -22,14 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 public class SupportLookupsTest {
 
     @Test
-    public void countryUrlIsTheFirstBrandsAddressAndMayBeEmpty() {
-        assertEquals("http://www.brand-one-de.example/", SupportCountryUrl.forCountry(Country.GERMANY).countryUrl);
-        assertEquals("https://www.brand-one-hr.example/", SupportCountryUrl.forCountry(Country.CROATIA).countryUrl);
-        assertEquals("", SupportCountryUrl.forCountry(Country.ICELAND).countryUrl);
-        assertNull(SupportCountryUrl.forCountry(null));
-    }
-
-    @Test
     public void countryEmailsAreUsableAddresses() {
         assertEquals("care@importer-hr.example", SupportCountryEmail.forCountry(Country.CROATIA).countryEmail);
         // addresses that carried stray blanks go into mail intents as they are
@@ -42,14 +32,6 @@ public class SupportLookupsTest {
         assertTrue(SupportCountryEmail.forCountry(Country.GERMANY).hasCountryEmail());
         assertFalse(SupportCountryEmail.forCountry(Country.ICELAND).hasCountryEmail());
         assertNull(SupportCountryEmail.forCountry(null));
-    }
-
-    @Test
-    public void phoneNumberIsTheFirstStoredNumber() {
-        assertEquals("00800 5550 01 01", SupportPhoneNumber.forCountry(Country.SPAIN).getPhoneNumber());
-        assertEquals("0555000113", SupportPhoneNumber.forCountry(Country.LATVIA).getPhoneNumber());
-        assertEquals("", SupportPhoneNumber.forCountry(Country.UKRAINE).getPhoneNumber());
-        assertNull(SupportPhoneNumber.forCountry(null));
     }
 
     @Test

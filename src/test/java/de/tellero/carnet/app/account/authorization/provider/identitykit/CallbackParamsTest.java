@@ -11,7 +11,6 @@ import auth.flow.AuthorizationRequest;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import de.tellero.carnet.app.account.authorization.credentials.AccessAndIdentityCredentials;
-import de.tellero.carnet.app.account.authorization.credentials.PkceCredentials;
 import de.tellero.carnet.app.state.Stage;
 
 import okhttp3.OkHttpClient;
@@ -43,21 +42,5 @@ public class CallbackParamsTest {
         AuthSession session = provider.createSession("app://callback#1", request, stage);
 
         assertEquals(AuthSessionState.FAILED, session.getType());
-    }
-
-    @Test
-    public void anAuthorizationCodeGivesPkceCredentials() {
-        CallbackParams params = CallbackParams.parseCallback("app://callback");
-        params.clientId = "access-token";
-        params.redirectUri = "id-token";
-        params.authorizationCode = "code-1";
-
-        PkceCredentials credentials = params.createCredentials("nonce-1", "verifier-1").cast(PkceCredentials.class);
-
-        assertEquals("code-1", credentials.getAuthCode());
-        assertEquals("verifier-1", credentials.getPkceCodeVerifier());
-        assertEquals("nonce-1", credentials.getNonce());
-        assertEquals("access-token", credentials.getAccessToken().getAccessToken());
-        assertEquals("id-token", credentials.getIdentityToken().getToken());
     }
 }

@@ -95,18 +95,15 @@ public class IdentityTokenValidatorTest {
     }
 
     @Test
-    public void acceptsATokenSignedWithTheStageKey() throws Exception {
-        validator.validateToken(token(stageKey.getPrivate(), ISSUER, AUDIENCE, TEN_MINUTES, "n-1"), "n-1", stage);
-    }
-
-    @Test
-    public void rejectsEachFailedCheck() throws Exception {
+    public void acceptsATokenSignedWithTheStageKeyAndRejectsEachFailedCheck() throws Exception {
         PrivateKey key = stageKey.getPrivate();
         IdToken foreignSignature = token(newKey().getPrivate(), ISSUER, AUDIENCE, TEN_MINUTES, "n-1");
         IdToken otherIssuer = token(key, "https://other.test", AUDIENCE, TEN_MINUTES, "n-1");
         IdToken shortLifetime = token(key, ISSUER, AUDIENCE, 30_000L, "n-1");
         IdToken otherAudience = token(key, ISSUER, "client-b", TEN_MINUTES, "n-1");
         IdToken valid = token(key, ISSUER, AUDIENCE, TEN_MINUTES, "n-1");
+        // accepted as signed with the stage key; each changed part is refused
+        validator.validateToken(valid, "n-1", stage);
 
         assertThrows(AuthException.class, () -> validator.validateToken(foreignSignature, "n-1", stage));
         assertThrows(AuthException.class, () -> validator.validateToken(otherIssuer, "n-1", stage));
