@@ -4,6 +4,7 @@ import android.content.Context;
 
 import de.tellero.carnet.app.combustion.service.AuxHeatingRestApi;
 import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.sync.DataSyncManager_;
 
 /**
  * Hands out the one manager of the auxiliary heating of the process.
@@ -19,6 +20,7 @@ public final class AuxiliaryHeatingManagerFactory {
             instance = new CombustionManager();
             instance.sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
             instance.auxHeatingRestApi = Injector.INSTANCE.getAppComponent().vehicleRestApi(context, AuxHeatingRestApi.class);
+            instance.dataSyncManager = DataSyncManager_.getInstance_(context);
         }
         return instance;
     }

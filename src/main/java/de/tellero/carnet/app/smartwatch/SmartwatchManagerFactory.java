@@ -47,10 +47,12 @@ public final class SmartwatchManagerFactory {
             handler.electricVehicleManager.sessionContext = sessionContext;
             handler.electricVehicleManager.climatisationRestApi = component.vehicleRestApi(appContext, ClimatisationRestApi.class);
             handler.electricVehicleManager.chargingRestApi = component.vehicleRestApi(appContext, ChargingRestApi.class);
+            handler.electricVehicleManager.dataSyncManager = handler.dataSyncManager;
             handler.combustionManager = AuxiliaryHeatingManagerFactory.getInstance(appContext);
             handler.lockUnlockManager = new LockUnlockManager();
             handler.lockUnlockManager.sessionContext = sessionContext;
             handler.lockUnlockManager.lockUnlockApi = component.vehicleRestApi(appContext, LockUnlockApi.class);
+            handler.lockUnlockManager.dataSyncManager = handler.dataSyncManager;
             handler.honkAndFlashManager = new HonkAndFlashManager();
             handler.honkAndFlashManager.sessionContext = sessionContext;
             handler.honkAndFlashManager.honkAndFlashRestApi = component.vehicleRestApi(appContext, HonkAndFlashRestApi.class);

@@ -3,6 +3,7 @@ package de.tellero.carnet.app.sync;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,6 +34,11 @@ public class DataSyncManager {
 
     private final Set<Service> syncInProgress = EnumSet.noneOf(Service.class);
     private SyncedVehicle currentVehicle;
+    /**
+     * Each vehicle synced so far, by VIN: one switched back to keeps what was synced for it, with
+     * the metadata that the session holds now.
+     */
+    private final Map<String, SyncedVehicle> syncedVehicles = new HashMap<>();
 
     /** The active vehicle of the session's user as last synced; null while no one is logged in. */
     public synchronized Vehicle getCurrentVehicle() {
@@ -42,7 +48,8 @@ public class DataSyncManager {
         }
         String vin = user.getActiveVehicleVin();
         if (currentVehicle == null || !currentVehicle.isFor(vin)) {
-            currentVehicle = new SyncedVehicle(vin, user.getActiveVehicleMetadata());
+            currentVehicle = syncedVehicles.computeIfAbsent(vin, v -> new SyncedVehicle(v, user.getActiveVehicleMetadata()));
+            currentVehicle.updateMetadata(user.getActiveVehicleMetadata());
         }
         return currentVehicle;
     }

@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import de.tellero.carnet.app.backend.AccountManager;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.pref.event.PreferenceChange;
 import de.tellero.carnet.app.smartwatch.model.ActionType;
@@ -38,10 +37,12 @@ import de.tellero.carnet.app.smartwatch.model.ClimaStatus;
 import de.tellero.carnet.app.smartwatch.model.LoadMapForLppActionData;
 import de.tellero.carnet.app.smartwatch.model.SpinData;
 import de.tellero.carnet.app.smartwatch.model.StringMessage;
+import de.tellero.carnet.app.start.PairedWatch;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.utils.UnitUtils;
+import standin.watch.StandInWatch;
 import vehiclebackend.VehicleBackendServer;
 import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
 
@@ -50,7 +51,7 @@ import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
  * builds, against the stand-in vehicle backend.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StandInWatch.class, qualifiers = "de-rDE")
+@Config(shadows = PairedWatch.class, qualifiers = "de-rDE")
 public class SmartwatchActionHandlerTest {
     private static final String SPIN = "1234";
     private static VehicleBackendServer backend;
@@ -82,19 +83,24 @@ public class SmartwatchActionHandlerTest {
         backend.addVehicle(vin, SPIN);
         handler = SmartwatchManagerFactory.getInstance(app);
         session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
-        // The factory's account manager gets the session once AccountManagerFactory hands out the
-        // component's: until then the test gives the handler one on the session.
-        handler.userManager = new AccountManager(null, null, null, session, null);
         session.setCurrentUser(userWith(vin));
     }
 
-    private User userWith(String vin) {
+    /** A user with the vehicles, the first one active. */
+    private User userWith(String... vins) {
         User user = new User(session.getStage(), "driver@example.org", "profile-1", "mbb-1");
-        vehicle = new VehicleMetadata();
-        vehicle.setVin(vin);
-        user.putVehicle(vin, vehicle);
-        user.setActiveVehicleVin(vin);
+        for (String vin : vins) {
+            vehicle = new VehicleMetadata();
+            vehicle.setVin(vin);
+            user.putVehicle(vin, vehicle);
+        }
+        user.setActiveVehicleVin(vins[0]);
         return user;
+    }
+
+    private static JsonObject status(JsonObject push) {
+        assertEquals("PUSH_VEHICLE_STATUS", type(push));
+        return push.getAsJsonObject("messageData").getAsJsonObject("status");
     }
 
     private List<JsonObject> answers(ActionType type, long id, Object data) {
@@ -139,7 +145,7 @@ public class SmartwatchActionHandlerTest {
         List<JsonObject> answers = answers(ActionType.START_CHARGING, 11L, null);
         assertEquals("ACTION_FINISHED", type(answers.get(0)));
         assertEquals(11L, answers.get(0).get("messageId").getAsLong());
-        assertEquals("PUSH_VEHICLE_STATUS", type(answers.get(1)));
+        assertEquals("on", status(answers.get(1)).get("charging").getAsString());
         assertEquals(2, answers.size());
         assertEquals("on", backend.getStatus(vin).get("charging"));
 
@@ -154,6 +160,18 @@ public class SmartwatchActionHandlerTest {
         answers(ActionType.STOP_CHARGING, 14L, null);
         assertEquals("off", backend.getStatus(vin).get("climatisation"));
         assertEquals("off", backend.getStatus(vin).get("charging"));
+    }
+
+    @Test
+    public void aVehicleSwitchedBackToKeepsItsStatus() {
+        User user = userWith(vin, "WVWZZZAUZLW999998");
+        session.setCurrentUser(user);
+        answers(ActionType.START_CHARGING, 15L, null);
+
+        user.setActiveVehicleVin("WVWZZZAUZLW999998");
+        answers(ActionType.GET_RECENT_VEHICLE_STATUS, 16L, null);
+        user.setActiveVehicleVin(vin);
+        assertEquals("on", status(answers(ActionType.GET_RECENT_VEHICLE_STATUS, 17L, null).get(0)).get("charging").getAsString());
     }
 
     @Test
@@ -240,13 +258,17 @@ public class SmartwatchActionHandlerTest {
     }
 
     @Test
-    public void refreshOfAVehicleTheBackendDoesNotKnowEndsInError() {
+    public void actionsForAVehicleTheBackendDoesNotKnowEndInErrors() {
         session.setCurrentUser(userWith("WVWZZZAUZLW999999"));
 
         List<JsonObject> answers = answers(ActionType.REFRESH_VEHICLE_DATA, 80L, null);
-
         assertEquals("ACTION_FINISHED_ERROR", type(answers.get(0)));
         assertEquals(80L, answers.get(0).get("messageId").getAsLong());
+
+        answers = answers(ActionType.START_CHARGING, 81L, null);
+        assertEquals("NOTIFICATION", type(answers.get(0)));
+        assertEquals(81L, answers.get(0).get("messageId").getAsLong());
+        assertEquals("ACTION_FINISHED", type(answers.get(1)));
     }
 
     @Test

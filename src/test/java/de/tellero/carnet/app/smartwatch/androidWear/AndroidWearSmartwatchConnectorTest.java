@@ -17,15 +17,16 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import de.tellero.carnet.app.smartwatch.StandInWatch;
 import de.tellero.carnet.app.smartwatch.model.Action;
 import de.tellero.carnet.app.smartwatch.model.ActionType;
 import de.tellero.carnet.app.smartwatch.model.Message;
 import de.tellero.carnet.app.smartwatch.model.MessageType;
 import de.tellero.carnet.app.smartwatch.model.SpinData;
+import de.tellero.carnet.app.start.PairedWatch;
+import standin.watch.StandInWatch;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StandInWatch.class)
+@Config(shadows = PairedWatch.class)
 public class AndroidWearSmartwatchConnectorTest {
 
     @Test

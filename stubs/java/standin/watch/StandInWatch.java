@@ -1,4 +1,8 @@
-package de.tellero.carnet.app.smartwatch;
+// Stand-in for the paired watch (a device) and the Wear OS data layer between it and the phone: the
+// watch app's actions go as JSON on the action path to the listener that the phone registers, and
+// what the phone sends to the watch is recorded. The tests hand its clients to the app through a
+// Robolectric shadow of Wearable, as a device with a paired watch would.
+package standin.watch;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,9 +20,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,11 +30,6 @@ import java.util.Map;
 import de.tellero.carnet.app.smartwatch.androidWear.AndroidWearSmartwatchConnector;
 import de.tellero.carnet.app.smartwatch.model.ActionType;
 
-/**
- * Stand-in for the paired watch and the device's Wear OS data layer: sends actions to the phone's
- * listener and records what the phone sends. Given to Robolectric as the shadow of {@link Wearable}.
- */
-@Implements(Wearable.class)
 public class StandInWatch {
     static final String NODE_ID = "watch-1";
     private static Context context;
@@ -46,7 +42,7 @@ public class StandInWatch {
         received.clear();
     }
 
-    @Implementation
+    /** The message client that the device's {@link Wearable} hands out. */
     public static MessageClient getMessageClient(Context ignored) {
         return new MessageClient(context != null ? context : ignored, GoogleApi.Settings.DEFAULT_SETTINGS) {
             @Override
@@ -81,7 +77,7 @@ public class StandInWatch {
         };
     }
 
-    @Implementation
+    /** The node client that the device's {@link Wearable} hands out: the watch is connected. */
     public static NodeClient getNodeClient(Context ignored) {
         return new NodeClient(context != null ? context : ignored, GoogleApi.Settings.DEFAULT_SETTINGS) {
             @Override
