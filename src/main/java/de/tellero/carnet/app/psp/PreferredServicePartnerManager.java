@@ -1386,13 +1386,10 @@ public class PreferredServicePartnerManager {
         if (currentDate.compareTo(parsePopUpTime(popUpTime)) > 0) {
             // Only an entry tagged with the "first" suffix (written by
             // setPSPPopUpPeriodicityTo24Hours) returns true, letting the caller show the dialog at
-            // once. The entry is then replaced by the next time, 7 days on, so the dialog is not
-            // offered again before then.
+            // once. The entry is not rewritten here, so it keeps returning true on each check
+            // until something replaces it. pspDialogMethodWasCalled limits that to one dialog per
+            // login.
             if (isFirstTime) {
-                preferences.getSharedPreferences()
-                        .edit()
-                        .putString(PSP_POPUP_KEY, formatPopUpTime(new Date(currentDate.getTime() + 604800000)))
-                        .apply();
                 return true;
             } else if (!pspDialogMethodWasCalled) {
                 // Setting the shared flag before starting the timer keeps repeated calls in the
