@@ -20,6 +20,7 @@ import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment_;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
 import de.tellero.carnet.app.account.login.LoginManager;
+import de.tellero.carnet.app.account.login.event.BackButtonDisableEvent;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
 import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
 import de.tellero.carnet.app.analytics.AnalyticsManager;
@@ -27,12 +28,17 @@ import de.tellero.carnet.app.backend.AccountManager;
 import de.tellero.carnet.app.base.BaseActivity;
 import de.tellero.carnet.app.cookies.CookiesManager;
 import de.tellero.carnet.app.deeplink.DeepLinkManager;
+import de.tellero.carnet.app.evreza.events.EvreZaEvents;
+import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
+import de.tellero.carnet.app.evreza.manager.internal.MockTuiFragment;
 import de.tellero.carnet.app.legal.LegalTextsManager;
+import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.main.rating.AppStoreRatingManager;
 import de.tellero.carnet.app.menu.BottomSheetContainer;
 import de.tellero.carnet.app.notification.InAppNotificationManager;
 import de.tellero.carnet.app.notification.NotificationContainer;
 import de.tellero.carnet.app.notification.SuccessNotificationManager;
+import de.tellero.carnet.app.notification.event.InAppNotification;
 import de.tellero.carnet.app.root.RootManager;
 import de.tellero.carnet.app.security.fingerprint.FingerprintStateManager;
 import de.tellero.carnet.app.state.Stage;
@@ -40,6 +46,7 @@ import de.tellero.carnet.app.state.model.PendingEmailLoginState;
 import de.tellero.carnet.app.state.model.PersistentUser;
 import de.tellero.carnet.app.state.persistence.PendingEmailLoginStateDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
+import de.tellero.carnet.app.toolbar.ToolbarEvent;
 import de.tellero.carnet.app.toolbar.ToolbarManager;
 import de.tellero.carnet.app.tutorial.TutorialManager;
 import de.tellero.carnet.app.utils.Configuration_;
@@ -86,6 +93,8 @@ public class SplashScreenActivity extends BaseActivity {
 
     AvailabilityResult availabilityResult;
 
+    boolean backButtonDisabled;
+
     /**
      * Routes on from the splash: an e-mail login link whose state was saved when the login began
      * logs that login in, else the stored user is logged in again (with its active vehicle, if it
@@ -112,10 +121,43 @@ public class SplashScreenActivity extends BaseActivity {
         }
     }
 
-    /** A login that failed leads to the login screen. */
+    /** A login that failed shows its error and leads to the login screen, which takes back again. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginProcess.LoginErrorEvent event) {
+        InAppNotification.create(R.string.MSG_Short_BERejected, R.string.MSG_Long_TryAgainLater)
+                .addHeadlineParameterResourceId(R.string.Login_Title).post();
+        backButtonDisabled = false;
         startAppEntryActivityWithDelay();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(InAppNotification notification) {
+        inAppNotificationManager.show(notificationContainer, notification);
+    }
+
+    /** The simulated trusted UI asks for the user's answer over the current screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EvreZaEvents.ShowMockTui event) {
+        onEvent(new Main.ShowFragmentEvent(MockTuiFragment.builder().build(), BaseTuiFragment.TAG));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(BackButtonDisableEvent event) {
+        backButtonDisabled = event.disabled;
+    }
+
+    /** The toolbar's back arrow goes back as the back button does. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ToolbarEvent.BackArrowClickEvent event) {
+        onBackPressed();
+    }
+
+    /** Back is ignored while a screen has disabled it. */
+    @Override
+    public void onBackPressed() {
+        if (!backButtonDisabled) {
+            super.onBackPressed();
+        }
     }
 
     void autoLogin(PersistentUser user) {
