@@ -1,24 +1,24 @@
 package de.tellero.carnet.app.evreza;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.events.UserInvitation;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
-import de.tellero.carnet.app.evreza.manager.internal.MockTuiFragment;
 import de.tellero.carnet.app.evreza.model.trusteddevice.ConfirmationStatus;
 import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
 import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
+import de.tellero.carnet.app.splash.SplashScreenActivity_;
+import de.tellero.carnet.app.start.AppHost;
+import de.tellero.carnet.app.start.PlayServicesPresent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import security.device.setup.domain.model.state.TanMethod;
 
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DigitalKeyApp.class)
+@Config(application = DigitalKeyApp.class, shadows = PlayServicesPresent.class)
 public class EvreZaConfirmationTest {
 
     @Test
@@ -40,7 +40,7 @@ public class EvreZaConfirmationTest {
         manager.saveContactDetail(friend);
 
         // OK on the simulated TUI; leaving the screen right after does not turn it into a cancel
-        ActivityController<FragmentActivity> host = grantAndShowTui(rig);
+        ActivityController<SplashScreenActivity_> host = grantAndShowTui(rig);
         tui(host).getView().findViewById(R.id.btnOk).performClick();
         host.pause().stop().destroy();
         EvreZaEvents.PermissionConfirmedEvent confirmed = rig.await(EvreZaEvents.PermissionConfirmedEvent.class);
@@ -54,6 +54,7 @@ public class EvreZaConfirmationTest {
         host = grantAndShowTui(rig);
         tui(host).getView().findViewById(R.id.btnCancel).performClick();
         rig.await(EvreZaEvents.TuiCanceled.class);
+        host.destroy();
         assertTrue(manager.isTuiCanceled());
         int ended = 0;
         for (MobileKeyElement key : manager.loadUserView(null, false).getKeyList()) {
@@ -122,20 +123,19 @@ public class EvreZaConfirmationTest {
         assertFalse(manager.isBackendReachable());
     }
 
-    /** Grants a key to the friend with the S-PIN, confirms it on the TUI and opens the simulated TUI screen. */
-    private static ActivityController<FragmentActivity> grantAndShowTui(DigitalKeyRig rig) throws InterruptedException {
+    /** Grants a key to the friend with the S-PIN and confirms it on the TUI, which the app's host shows. */
+    private static ActivityController<SplashScreenActivity_> grantAndShowTui(DigitalKeyRig rig) throws Exception {
+        ActivityController<SplashScreenActivity_> host = AppHost.start();
         rig.manager.submitPinIfIdle(DigitalKeyRig.SPIN, true);
         rig.await(EvreZaEvents.CreatePermissionResult.class);
         assertTrue(rig.manager.isVTanAvailable());
         rig.manager.confirmVTanAndProceed(null, null, true);
         rig.await(EvreZaEvents.ShowMockTui.class);
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MockTuiFragment.builder().build(), BaseTuiFragment.TAG).commitNow();
+        ShadowLooper.idleMainLooper();
         return host;
     }
 
-    private static BaseTuiFragment tui(ActivityController<FragmentActivity> host) {
+    private static BaseTuiFragment tui(ActivityController<SplashScreenActivity_> host) {
         return (BaseTuiFragment) host.get().getSupportFragmentManager().findFragmentByTag(BaseTuiFragment.TAG);
     }
 }

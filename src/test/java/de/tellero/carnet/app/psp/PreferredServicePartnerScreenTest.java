@@ -13,6 +13,7 @@ import de.tellero.carnet.app.base.features.DealerFeature;
 import de.tellero.carnet.app.base.features.Feature;
 import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
+import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
@@ -27,7 +28,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -92,7 +92,7 @@ public class PreferredServicePartnerScreenTest {
         manager.loadPreferredServicePartnerById(null);
         await(() -> manager.hasValidServicePartner() && scheduling(false));
 
-        ActivityController<SplashScreenActivity_> host = Robolectric.buildActivity(SplashScreenActivity_.class).setup();
+        ActivityController<SplashScreenActivity_> host = AppHost.start();
         EventBus.getDefault().post(new Main.ShowFragmentEvent(PreferredServicePartnerMainFragment_.builder().build(),
                 PreferredServicePartnerMainFragment.TAG));
         ShadowLooper.idleMainLooper();
@@ -122,6 +122,11 @@ public class PreferredServicePartnerScreenTest {
         manager.showDealerScheduleDialogIfRequired(activity);
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogActivateDealerSchedule).performClick();
         await(() -> scheduling(true) && toggle.isChecked());
+
+        // the toolbar's back arrow leaves the screen
+        activity.findViewById(R.id.toolbarBack).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag(PreferredServicePartnerMainFragment.TAG));
         host.destroy();
     }
 }
