@@ -1,7 +1,9 @@
 // Stand-in for the vehicle backend (the server that commands the cars: lock/unlock, climatisation,
 // charging, auxiliary heating, honk and flash, status and parking position). It keeps one state per
 // vehicle, checks the S-PIN, carries out commands at once while the vehicle is online (200) and
-// queues them while it is offline (202, carried out when it comes online), and reports the state.
+// queues them while it is offline (202, carried out when it comes online), and reports the state;
+// it keeps each vehicle's operation list (the user's role and security level, the vehicle's
+// services with their states and operations) and answers it.
 package vehiclebackend;
 
 import com.google.gson.Gson;
@@ -36,6 +38,7 @@ public final class VehicleBackendServer {
         final List<Map<String, Object>> queue = new ArrayList<>();
         Double parkingLatitude;
         Double parkingLongitude;
+        Map<String, Object> operations;
 
         VehicleState(String spin) {
             this.spin = spin;
@@ -59,6 +62,11 @@ public final class VehicleBackendServer {
             }
             vehicle.queue.clear();
         }
+    }
+
+    /** Sets the vehicle's operation list (a JSON object, see VehicleMetadata.updateOperationList). */
+    public synchronized void setOperationList(String vin, String operations) {
+        vehicles.get(vin).operations = gson.fromJson(operations, new TypeToken<Map<String, Object>>() { }.getType());
     }
 
     public synchronized void setParkingPosition(String vin, double latitude, double longitude) {
@@ -111,6 +119,9 @@ public final class VehicleBackendServer {
     private Object read(VehicleState vehicle, String service, boolean configuration) {
         if ("status".equals(service)) {
             return vehicle.status;
+        }
+        if ("operations".equals(service)) {
+            return vehicle.operations;
         }
         if ("parkingposition".equals(service) && vehicle.parkingLatitude != null) {
             Map<String, Double> position = new HashMap<>();

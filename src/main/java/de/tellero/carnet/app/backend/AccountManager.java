@@ -24,6 +24,8 @@ import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentUser;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.persistence.UserDAO;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
+import de.tellero.carnet.app.sync.service.OperationListRestApi;
 import de.tellero.carnet.app.utils.L;
 
 import app.auth.errors.AuthorizationException;
@@ -33,6 +35,8 @@ import auth.flow.AuthService;
 import auth.flow.AuthSessionState;
 import auth.flow.AuthorizationRequest;
 
+import java.io.IOException;
+import java.util.Map;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,6 +56,8 @@ public class AccountManager {
     UserProfileService userProfileService;
     SessionContext sessionContext;
     UserDAO userDAO;
+    /** The vehicle backend that holds the vehicles' operation lists; null on a stage without one. */
+    public OperationListRestApi operationListRestApi;
 
     public AccountManager() {
     }
@@ -69,11 +75,17 @@ public class AccountManager {
         return sessionContext.getCurrentUser();
     }
 
+    public LoginResult login(Credentials credentials, Stage stage, String email) {
+        return login(credentials, stage, email, null);
+    }
+
     /**
      * Logs in on the stage; an e-mail login (email not null) takes the MBB refresh token stored for
-     * that user. On success the user and its encrypted refresh tokens are kept.
+     * that user. On success the user and its encrypted refresh tokens are kept, with the stored
+     * user's active vehicle, and the user gets the profile's vehicles with their operation lists.
+     * The login ends with the vehicle of the VIN when the user has it, else with a vehicle choice.
      */
-    public LoginResult login(Credentials credentials, Stage stage, String email) {
+    LoginResult login(Credentials credentials, Stage stage, String email, String vin) {
         final LoginResult result = authorizationService.login(new LoginRequest(stage, credentials, email));
         if (!result.hasLoginSucceeded()) {
             L.w("Login failed: %s", result.getLoginErrorType());
@@ -83,9 +95,20 @@ public class AccountManager {
         final UserProfile profile = result.getUserProfile();
         final User user = new User(stage, profile.getEmail(), profile.getProfileId(), profile.getMBBUserId());
         user.setUserProfile(profile);
+        final PersistentUser stored = userDAO.findUserWithEMail(user.getEmail());
+        user.setActiveVehicleVin(stored == null ? null : stored.activeVehicleVin);
         final AuthSession identityProviderTokens = result.getIdentityProviderTokens();
         final MbbTokenProvider mbbInfo = result.getMbbTokens() == null ? null : new MbbTokenProvider(stage, result.getMbbTokens());
         startSession(user, new AuthorizationInfoPair(mbbInfo, new IdentityProviderAuthorizationInfo(stage, identityProviderTokens)));
+        for (Map.Entry<String, String> car : profile.getVehicleList().entrySet()) {
+            final VehicleMetadata vehicle = new VehicleMetadata();
+            vehicle.setVin(car.getKey());
+            vehicle.setCustomVehicleAlias(car.getValue());
+            loadOperationList(vehicle);
+            user.putVehicle(car.getKey(), vehicle);
+        }
+        final VehicleMetadata vehicle = user.getVehicleMetadataForVin(vin);
+        result.setVehicle(vehicle.isConcreteVehicle() ? vehicle : null);
         EventBus.getDefault().postSticky(new LoginProcess.AuthorizationSuccessfulEvent(user, LoginType.DEFAULT, result.getVehicle()));
         return result;
     }
@@ -95,13 +118,18 @@ public class AccountManager {
      * e-mail login, so that its stored MBB refresh token is taken up. Returns whether it succeeded.
      */
     public boolean autoLogin(PersistentUser persistentUser) {
+        return autoLogin(persistentUser, null);
+    }
+
+    /** Logs the stored user in again, as autoLogin does, and ends the login with its vehicle of the VIN. */
+    public boolean autoLogin(PersistentUser persistentUser, String vin) {
         final Stage stage = sessionContext.getStage();
         if (!stage.getName().equals(persistentUser.stageName) || persistentUser.encryptedRefreshTokenForIdentityProvider == null) {
             EventBus.getDefault().post(new LoginProcess.LoginErrorEvent());
             return false;
         }
         final String refreshToken = RsaKeyStoreCipher.decryptWithDefaultKey(persistentUser.encryptedRefreshTokenForIdentityProvider);
-        return login(new RefreshTokenCredentials(refreshToken), stage, persistentUser.email).hasLoginSucceeded();
+        return login(new RefreshTokenCredentials(refreshToken), stage, persistentUser.email, vin).hasLoginSucceeded();
     }
 
     /** Builds the login page address of the stage's identity provider; the request is kept for the redirect. */
@@ -134,14 +162,14 @@ public class AccountManager {
 
     /**
      * Goes on with a login after the profile was completed: the MBB authorization is obtained with
-     * the identity provider's tokens; the profile is not asked for again.
+     * the identity provider's tokens; the profile is not asked for again, the vehicle is chosen next.
      */
     public void continueLogin() {
         final User user = sessionContext.getCurrentUser();
         try {
             final AuthorizationInfo mbbInfo = authorizationService.obtainMbbAuthorization();
             startSession(user, sessionContext.getAuthorizationInfos().withMbbInfo(mbbInfo));
-            EventBus.getDefault().postSticky(new LoginProcess.AuthorizationSuccessfulEvent(user, LoginType.NO_PROFILE_UPDATE, user.getActiveVehicleMetadata()));
+            EventBus.getDefault().postSticky(new LoginProcess.AuthorizationSuccessfulEvent(user, LoginType.NO_PROFILE_UPDATE, null));
         } catch (AuthorizationException e) {
             L.e(e, "Continuing the login failed");
             EventBus.getDefault().post(new LoginProcess.LoginErrorEvent());
@@ -205,6 +233,25 @@ public class AccountManager {
                 authorizationInfos.getMbbInfo() == null ? null : authorizationInfos.getMbbInfo().getTokenInfo(),
                 authorizationInfos.getIdentityProviderInfo().getTokenInfo());
         userDAO.storeOrUpdateUser(user);
+    }
+
+    /**
+     * Gives the vehicle the operation list that the vehicle backend holds for it; the vehicle keeps
+     * its own when the list can't be loaded (false).
+     */
+    public boolean loadOperationList(VehicleMetadata vehicle) {
+        try {
+            final retrofit2.Response<com.fasterxml.jackson.databind.JsonNode> response =
+                    operationListRestApi == null ? null : operationListRestApi.getOperationList(vehicle.getVin()).execute();
+            if (response != null && response.isSuccessful() && response.body() != null) {
+                vehicle.updateOperationList(response.body());
+                return true;
+            }
+            L.w("No operation list for %s", vehicle.getVin());
+        } catch (IOException e) {
+            L.e(e, "Loading the operation list of %s failed", vehicle.getVin());
+        }
+        return false;
     }
 
     private static String decrypt(RefreshToken refreshToken) {

@@ -188,11 +188,12 @@ public final class AppComponent {
     private final de.tellero.carnet.app.state.persistence.ClientIdDAO clientIdDAO = new de.tellero.carnet.app.state.persistence.ClientIdDAO();
     private de.tellero.carnet.app.backend.AccountManager accountManager;
 
-    /** The account of the app's session, with the profile service of the app context. */
+    /** The account of the app's session, with the profile service of the app context and the vehicle backend. */
     public synchronized de.tellero.carnet.app.backend.AccountManager getAccountManager(Context context) {
         if (accountManager == null) {
             accountManager = new de.tellero.carnet.app.backend.AccountManager(getAuthorizationService(context), getIdentityProviders(),
                     getUserProfileService(context), getSessionContext(appContext(context)), userDAO);
+            accountManager.operationListRestApi = vehicleRestApi(appContext(context), de.tellero.carnet.app.sync.service.OperationListRestApi.class);
         }
         return accountManager;
     }

@@ -14,12 +14,14 @@ import de.tellero.carnet.app.dagger.Injector;
 /**
  * The manager's singleton. Loading the stored partner, searching and switching the dealer
  * schedule on or off run in the background; load and search under their task ids, so that a
- * search can be cancelled.
+ * search can be cancelled. The loads run one after the other, in the serial LOAD_SERVICE_PARTNER_TASK,
+ * so a task queued in it after a load runs once that load has ended.
  */
 public final class PreferredServicePartnerManager_
     extends PreferredServicePartnerManager
 {
 
+    public static final String LOAD_SERVICE_PARTNER_TASK = "LOAD_SERVICE_PARTNER_TASK";
     private Context context_;
     private static PreferredServicePartnerManager_ instance_;
 
@@ -45,7 +47,7 @@ public final class PreferredServicePartnerManager_
 
     @Override
     public void loadPreferredServicePartnerById(final BackendCallback backendCallback) {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("LOAD_SERVICE_PARTNER_TASK", 0L, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("LOAD_SERVICE_PARTNER_TASK", 0L, LOAD_SERVICE_PARTNER_TASK) {
 
             @Override
             public void execute() {

@@ -18,6 +18,7 @@ import de.tellero.carnet.app.account.authorization.credentials.Credentials;
 import de.tellero.carnet.app.account.authorization.provider.identitykit.CallbackParams;
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment_;
+import de.tellero.carnet.app.account.login.BaseLoginFragment;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
 import de.tellero.carnet.app.account.login.LoginManager;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
@@ -33,6 +34,8 @@ import de.tellero.carnet.app.menu.BottomSheetContainer;
 import de.tellero.carnet.app.notification.InAppNotificationManager;
 import de.tellero.carnet.app.notification.NotificationContainer;
 import de.tellero.carnet.app.notification.SuccessNotificationManager;
+import de.tellero.carnet.app.psp.PreferredServicePartnerManager;
+import de.tellero.carnet.app.psp.PreferredServicePartnerManager_;
 import de.tellero.carnet.app.root.RootManager;
 import de.tellero.carnet.app.security.fingerprint.FingerprintStateManager;
 import de.tellero.carnet.app.state.Stage;
@@ -118,6 +121,31 @@ public class SplashScreenActivity extends BaseActivity {
         startAppEntryActivityWithDelay();
     }
 
+    /**
+     * The login ended with the chosen vehicle, which is the session's and stored now: the login
+     * screens leave, and the steps of each login run: the service partner manager learns of the
+     * login and loads the stored partner, and the pop-ups it offers once a login are offered (the
+     * dealer schedule one once the partner is loaded).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(LoginProcess.VehicleSwitchedEvent event) {
+        Fragment login = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        if (!(login instanceof BaseLoginFragment)) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().remove(login).commit();
+        PreferredServicePartnerManager partnerManager = PreferredServicePartnerManager_.getInstance_(this);
+        partnerManager.notifyUserLoggedIn();
+        partnerManager.loadPreferredServicePartnerById(null);
+        partnerManager.showSetPspDialogIfRequired(this);
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, PreferredServicePartnerManager_.LOAD_SERVICE_PARTNER_TASK) {
+            @Override
+            public void execute() {
+                runOnUiThread(() -> partnerManager.showDealerScheduleDialogIfRequired(SplashScreenActivity.this));
+            }
+        });
+    }
+
     void autoLogin(PersistentUser user) {
         showAutoLogin();
         BackgroundExecutor.execute(() -> accountManager.autoLogin(user));
@@ -125,7 +153,7 @@ public class SplashScreenActivity extends BaseActivity {
 
     void autoLogin(PersistentUser userWithActiveVehicle, String vin) {
         showAutoLogin();
-        BackgroundExecutor.execute(() -> accountManager.autoLogin(userWithActiveVehicle));
+        BackgroundExecutor.execute(() -> accountManager.autoLogin(userWithActiveVehicle, vin));
     }
 
     /**

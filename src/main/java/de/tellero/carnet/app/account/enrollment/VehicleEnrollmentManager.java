@@ -17,10 +17,12 @@ import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.
 import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.ModGeneration;
 import de.tellero.carnet.app.account.enrollment.service.VehicleEnrollmentService;
 import de.tellero.carnet.app.account.enrollment.service.VinCheackingService;
+import de.tellero.carnet.app.backend.AccountManager;
 import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.notification.event.InAppNotification;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.utils.L;
 
 import app.common.exceptions.EnrollmentException;
@@ -43,6 +45,7 @@ public class VehicleEnrollmentManager {
     AuthorizationService authorizationService;
     VehicleEnrollmentService vehicleEnrollmentService;
     VinCheackingService vinCheackingService;
+    AccountManager accountManager;
 
     private String vin;
     private VehicleAllocation allocation;
@@ -136,10 +139,15 @@ public class VehicleEnrollmentManager {
     }
 
     /**
-     * The vehicle's operations come with its data, which is loaded once it is enrolled: this asks
-     * for the enrollment status.
+     * Loads the operation list of the vehicle in enrollment into the user's vehicle (the user gets
+     * the vehicle once the vehicle backend holds a list for it), then asks for the enrollment status.
      */
     public void fetchOperationList() {
+        final VehicleMetadata vehicle = user().getVehicleMetadataForVin(vin);
+        vehicle.setVin(vin);
+        if (accountManager.loadOperationList(vehicle)) {
+            user().putVehicle(vin, vehicle);
+        }
         fetchEnrollmentStatus(false);
     }
 

@@ -37,6 +37,7 @@ public final class VehicleEnrollmentManager_ extends VehicleEnrollmentManager {
         this.context = context;
         sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
         authorizationService = Injector.INSTANCE.getAppComponent().getAuthorizationService(context);
+        accountManager = Injector.INSTANCE.getAppComponent().getAccountManager(context);
         String stage = Configuration.get("stage.current");
         ObjectMapper objectMapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         OkHttpClient mod3Client = new OkHttpClient.Builder()
@@ -76,6 +77,16 @@ public final class VehicleEnrollmentManager_ extends VehicleEnrollmentManager {
             @Override
             public void execute() {
                 VehicleEnrollmentManager_.super.fetchEnrollmentStatus(silent);
+            }
+        });
+    }
+
+    @Override
+    public void fetchOperationList() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+            @Override
+            public void execute() {
+                VehicleEnrollmentManager_.super.fetchOperationList();
             }
         });
     }

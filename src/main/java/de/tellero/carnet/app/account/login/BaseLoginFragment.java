@@ -22,6 +22,7 @@ import de.tellero.carnet.app.utils.L;
 
 import sdk.login.core.model.type.LoginType;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -118,7 +119,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
                 .showTitle(getString(R.string.Overall_Title_Car_Net_Short))
                 .showProgress());
 
-        loginManager.accountManager.continueLogin();
+        BackgroundExecutor.execute(() -> loginManager.accountManager.continueLogin());
     }
 
     /**

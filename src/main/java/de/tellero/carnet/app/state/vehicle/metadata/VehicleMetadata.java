@@ -1,5 +1,7 @@
 package de.tellero.carnet.app.state.vehicle.metadata;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import de.tellero.carnet.app.base.features.VehicleStatusFeature;
 
 import java.util.ArrayList;
@@ -9,7 +11,13 @@ import app.backend.rest.dynamic.region.BackendRegion;
 
 import de.tellero.carnet.app.base.features.DealerFeature;
 import de.tellero.carnet.app.base.features.Feature;
+import de.tellero.carnet.app.base.features.EvreZaFeature;
+import de.tellero.carnet.app.base.features.PreferredServicePartnerFeature;
 import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
+import de.tellero.carnet.app.state.vehicle.ServiceOperation;
+import de.tellero.carnet.app.state.vehicle.operationlist.OperationList;
+import de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel;
+import de.tellero.carnet.app.state.vehicle.operationlist.UserRole;
 
 import lombok.AccessLevel;
 import lombok.Getter;
@@ -87,11 +95,58 @@ public class VehicleMetadata {
         return isConcreteVehicle() ? vin : context.getString(com.seat.connectedcar.mod2connectapp.R.string.VALUE_NO_DATA);
     }
 
-    /** The preferred service partner service: partners are searched and kept per country of the user's profile. */
-    public de.tellero.carnet.app.base.features.PreferredServicePartnerFeature getFeaturePreferredServicePartner(
+    @Getter(AccessLevel.NONE)
+    private PreferredServicePartnerFeature featurePreferredServicePartner = new PreferredServicePartnerFeature(Feature.State.UNAVAILABLE);
+
+    /** The texts of a service the user switched off. */
+    private static final Feature.DisabledTextKeys DISABLED_TEXTS = new Feature.DisabledTextKeys(
+            com.seat.connectedcar.mod2connectapp.R.string.Disabled_Headline_Service, com.seat.connectedcar.mod2connectapp.R.string.Disabled_Text_Service);
+
+    /**
+     * The preferred service partner service as the operation list offers it: partners are searched
+     * and kept per country of the user's profile, so it is unavailable without one.
+     */
+    public PreferredServicePartnerFeature getFeaturePreferredServicePartner(
             de.tellero.carnet.app.account.profile.model.UserProfile userProfile) {
-        return new de.tellero.carnet.app.base.features.PreferredServicePartnerFeature(isConcreteVehicle() && userProfile != null
-                && userProfile.getCountry() != null ? Feature.State.ENABLED : Feature.State.UNAVAILABLE);
+        return userProfile != null && userProfile.getCountry() != null ? featurePreferredServicePartner
+                : new PreferredServicePartnerFeature(Feature.State.UNAVAILABLE);
+    }
+
+    /**
+     * Takes the vehicle's operation list as the vehicle backend holds it: the user's role and
+     * security level, whether the list is being recreated, and per service ("DEALER", "DIGITAL_KEY",
+     * "PREFERRED_SERVICE_PARTNER", "REMOTE_VEHICLE_STATUS") its state ("ENABLED" or "DISABLED"; a
+     * service not listed is unavailable), the reason it is disabled and its operations.
+     */
+    public void updateOperationList(JsonNode list) {
+        UserRole role = UserRole.forString(list.path("userRole").asText());
+        operationList = new OperationList(role, SecurityLevel.forString(list.path("securityLevel").asText()));
+        primaryUser = role == UserRole.PRIMARY_USER;
+        guestUser = role == UserRole.GUEST_USER;
+        operationListRecreationInProgress = list.path("recreationInProgress").asBoolean();
+        JsonNode services = list.path("services");
+        JsonNode dealer = services.path("DEALER");
+        featureDealer = new DealerFeature(state(dealer), DISABLED_TEXTS, ServiceDisabledReason.valueOf(dealer.path("reason").asText("UNKNOWN")));
+        JsonNode digitalKey = services.path("DIGITAL_KEY");
+        featureEvreZa = new EvreZaFeature(state(digitalKey), DISABLED_TEXTS, offers(digitalKey, ServiceOperation.DKY_GRANT_PERMISSION),
+                offers(digitalKey, ServiceOperation.DKY_GRANT_PERMISSION_ORDER));
+        featurePreferredServicePartner = new PreferredServicePartnerFeature(state(services.path("PREFERRED_SERVICE_PARTNER")));
+        featureVehicleStatus = new VehicleStatusFeature();
+        featureVehicleStatus.available = services.has("REMOTE_VEHICLE_STATUS");
+        featureVehicleStatus.enabled = state(services.path("REMOTE_VEHICLE_STATUS")) == Feature.State.ENABLED;
+    }
+
+    private static Feature.State state(JsonNode service) {
+        return service.isMissingNode() ? Feature.State.UNAVAILABLE : Feature.State.valueOf(service.path("state").asText());
+    }
+
+    private static boolean offers(JsonNode service, ServiceOperation operation) {
+        for (JsonNode name : service.path("operations")) {
+            if (operation.name().equals(name.asText())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** In demo mode every vehicle has the service. */
