@@ -2,6 +2,7 @@ package de.tellero.carnet.app.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,11 +19,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.account.garage.VehicleSelectionFragment;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
 import de.tellero.carnet.app.backend.AccountManager;
 import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.state.model.PersistentUser;
 import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
+import de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 import de.tellero.carnet.app.utils.Configuration;
 import de.tellero.carnet.app.utils.Configuration_;
@@ -35,11 +40,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.profilebackend.ProfileBackendServer;
 import standin.signin.SignInServer;
+
+import vehiclebackend.VehicleBackendServer;
 
 import strings.codepointdecoderf.CodePointDecoderF;
 import strings.texttableh.TextTableH;
@@ -59,16 +68,21 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start (README "Start"): the Application from the manifest, then the launcher activity
  * and onward as the app routes, with the sign-in and profile stand-ins on the ports the settings
- * give. The user accepts the cookies and logs in on the login screen; the start plays the user's
- * browser on the login page. Each screen reached is printed (activity, fragments, visible texts)
- * and saved as target/screens/NN-Activity.png; the walk fails unless it ends logged in.
+ * give. The user accepts the cookies, logs in on the login screen (the start plays the user's
+ * browser on the login page) and picks one of the two vehicles; the set-partner pop-up follows.
+ * The app then starts again and logs the stored user in to that vehicle. Each screen reached is
+ * printed (activity, fragments, visible texts) and saved as target/screens/NN-Activity.png; the
+ * walk fails unless both starts end logged in with the chosen vehicle.
  * Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(DeviceRunner.class)
@@ -81,9 +95,13 @@ public class AppStart {
     private static final String EMAIL = "driver@example.org";
     private static final String PASSWORD = "secret";
     private static final String PROFILE_ID = "profile-7";
+    // The user's vehicles; the second is picked.
+    private static final String VIN = "WVWZZZ1KZAW000001";
+    private static final String PICKED_VIN = "WVWZZZ1KZAW000002";
 
     private final File dir = new File("target/screens");
     private int screen;
+    private final List<ActivityController<?>> started = new ArrayList<>();
 
     /**
      * The login runs on the local stage as a VW profile stage. The identity kit login of the Mod3
@@ -101,13 +119,38 @@ public class AppStart {
         System.out.println("Application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         Configuration configuration = Configuration_.getInstance_(app);
         SignInServer signIn = startStandIns(configuration);
+        VehicleBackendServer vehicles = startVehicleBackend(configuration);
         try {
             FragmentActivity activity = (FragmentActivity) walkActivities(app);
             logIn(activity, configuration, signIn);
-            assertLoggedIn(activity, AccountManagerFactory.getInstance(app));
+            pickVehicle(activity);
+            User user = assertLoggedIn(activity, AccountManagerFactory.getInstance(app));
+            assertSetPartnerPopUp();
+            startAgain(app);
+            activity = (FragmentActivity) walkActivities(app);
+            for (int i = 0; i < 400 && activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            print(activity);
+            assertNotSame("no auto-login", user, assertLoggedIn(activity, AccountManagerFactory.getInstance(app)));
         } finally {
             signIn.stop();
+            vehicles.stop();
         }
+    }
+
+    /** The vehicle backend on its port, with the two vehicles' operation lists. */
+    private static VehicleBackendServer startVehicleBackend(Configuration configuration) throws IOException {
+        VehicleBackendServer vehicles = new VehicleBackendServer();
+        vehicles.addVehicle(VIN, "1234");
+        vehicles.setOperationList(VIN, "{\"userRole\":\"PRIMARY_USER\",\"securityLevel\":\"HG_3\",\"services\":{"
+                + "\"DEALER\":{\"state\":\"ENABLED\"},\"DIGITAL_KEY\":{\"state\":\"ENABLED\",\"operations\":[\"DKY_GRANT_PERMISSION_ORDER\"]}}}");
+        vehicles.addVehicle(PICKED_VIN, "1234");
+        vehicles.setOperationList(PICKED_VIN, "{\"userRole\":\"SECONDARY_USER\",\"securityLevel\":\"HG_2A\",\"services\":{"
+                + "\"PREFERRED_SERVICE_PARTNER\":{\"state\":\"ENABLED\"},\"DEALER\":{\"state\":\"DISABLED\"}}}");
+        vehicles.start(port(configuration, "port.vehicle"));
+        return vehicles;
     }
 
     /** The sign-in stand-in with its user, and the profile stand-in with the user's profile. */
@@ -119,7 +162,8 @@ public class AppStart {
         signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
         signIn.addUser(EMAIL, PASSWORD, PROFILE_ID);
         profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
-                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
+                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[{\"vin\":\"" + VIN
+                + "\",\"vehicleNickname\":\"City car\"},{\"vin\":\"" + PICKED_VIN + "\"}]}");
         signIn.start();
         return signIn;
     }
@@ -134,7 +178,9 @@ public class AppStart {
         assertNotNull("No launcher activity in the manifest", intent);
         Activity activity = null;
         while (intent != null && screen < MAX_SCREENS) {
-            activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(intent), intent).setup();
+            started.add(controller);
+            activity = controller.get();
             idle();
             print(activity);
             intent = shadowOf(activity).getNextStartedActivity();
@@ -174,6 +220,48 @@ public class AppStart {
         print(activity);
     }
 
+    /** As the user: the vehicle selection lists the user's vehicles, one is picked. */
+    private void pickVehicle(FragmentActivity activity) throws IOException {
+        Fragment selection = nextLoginScreen(activity);
+        assertTrue("no vehicle selection", selection instanceof VehicleSelectionFragment);
+        ViewGroup list = selection.getView().findViewById(R.id.vehicleList);
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Button button = (Button) list.getChildAt(i);
+            if (button.getText().toString().equals(PICKED_VIN)) {
+                button.performClick();
+            }
+        }
+        idle();
+        print(activity);
+    }
+
+    /** The set-partner pop-up shows a while after the login, as its rules say for a new partner-less vehicle. */
+    private static void assertSetPartnerPopUp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertNotNull("no set-partner pop-up", popUp);
+        assertTrue(popUp.isShowing());
+        List<String> texts = new ArrayList<>();
+        collectTexts(popUp.getWindow().getDecorView(), texts);
+        System.out.println("   pop-up: " + texts);
+        popUp.dismiss();
+        idle();
+    }
+
+    /**
+     * The app starts again: the activities of the first start end, and ModApp's start runs again
+     * (Robolectric keeps one process a test), which loads the stored users.
+     */
+    private void startAgain(Application app) {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+        app.onCreate();
+        idle();
+    }
+
     /** The screen the login container shows over the login screen, or null. */
     private static Fragment nextLoginScreen(FragmentActivity activity) {
         Fragment login = activity.getSupportFragmentManager().findFragmentByTag(LoginContainerFragment.TAG);
@@ -202,19 +290,30 @@ public class AppStart {
         return configuration.getString("vwprofile.redirectUrl") + "?" + codeParameter() + "=" + URLEncoder.encode(code, StandardCharsets.UTF_8);
     }
 
-    /** The logged-in state: the user in the session, stored with its tokens, the next screen shown. */
-    private static void assertLoggedIn(FragmentActivity activity, AccountManager accountManager) {
+    /**
+     * The logged-in state: the login screens gone, the user in the session with its vehicles and
+     * their services, the picked one active; the user stored with its tokens and that vehicle.
+     */
+    private static User assertLoggedIn(FragmentActivity activity, AccountManager accountManager) {
+        assertNull("login screens still shown", activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         User user = accountManager.getCurrentUser();
         assertNotNull("not logged in", user);
         assertEquals(PROFILE_ID, user.getUserProfileId());
+        assertEquals(PICKED_VIN, user.getActiveVehicleVin());
+        VehicleMetadata first = user.getVehicleMetadataForVin(VIN);
+        assertEquals(SecurityLevel.HG_3, first.getOperationList().getSecurityLevel());
+        assertTrue(first.getFeatureDealer().isEnabledAndAvailable() && first.getFeatureEvreZa().isGrantPermissionOrderSupported());
+        VehicleMetadata picked = user.getActiveVehicleMetadata();
+        assertTrue(picked.getFeatureDealer().isDisabledAndAvailable() && !picked.isPrimaryUser());
+        assertFalse(first.getFeaturePreferredServicePartner(user.getUserProfile()).isEnabledAndAvailable());
         PersistentUser stored = new UserDAO().findUserWithEMail(EMAIL);
         assertNotNull("user not stored", stored);
         assertNotNull(stored.encryptedRefreshTokenForIdentityProvider);
         assertNotNull(stored.encryptedRefreshTokenForMBB);
-        Fragment next = nextLoginScreen(activity);
-        assertNotNull("no screen after the login", next);
-        System.out.println("Logged in: " + user.getEmail() + " (profile " + user.getUserProfileId()
-                + "), stored with its refresh tokens; next screen: " + next.getClass().getName());
+        assertEquals(PICKED_VIN, stored.activeVehicleVin);
+        System.out.println("Logged in: " + user.getEmail() + " (profile " + user.getUserProfileId() + "), vehicles "
+                + user.getUserVehicles().getVehicleVins() + ", active " + user.getActiveVehicleVin() + ", stored with its tokens and vehicle");
+        return user;
     }
 
     // The redirect's code parameter, built by the same hidden-string calls as
