@@ -10,6 +10,7 @@ import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider
 import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
 import de.tellero.carnet.app.base.features.DealerFeature;
 import de.tellero.carnet.app.base.features.Feature;
+import de.tellero.carnet.app.base.features.PreferredServicePartnerFeature;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
@@ -69,6 +70,7 @@ final class PspTestSession {
         metadata.setBrand("VW");
         metadata.setPrimaryUser(true);
         metadata.setFeatureDealer(new DealerFeature(Feature.State.ENABLED, null, ServiceDisabledReason.UNKNOWN));
+        metadata.setFeaturePreferredServicePartner(new PreferredServicePartnerFeature(Feature.State.ENABLED));
         user.putVehicle(VIN, metadata);
         user.setActiveVehicleVin(VIN);
         session.setCurrentUser(user);
