@@ -29,6 +29,7 @@ import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.notification.event.InAppNotification;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -53,6 +54,7 @@ import app.core.network.auth.session.token.AccessToken;
 import app.core.network.auth.session.token.RefreshToken;
 import app.core.network.auth.session.token.TokenPair;
 import standin.enrollment.EnrollmentServer;
+import vehiclebackend.VehicleBackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -62,6 +64,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleEnrollmentTest {
     private static EnrollmentServer server;
+    private static VehicleBackendServer vehicles = new VehicleBackendServer();
     private final List<Object> events = new ArrayList<>();
     private Context context;
     private SessionContext session;
@@ -73,12 +76,15 @@ public class VehicleEnrollmentTest {
         server.start();
         // the manager is built once per process, on the port of this stand-in
         System.setProperty("port.enrollment", String.valueOf(server.getPort()));
+        System.setProperty("port.vehicle", String.valueOf(new java.net.URL(vehicles.start(0)).getPort()));
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+        vehicles.stop();
         System.clearProperty("port.enrollment");
+        System.clearProperty("port.vehicle");
     }
 
     @Before
@@ -201,22 +207,25 @@ public class VehicleEnrollmentTest {
     }
 
     @Test
-    public void nKeyScreenFinishFetchesTheStatusOnceTheKeysWerePresented() throws Exception {
+    public void nKeyScreenFinishFetchesTheOperationListAndTheStatusOnceTheKeysWerePresented() throws Exception {
         String vin = "WVWZZZ3CZME000004";
         server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTNKEYS, 12000, "NET.500.010");
+        vehicles.addVehicle(vin, "1234");
+        vehicles.setOperationList(vin, "{\"userRole\":\"PRIMARY_USER\",\"securityLevel\":\"HG_3\"}");
         manager.startEnrollment(vin);
         awaitScreen(EnrollmentOrderConfirmationFragment_.class);
         EventBus.getDefault().postSticky(new EnrollmentProcess.ConfirmContractButtonClicked());
         awaitScreen(EnrollmentNKeyVerificationFragment_.class);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        EnrollmentNKeyVerificationFragment_ screen = (EnrollmentNKeyVerificationFragment_) EnrollmentNKeyVerificationFragment_.builder().build();
+        EnrollmentNKeyVerificationFragment_ screen = (EnrollmentNKeyVerificationFragment_) EnrollmentNKeyVerificationFragment_.builder().startType(5).build();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         server.presentKeysInVehicle(vin);
         screen.getView().findViewById(R.id.btnFinish).performClick();
         assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.progressIndicator).getVisibility());
         await(Main.PopFragmentEvent.class, e -> true);
         assertEquals(VehicleEnrollmentStatus.EnrollmentState.ENROLLED, manager.getEnrollmentStatus().getEnrollmentState());
+        assertEquals(SecurityLevel.HG_3, session.getCurrentUser().getVehicleMetadataForVin(vin).getOperationList().getSecurityLevel());
     }
 
     @Test
