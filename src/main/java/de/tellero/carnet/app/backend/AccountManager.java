@@ -109,6 +109,8 @@ public class AccountManager {
             loadOperationList(vehicle);
             user.putVehicle(car.getKey(), vehicle);
         }
+        de.tellero.carnet.app.renderservice.ImageManager_.getInstance_(de.tellero.carnet.app.ModApp.getAppContext())
+                .loadSupportedImagesForVehicles(new java.util.ArrayList<>(user.getVehicles()), stage, authorizationService.getAccessTokenOrNull());
         final VehicleMetadata vehicle = user.getVehicleMetadataForVin(vin);
         result.setVehicle(vehicle.isConcreteVehicle() ? vehicle : null);
         EventBus.getDefault().postSticky(new LoginProcess.AuthorizationSuccessfulEvent(user, LoginType.DEFAULT, result.getVehicle()));

@@ -12,7 +12,6 @@ import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
 import de.tellero.carnet.app.base.ui.ColorTheme;
 import de.tellero.carnet.app.demo.Demonstrator;
 import de.tellero.carnet.app.renderservice.ImageManager;
-import de.tellero.carnet.app.state.vehicle.metadata.CarportData;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleModel;
 import de.tellero.carnet.app.toolbar.ToolbarEvent;
@@ -94,9 +93,7 @@ public class DemoModeFragment extends BaseLoginFragment {
             VehicleMetadata vehicle = new VehicleMetadata();
             vehicle.setVin(modelCode);
             vehicle.setVehicleModel(new VehicleModel(modelCode));
-            CarportData carportData = new CarportData();
-            carportData.setModelCode(modelCode);
-            vehicle.setCarportData(carportData);
+            vehicle.getCarportData().setModelCode(modelCode);
             ImageView image = new ImageView(getContext());
             image.setContentDescription(modelCode);
             imageManager.loadImageIntoViewWithDefault(image, vehicle, VehicleModel.ImageSuffix.SUFFIX_20, R.drawable.car_default_vehicle_30);

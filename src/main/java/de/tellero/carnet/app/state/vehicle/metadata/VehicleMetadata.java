@@ -35,13 +35,13 @@ public class VehicleMetadata {
     private String brand;
     private String customVehicleAlias;
     private String vehicleModelYear;
-    private CarportData carportData;
+    private CarportData carportData = new CarportData();
     private VehicleModel vehicleModel;
     private BackendRegion backendRegion = BackendRegion.DEFAULT;
     private List<VehicleImageData> vehicleImageDataList = new ArrayList<>();
     private boolean commercialVehicle;
     @Getter(AccessLevel.NONE)
-    private boolean loadNFZFromVilma;
+    private boolean loadNFZFromVilma = true;
     private boolean primaryUser;
     private boolean guestUser;
     private boolean poiOnly;
@@ -74,7 +74,8 @@ public class VehicleMetadata {
     }
 
     /**
-     * Whether the vehicle's images come from the render service.
+     * Whether the vehicle's images come from the render service; they do unless the vehicle's data
+     * say otherwise.
      */
     public boolean shouldLoadNFZFromVilma() {
         return loadNFZFromVilma;
