@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.seat.connectedcar.mod2connectapp.R;
-import com.sun.net.httpserver.HttpServer;
 
 import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.deletedata.DeleteDataLoadingFragment;
@@ -17,8 +16,8 @@ import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
-import de.tellero.carnet.app.start.HiddenNames;
 import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.start.SignInStandIn;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 
@@ -50,19 +49,9 @@ public class DeleteDataManagerTest {
     @Test
     public void theDataAreDeletedFromTheLoadingScreenToTheSuccessScreen() throws Exception {
         ProfileBackendServer profiles = new ProfileBackendServer(0);
-        HttpServer identityKit = SignInServer.listen(0);
-        HttpServer mbb = SignInServer.listen(0);
-        System.setProperty("port.identitykit", String.valueOf(identityKit.getAddress().getPort()));
-        System.setProperty("port.mbb", String.valueOf(mbb.getAddress().getPort()));
-        System.setProperty("port.vwprofile", String.valueOf(profiles.getPort()));
-        System.setProperty("port.weprofile", String.valueOf(profiles.getPort()));
-        SignInServer signIn = new SignInServer(identityKit, mbb, profiles.getServer());
-        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
-        signIn.addUser(EMAIL, "secret", "p1");
-        profiles.putVwProfile("{\"id\":\"p1\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-1\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
+        SignInServer signIn = SignInStandIn.start(profiles, EMAIL, "p1", "[]");
         profiles.putWeProfile("p1", "{\"email\":\"" + EMAIL + "\",\"accountStatus\":\"ACTIVE\"}",
                 "{\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\"}", "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
-        signIn.start();
         Context context = RuntimeEnvironment.getApplication();
         AppComponent component = Injector.INSTANCE.getAppComponent();
         // logged in at the VW profile, then again with the stored login on the app's stage

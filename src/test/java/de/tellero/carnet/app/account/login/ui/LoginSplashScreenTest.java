@@ -6,7 +6,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
 import com.seat.connectedcar.mod2connectapp.R;
-import com.sun.net.httpserver.HttpServer;
 
 import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
@@ -16,8 +15,8 @@ import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
-import de.tellero.carnet.app.start.HiddenNames;
 import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.start.SignInStandIn;
 import de.tellero.carnet.app.utils.Configuration_;
 
 import java.awt.image.BufferedImage;
@@ -58,22 +57,12 @@ public class LoginSplashScreenTest {
     @Test
     public void theAutoLoginSplashShowsThePictureOfTheUsersVehicle() throws Exception {
         ProfileBackendServer profiles = new ProfileBackendServer(0);
-        HttpServer identityKit = SignInServer.listen(0);
-        HttpServer mbb = SignInServer.listen(0);
+        SignInServer signIn = SignInStandIn.start(profiles, EMAIL, "p1", "[{\"vin\":\"" + VIN + "\"}]");
         RenderServiceServer render = new RenderServiceServer(0);
-        System.setProperty("port.identitykit", String.valueOf(identityKit.getAddress().getPort()));
-        System.setProperty("port.mbb", String.valueOf(mbb.getAddress().getPort()));
-        System.setProperty("port.vwprofile", String.valueOf(profiles.getPort()));
         System.setProperty("port.renderservice", String.valueOf(render.getPort()));
-        SignInServer signIn = new SignInServer(identityKit, mbb, profiles.getServer());
-        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
-        signIn.addUser(EMAIL, "secret", "p1");
-        profiles.putVwProfile("{\"id\":\"p1\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\","
-                + "\"mbbUserId\":\"mbb-1\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[{\"vin\":\"" + VIN + "\"}]}");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "png", png);
         render.putPicture(VIN, "front", "right", png.toByteArray());
-        signIn.start();
         render.start();
         Application app = RuntimeEnvironment.getApplication();
         // the user logged in and picked the vehicle
