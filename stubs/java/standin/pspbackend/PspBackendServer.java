@@ -3,7 +3,8 @@
 // the preferred partner and contact channel stored per user and vehicle, and per vehicle the OTV
 // configuration and the dealer scheduling's deactivated state. It answers a search from the
 // partners it holds (within the distance, in the country when one is given), and changes its
-// state on PUT and DELETE. An expelled partner stays stored but comes back without its KVPS id.
+// state on PUT and DELETE; a PUT without a partner id removes the stored partner. An expelled
+// partner stays stored but comes back without its KVPS id.
 // Listens on the loopback interface only.
 package standin.pspbackend;
 
@@ -169,7 +170,13 @@ public class PspBackendServer extends StandInServer {
         JsonNode body = mapper.readTree(readBody(exchange));
         String kvpsid = body.path("id").asText(null);
         String channel = body.path("preferredContactChannel").asText(null);
-        Partner partner = kvpsid == null ? null : partners.get(kvpsid);
+        if (kvpsid == null) {
+            storedPartners.remove(key);
+            contactChannels.remove(key);
+            send(exchange, 200, "application/json", "{}");
+            return;
+        }
+        Partner partner = partners.get(kvpsid);
         if (partner == null || partner.expelled || !("phone".equals(channel) || "email".equals(channel))) {
             send(exchange, 400, null, null);
             return;

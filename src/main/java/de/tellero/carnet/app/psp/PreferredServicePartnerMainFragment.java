@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.base.BaseFragment;
-import de.tellero.carnet.app.utils.L;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -16,14 +15,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The preferred service partner screen: it shows one of its pages in its container, the overview
- * (page 0) first. Page 1 chooses a partner, page 2 edits the partner's contact; those pages are
- * not part of this code, so asking for them leaves the current page.
+ * (page 0) first. Page 1 searches and chooses a partner, page 2 edits the partner's contact.
  */
 public class PreferredServicePartnerMainFragment extends BaseFragment {
 
     public static final String TAG = "PreferredServicePartnerMainFragment";
 
     static final int PAGE_OVERVIEW = 0;
+    static final int PAGE_SEARCH = 1;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -60,14 +59,13 @@ public class PreferredServicePartnerMainFragment extends BaseFragment {
         showFragment(event.fragmentIndex);
     }
 
+    /** Shows the page, which configures the toolbar. */
     public void showFragment(int index) {
-        Fragment page = index == PAGE_OVERVIEW ? PreferredServicePartnerOverviewFragment_.builder().build() : null;
-        if (page == null) {
-            L.i("No page " + index + " in the service partner screen");
-            return;
-        }
+        Fragment page = index == PAGE_OVERVIEW ? PreferredServicePartnerOverviewFragment_.builder().build()
+                : index == PAGE_SEARCH ? new PreferredServicePartnerSearchFragment() : new PreferredServicePartnerContactFragment();
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.pspFragmentContainer, page, PreferredServicePartnerOverviewFragment.TAG)
+                .replace(R.id.pspFragmentContainer, page)
                 .commitNow();
+        updateToolbar();
     }
 }

@@ -301,10 +301,12 @@ public class PreferredServicePartnerManager {
     public void searchForServicePartnerAround(final Context context,
             final ServicePartnerSearchCallback callback,
             LatLng latLng) {
-        // Returns before onSearchStart, so the callback gets neither event for a null position.
+        // Without a position the search is over at once: it finishes with no partners found.
         if (latLng == null) {
             L.i("Can't load service partner for position == null");
-
+            if (callback != null) {
+                callback.onSearchFinished(new PreferredServicePartnerList());
+            }
             return;
         }
 
@@ -507,6 +509,9 @@ public class PreferredServicePartnerManager {
         // DELETE_PSP_CONTEXT with a null partner tells the update manager to remove the entry. The
         // 24 h periodicity is set first, so the set dialog becomes due one day after the deletion.
         userProfileUpdateManager.updateServicePartner(userProfile, null, DELETE_PSP_CONTEXT, R.string.Task_PSP_Delete);
+        // the partner backend stores no partner for the vehicle any more
+        preferredServicePartnerService.storePSP(sessionContext.currentVinAndUser().userProfileId(),
+                sessionContext.currentVinAndUser().vin(), null, null);
 
         notifyUserDeletePsp(true);
 
@@ -658,10 +663,11 @@ public class PreferredServicePartnerManager {
 
     /**
      * The field starts as an empty list, so null only occurs if the backend request returned null.
+     * A partner selected since (the one just saved) makes the data valid.
      */
     public boolean isInvalidData() {
-        return preferredServicePartnerList == null || preferredServicePartnerList.hasError() ||
-                preferredServicePartnerList.hasNoData();
+        return selectedServicePartnerGeoModel == null && (preferredServicePartnerList == null || preferredServicePartnerList.hasError() ||
+                preferredServicePartnerList.hasNoData());
     }
 
     public void notifyUserLoggedIn() {

@@ -130,6 +130,9 @@ public class PreferredServicePartnerOverviewFragment extends BaseFragment implem
 
         headerContainer.setVisibility(View.GONE);
         itemPreferredServicePartner.setPrincipalIconVisibility(View.GONE);
+        // no partner name and the plain text until a branch below sets them (after a save or a delete)
+        itemPreferredServicePartner.setBottomText(null);
+        tvSetYourPreferences.setText(R.string.VP_PSP_Set_Your_Preferences);
 
         DealerFeature featureDealer = dataSyncManager.getCurrentVehicle().getMetadata().getFeatureDealer();
         if (demonstrator.isInDemoMode() || featureDealer.isAvailable()) {

@@ -22,8 +22,9 @@ import retrofit2.Response;
 
 /**
  * Keeps the active vehicle's data and the user's digital key data and fetches them again on
- * request. Each sync ends with a DataChangedEvent naming the services it changed, failed to fetch,
- * or skipped because a sync of them was already running.
+ * request. A sync that starts on services posts a DataSyncRequestEvent; each sync ends with a
+ * DataChangedEvent naming the services it changed, failed to fetch, or skipped because a sync of
+ * them was already running.
  */
 public class DataSyncManager {
     public SessionContext sessionContext;
@@ -68,6 +69,9 @@ public class DataSyncManager {
             for (Service service : request.services) {
                 (syncInProgress.add(service) ? toSync : ignored).add(service);
             }
+        }
+        if (!toSync.isEmpty()) {
+            EventBus.getDefault().post(new DataSyncRequestEvent(request));
         }
         boolean metaDataChanged = false;
         if (request.includesVehicle && vehicle != null) {

@@ -7,13 +7,11 @@ import com.google.android.m4b.maps.model.LatLng;
 import de.tellero.carnet.app.main.search.model.PreferredServicePartnerGeoModel;
 import de.tellero.carnet.app.pref.event.UserProfileUpdate;
 import de.tellero.carnet.app.psp.event.UpdateDealerState;
-import de.tellero.carnet.app.psp.model.PreferredServicePartner;
 import de.tellero.carnet.app.psp.model.PreferredServicePartnerList;
 import de.tellero.carnet.app.psp.service.PreferredServicePartnerListTransformer_;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -88,6 +86,12 @@ public class PreferredServicePartnerManagerTest {
     }
 
     private PreferredServicePartnerGeoModel searchAround(LatLng position) throws InterruptedException {
+        PreferredServicePartnerList found = search(position);
+        assertEquals(1, found.getPreferredServicePartners().size());
+        return PreferredServicePartnerListTransformer_.getInstance_(context).transform(found).get(0);
+    }
+
+    private PreferredServicePartnerList search(LatLng position) throws InterruptedException {
         AtomicReference<PreferredServicePartnerList> found = new AtomicReference<>();
         manager.searchForServicePartnerAround(context, new PreferredServicePartnerManager.ServicePartnerSearchCallback() {
             @Override
@@ -100,13 +104,13 @@ public class PreferredServicePartnerManagerTest {
             }
         }, position);
         await(() -> found.get() != null);
-        List<PreferredServicePartner> list = found.get().getPreferredServicePartners();
-        assertEquals(1, list.size());
-        return PreferredServicePartnerListTransformer_.getInstance_(context).transform(found.get()).get(0);
+        return found.get();
     }
 
     @Test
     public void searchSaveLoadAndDeleteThePartner() throws Exception {
+        // a search without a position finishes at once with none
+        assertTrue(search(null).getPreferredServicePartners().isEmpty());
         PreferredServicePartnerGeoModel partner = searchAround(new LatLng(53.5, 10.0));
         assertEquals("DEU01234", partner.getKvpsid());
 

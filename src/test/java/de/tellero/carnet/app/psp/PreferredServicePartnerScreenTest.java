@@ -1,7 +1,11 @@
 package de.tellero.carnet.app.psp;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -11,18 +15,13 @@ import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.base.features.DealerFeature;
 import de.tellero.carnet.app.base.features.Feature;
-import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,28 +39,22 @@ import static de.tellero.carnet.app.psp.PspTestSession.await;
 import static de.tellero.carnet.app.psp.PspTestSession.partners;
 import static de.tellero.carnet.app.psp.PspTestSession.profiles;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The service partner screen in the app's host, for a vehicle whose partner is stored at the stand-in. */
+/** The service partner screen in the app's host, from the set-partner pop-up to the partner's deletion. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class PreferredServicePartnerScreenTest {
+    private static SplashScreenActivity_ activity;
 
     @BeforeClass
     public static void startServers() throws Exception {
         PspTestSession.startServers();
         partners.addPartner("DEU01234", "Autohaus Nord", "Hauptstr. 1", "20095", "Hamburg", "DE", 53.55, 10.0);
+        partners.addPartner("DEU04711", "Autohaus Süd", "Ringstr. 5", "80331", "München", "DE", 48.14, 11.58);
         profiles.putWeProfile("p1", "{\"email\":\"anna@example.org\",\"accountStatus\":\"ACTIVE\"}",
                 "{\"firstName\":\"Anna\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\","
-                        + "\"preferredServicePartners\":{\"" + VIN + "\":{\"brand\":\"VOLKSWAGEN_BRAND:S\","
-                        + "\"countryCode\":\"DE\",\"partnerId\":\"01234\"}}}",
-                "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
-        HttpURLConnection put = (HttpURLConnection) new URL("http://127.0.0.1:" + partners.getPort()
-                + "/v1/users/p1/vehicles/" + VIN + "/psp").openConnection();
-        put.setRequestMethod("PUT");
-        put.setRequestProperty("Authorization", "Bearer t");
-        put.setDoOutput(true);
-        put.getOutputStream().write("{\"id\":\"DEU01234\",\"preferredContactChannel\":\"email\"}".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, put.getResponseCode());
+                        + "\"mobilePhoneNumber\":\"+494012345\"}", "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
     }
 
     @AfterClass
@@ -69,8 +62,27 @@ public class PreferredServicePartnerScreenTest {
         PspTestSession.stopServers();
     }
 
-    private static String secondLine(View row) {
-        return ((TextView) row.findViewById(R.id.textLine2)).getText().toString();
+    private static void click(int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The second line of the row as it is seen: nothing while it is hidden. */
+    private static String secondLine(int row) {
+        TextView line = activity.findViewById(row).findViewById(R.id.textLine2);
+        return line.isShown() ? line.getText().toString() : "";
+    }
+
+    /** The phone is at the position when the user taps the map's "my location" button. */
+    private static void searchAround(double latitude, double longitude, String found) throws Exception {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        click(R.id.btnMapMyLocation);
+        ViewGroup list = activity.findViewById(R.id.servicePartnerList);
+        await(() -> list.getChildCount() == 1 && ((TextView) list.getChildAt(0)).getText().toString().equals(found));
     }
 
     /** The stand-in's scheduling state of the vehicle: on with an OTV configuration, off when deactivated. */
@@ -78,50 +90,55 @@ public class PreferredServicePartnerScreenTest {
         return partners.hasOtvConfiguration(VIN) == on && partners.isSchedulingDeactivated(VIN) != on;
     }
 
-    private static Switch toggle(View row) {
-        return (Switch) ((ViewGroup) ((ViewGroup) row).getChildAt(0)).getChildAt(2);
-    }
-
     @Test
-    public void theOverviewShowsThePartnerAndItsContactAndTheSchedulingIsSwitchedByThePopUpsAndTheToggle()
-            throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    public void aPartnerIsSetFromThePopUpShownWithItsContactSwitchedForSchedulingAndDeleted() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         SessionContext session = PspTestSession.logIn(context);
         PreferredServicePartnerManager_ manager = PreferredServicePartnerManager_.getInstance_(context);
-        // the start loads the stored partner; without an OTV configuration the scheduling is off
-        manager.loadPreferredServicePartnerById(null);
-        await(() -> manager.hasValidServicePartner() && scheduling(false));
-
         ActivityController<SplashScreenActivity_> host = Robolectric.buildActivity(SplashScreenActivity_.class).setup();
-        EventBus.getDefault().post(new Main.ShowFragmentEvent(PreferredServicePartnerMainFragment_.builder().build(),
-                PreferredServicePartnerMainFragment.TAG));
-        ShadowLooper.idleMainLooper();
-        SplashScreenActivity_ activity = host.get();
-        assertEquals(context.getString(R.string.VP_Headline_PSP), ((TextView) activity.findViewById(R.id.toolbarTitle)).getText().toString());
-        assertEquals("Autohaus Nord", secondLine(activity.findViewById(R.id.itemPreferredServicePartner)));
-        assertEquals(context.getString(R.string.PSP_Contact_Option_Mail), secondLine(activity.findViewById(R.id.itemContactChannel)));
-        Switch toggle = toggle(activity.findViewById(R.id.cbSTP));
-        assertEquals(false, toggle.isChecked());
+        activity = host.get();
 
-        // the pop-up offers the automatic scheduling; activating it switches it on at the stand-in
+        // the set-partner pop-up opens the screen on its contact page; with e-mail chosen the search follows
         manager.showSetPspDialogIfRequired(activity);
         ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogSetPsp).performClick();
-        await(() -> scheduling(true) && toggle.isChecked());
+        ShadowLooper.idleMainLooper();
+        assertEquals(context.getString(R.string.VP_Menuitem_Contact), ((TextView) activity.findViewById(R.id.toolbarTitle)).getText().toString());
+        click(R.id.btnContactMail);
+        searchAround(53.5, 10.0, "Autohaus Nord");
+        searchAround(48.1, 11.6, "Autohaus Süd");
+        ((ViewGroup) activity.findViewById(R.id.servicePartnerList)).getChildAt(0).performClick();
+        await(() -> "DEU04711".equals(partners.getStoredPartner("p1", VIN)) && secondLine(R.id.itemPreferredServicePartner).equals("Autohaus Süd"));
+        assertEquals("email", partners.getContactChannel("p1", VIN));
+        assertEquals(context.getString(R.string.VP_Headline_PSP), ((TextView) activity.findViewById(R.id.toolbarTitle)).getText().toString());
+        assertEquals(context.getString(R.string.VP_PSP_Set_Your_Preferences), ((TextView) activity.findViewById(R.id.tvSetYourPreferences)).getText().toString());
 
+        // the contact row opens the contact page; the partner is stored again with the phone
+        click(R.id.itemContactChannel);
+        click(R.id.btnContactPhone);
+        await(() -> "phone".equals(partners.getContactChannel("p1", VIN))
+                && secondLine(R.id.itemContactChannel).equals(context.getString(R.string.PSP_Contact_Option_Phone)));
+
+        // the automatic scheduling: on from its pop-up, off by the toggle, on again from the dealer-schedule pop-up
+        manager.showSetPspDialogIfRequired(activity);
+        ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogSetPsp).performClick();
+        Switch toggle = (Switch) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.cbSTP)).getChildAt(0)).getChildAt(2);
+        await(() -> scheduling(true) && toggle.isChecked());
         toggle.performClick();
         await(() -> scheduling(false) && !toggle.isChecked());
-        toggle.performClick();
-        await(() -> scheduling(true) && toggle.isChecked());
-        toggle.performClick();
-        await(() -> scheduling(false) && !toggle.isChecked());
-
-        // the dealer's scheduling disabled for the vehicle: its pop-up switches it on again
         session.getCurrentVehicle().getMetadata().setFeatureDealer(
                 new DealerFeature(Feature.State.DISABLED, null, ServiceDisabledReason.UNKNOWN));
         manager.showDealerScheduleDialogIfRequired(activity);
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogActivateDealerSchedule).performClick();
         await(() -> scheduling(true) && toggle.isChecked());
+
+        // deleted from the contact page: gone from the overview and from the partner backend
+        click(R.id.itemContactChannel);
+        click(R.id.btnDeleteServicePartner);
+        await(() -> partners.getStoredPartner("p1", VIN) == null && secondLine(R.id.itemPreferredServicePartner).isEmpty()
+                && !session.getCurrentUser().getUserProfile().isPreferredServicePartnerSet(VIN));
         host.destroy();
     }
 }

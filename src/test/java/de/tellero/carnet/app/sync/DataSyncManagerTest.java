@@ -1,5 +1,6 @@
 package de.tellero.carnet.app.sync;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -17,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -42,10 +45,16 @@ public class DataSyncManagerTest {
     private SessionContext session;
     private User user;
     private DataChangedEvent posted;
+    private final List<DataSyncRequestEvent> started = new ArrayList<>();
 
     @Subscribe
     public void onDataChanged(DataChangedEvent event) {
         posted = event;
+    }
+
+    @Subscribe
+    public void onSyncStarted(DataSyncRequestEvent event) {
+        started.add(event);
     }
 
     @Before
@@ -92,6 +101,9 @@ public class DataSyncManagerTest {
                 Service.REMOTE_VEHICLE_STATUS, Service.LAST_PARKING_POSITION));
 
         assertTrue(inProgress[0]);
+        // the nested request finds its service syncing and starts on none
+        assertEquals(1, started.size());
+        assertTrue(started.get(0).isDataSyncForService(Service.LAST_PARKING_POSITION));
         assertTrue(nested[0].isIgnoredServiceUpdate(Service.REMOTE_VEHICLE_STATUS));
         assertFalse(nested[0].hasPerformedServiceUpdate(Service.REMOTE_VEHICLE_STATUS));
         assertTrue(event.isDataChangedForService(Service.REMOTE_VEHICLE_STATUS));

@@ -64,6 +64,11 @@ public class MapView extends RelativeLayout {
         locationManager.onLocationChanged(location);
     }
 
+    /** Where the camera looks; null before the map is ready. */
+    public LatLng getCameraTarget() {
+        return googleMap == null ? null : googleMap.getCameraPosition().target;
+    }
+
     public void onCameraChange(CameraPosition cameraPosition) {
     }
 

@@ -44,10 +44,9 @@ public class MenuItemBadgeView extends LinearLayout {
         tvBadge.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
-    /** The second line; none for null. */
+    /** The second line; empty for null. */
     public void setTextLine2(String text) {
         textLine2.setText(text);
-        textLine2.setVisibility(text == null ? View.GONE : View.VISIBLE);
     }
 
     /** While the row's data is being synchronised, the second line shows that it is on its way. */
