@@ -16,6 +16,7 @@ import com.seat.connectedcar.mod2connectapp.R;
 import de.tellero.carnet.app.base.features.DealerFeature;
 import de.tellero.carnet.app.base.features.Feature;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
+import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
@@ -26,7 +27,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -96,7 +96,7 @@ public class PreferredServicePartnerScreenTest {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         SessionContext session = PspTestSession.logIn(context);
         PreferredServicePartnerManager_ manager = PreferredServicePartnerManager_.getInstance_(context);
-        ActivityController<SplashScreenActivity_> host = Robolectric.buildActivity(SplashScreenActivity_.class).setup();
+        ActivityController<SplashScreenActivity_> host = AppHost.start();
         activity = host.get();
 
         // the set-partner pop-up opens the screen on its contact page; with e-mail chosen the search follows
@@ -139,6 +139,10 @@ public class PreferredServicePartnerScreenTest {
         click(R.id.btnDeleteServicePartner);
         await(() -> partners.getStoredPartner("p1", VIN) == null && secondLine(R.id.itemPreferredServicePartner).isEmpty()
                 && !session.getCurrentUser().getUserProfile().isPreferredServicePartnerSet(VIN));
+
+        // the toolbar's back arrow leaves the screen
+        click(R.id.toolbarBack);
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag(PreferredServicePartnerMainFragment.TAG));
         host.destroy();
     }
 }
