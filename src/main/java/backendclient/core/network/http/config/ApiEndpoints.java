@@ -10,7 +10,7 @@ import okhttp3.HttpUrl;
  * settings, keyed "<key>.<stage>".
  */
 public enum ApiEndpoints {
-    LEGACY_MSG("msg.url"),
+    LEGACY_MSG("vehicle.url"),
     OLD_MSG_URLS("msg.url"),
     MAL_MSG_URLS("mal.url"),
     CONNECTION_STATUS("connectionStatus.url"),

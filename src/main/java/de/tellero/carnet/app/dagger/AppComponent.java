@@ -48,11 +48,13 @@ public final class AppComponent {
         return debugLogManager;
     }
 
-    /** The digital key's backend services, on the current stage's mobile key backend. */
+    /** The digital key's backend services, on the current stage's mobile key backend, through its client factory. */
     public synchronized de.tellero.carnet.app.evreza.service.EvreZaServiceModule evreZaServices() {
         if (evreZaServices == null) {
             String stage = de.tellero.carnet.app.utils.Configuration.get("stage.current");
-            evreZaServices = new de.tellero.carnet.app.evreza.service.EvreZaServiceModule(new okhttp3.OkHttpClient(),
+            Context context = ModApp.getAppContext();
+            evreZaServices = new de.tellero.carnet.app.evreza.service.EvreZaServiceModule((okhttp3.OkHttpClient) BackendModule_ProvideHttpClientForMobileKeyServiceLayerFactory
+                    .create(null, () -> getSessionContext(context), () -> getAuthorizationService(context), this::getDebugLogManager).get(),
                     de.tellero.carnet.app.utils.Configuration.get("mobileKey.url." + stage));
         }
         return evreZaServices;
@@ -80,7 +82,7 @@ public final class AppComponent {
 
     /** The document consent backend of the session's stage ("consent.url.<stage>" in the settings). */
     public de.tellero.carnet.app.account.consent.service.ConsentRestApi consentRestApi(Context context) {
-        return restApi(context, "consent.url.", de.tellero.carnet.app.account.consent.service.ConsentRestApi.class);
+        return restApi(context, "consent.url.", de.tellero.carnet.app.account.consent.service.ConsentRestApi.class, new okhttp3.OkHttpClient());
     }
 
     /** The document consent service of the session, through its factory. */
@@ -90,15 +92,20 @@ public final class AppComponent {
                         () -> getSessionContext(context), () -> getSessionContext(context)).get();
     }
 
-    /** The delete-data backend of the session's stage ("deleteData.url.<stage>" in the settings). */
+    /**
+     * The delete-data backend of the session's stage ("deleteData.url.<stage>" in the settings), on
+     * the customer profile client, which sends the user's MBB authorization.
+     */
     public de.tellero.carnet.app.account.profile.service.DeleteProfileDataRestApi deleteProfileDataRestApi(Context context) {
-        return restApi(context, "deleteData.url.", de.tellero.carnet.app.account.profile.service.DeleteProfileDataRestApi.class);
+        return restApi(context, "deleteData.url.", de.tellero.carnet.app.account.profile.service.DeleteProfileDataRestApi.class,
+                (okhttp3.OkHttpClient) BackendModule_ProvideHttpMbbCustomerProfileClientFactory.create(null, () -> getSessionContext(context),
+                        () -> getAuthorizationService(context), this::getDebugLogManager).get());
     }
 
-    private <T> T restApi(Context context, String urlKey, Class<T> api) {
+    private <T> T restApi(Context context, String urlKey, Class<T> api, okhttp3.OkHttpClient client) {
         return new retrofit2.Retrofit.Builder()
                 .baseUrl(Configuration_.getInstance_(context).getString(urlKey + getSessionContext(context).getStage().getName()))
-                .client(new okhttp3.OkHttpClient())
+                .client(client)
                 .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create(new com.fasterxml.jackson.databind.ObjectMapper()))
                 .build().create(api);
     }
@@ -120,16 +127,17 @@ public final class AppComponent {
     }
 
     /**
-     * A REST API of the vehicle backend of the session's stage ("vehicle.url.<stage>" in the
-     * settings), or null on a stage that names none; BackendModule's factories for them wait on ModApp.
+     * A REST API of the vehicle backend of the session's stage (the legacy MSG endpoint,
+     * "vehicle.url.<stage>" in the settings) on the client of its factory, which sends the user's
+     * MBB authorization, or null on a stage that names none.
      */
     public <T> T vehicleRestApi(Context context, Class<T> api) {
-        String url = Configuration_.getInstance_(context).getString("vehicle.url." + getSessionContext(context).getStage().getName());
-        return url == null ? null : new retrofit2.Retrofit.Builder()
-                .baseUrl(url)
-                .client(new okhttp3.OkHttpClient())
-                .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create(new com.fasterxml.jackson.databind.ObjectMapper()))
-                .build().create(api);
+        SessionContext session = getSessionContext(context);
+        return backendclient.core.network.http.config.ApiEndpoints.LEGACY_MSG.getBaseUrl(session.getStage()) == null ? null
+                : BackendModule.createRestApi(api, BackendModule_ProvideHttpClientFactory.create(null, () -> session,
+                        () -> getAuthorizationService(context), this::getDebugLogManager).get(), new com.fasterxml.jackson.databind.ObjectMapper(),
+                        new com.fasterxml.jackson.databind.ObjectMapper().enable(com.fasterxml.jackson.databind.SerializationFeature.WRAP_ROOT_VALUE)
+                                .enable(com.fasterxml.jackson.databind.DeserializationFeature.UNWRAP_ROOT_VALUE));
     }
 
     private Context appContext;
@@ -207,8 +215,8 @@ public final class AppComponent {
         SessionContext session = getSessionContext(context);
         app.login.session.AuthorizationService authorization = getAuthorizationService(context);
         session.setCurrentVehicleSource(() -> de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(context).getCurrentVehicle());
-        okhttp3.OkHttpClient pspClient = new okhttp3.OkHttpClient.Builder().addInterceptor(new de.tellero.carnet.app.backend.interceptors
-                .ConnectionStatusInterceptor(session, backendclient.core.network.http.config.ApiEndpoints.PREFERRED_SERVICE_PARTNER)).build();
+        okhttp3.OkHttpClient pspClient = (okhttp3.OkHttpClient) BackendModule_ProvideHttpClientForPreferredServicePartnerLayerFactory
+                .create(null, () -> session, this::getDebugLogManager).get();
         de.tellero.carnet.app.psp.PreferredServicePartnerManager_MembersInjector.create(
                 () -> session,
                 () -> new de.tellero.carnet.app.psp.service.PreferredServicePartnerService(de.tellero.carnet.app.psp.service.PspRestApis
@@ -222,22 +230,14 @@ public final class AppComponent {
                 () -> de.tellero.carnet.app.demo.Demonstrator_.getInstance_(context),
                 this::getDebugLogManager,
                 () -> new de.tellero.carnet.app.psp.service.DealerAppointService(de.tellero.carnet.app.psp.service.PspRestApis
-                        .createDealerAppointRestApi(mbbClient(session, authorization, backendclient.core.network.http.config.ApiEndpoints.DEALER_APPOINTMENT)),
+                        .createDealerAppointRestApi(BackendModule.createHttpClientForMBB(session, backendclient.core.network.http.config.ApiEndpoints.DEALER_APPOINTMENT, authorization)),
                         new de.tellero.carnet.app.backend.CancelJobsContext(), session),
                 () -> new de.tellero.carnet.app.psp.service.OtvService(de.tellero.carnet.app.psp.service.PspRestApis
-                        .createOtvRestApi(mbbClient(session, authorization, backendclient.core.network.http.config.ApiEndpoints.ONLINE_APPOINTMENT)),
+                        .createOtvRestApi(BackendModule.createHttpClientForMBB(session, backendclient.core.network.http.config.ApiEndpoints.ONLINE_APPOINTMENT, authorization)),
                         new de.tellero.carnet.app.backend.CancelJobsContext(), session, session),
                 () -> de.tellero.carnet.app.backend.AccountManagerFactory.getInstance(context),
                 () -> de.tellero.carnet.app.fod.FodManager_.getInstance_(context),
                 () -> new de.tellero.carnet.app.pref.DebugPreferences_(context),
                 () -> de.tellero.carnet.app.utils.StringFormatter_.getInstance_(context)).injectMembers(manager);
-    }
-
-    private static okhttp3.OkHttpClient mbbClient(SessionContext session, app.login.session.AuthorizationService authorization,
-                                                  backendclient.core.network.http.config.ApiEndpoints endpoint) {
-        return new okhttp3.OkHttpClient.Builder()
-                .addInterceptor(new de.tellero.carnet.app.backend.interceptors.AuthorizationInterceptor(authorization,
-                        app.backend.client.config.endpoint.ClientSettings.DEFAULT))
-                .addInterceptor(new de.tellero.carnet.app.backend.interceptors.ConnectionStatusInterceptor(session, endpoint)).build();
     }
 }

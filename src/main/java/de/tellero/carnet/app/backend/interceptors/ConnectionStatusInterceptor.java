@@ -14,9 +14,12 @@ import okhttp3.Response;
 
 /**
  * Sends a request to its backend on the session's stage, and fails it at once while there is no
- * network. The request's path and query are kept, below the backend's base URL.
+ * network. A request that a REST API addresses to the placeholder base URL (BackendModule) goes to
+ * the backend, its path and query kept below the backend's base URL; one to a given address keeps it.
  */
 public class ConnectionStatusInterceptor implements Interceptor {
+    private static final String PLACEHOLDER_HOST = "dummy";
+
     private final SessionContext sessionContext;
     private final ApiEndpoints endpoint;
 
@@ -32,7 +35,7 @@ public class ConnectionStatusInterceptor implements Interceptor {
         }
         Request request = chain.request();
         HttpUrl base = endpoint.getBaseUrl(sessionContext.getStage());
-        if (base != null) {
+        if (base != null && PLACEHOLDER_HOST.equals(request.url().host())) {
             String path = request.url().encodedPath().substring(1);
             HttpUrl.Builder url = base.newBuilder().encodedQuery(request.url().encodedQuery());
             if (!path.isEmpty()) {
