@@ -47,17 +47,19 @@ public class ConsentData {
                 dataPrivacyItem == null ? null : dataPrivacyItem.getUrl());
     }
 
+    /** The current document: the list names each version as it was published, the newest last. */
     private ConsentItem find(String type, VWProfileChoiceLists.Country country, VWProfileChoiceLists.Language language) {
         if (language == null) {
             return null;
         }
+        ConsentItem current = null;
         for (ConsentItem item : consentItems) {
             if (type.equals(item.getType()) && country.key.equalsIgnoreCase(item.getCountry())
                     && language.getTwoLetterCode().equalsIgnoreCase(item.getLanguage())) {
-                return item;
+                current = item;
             }
         }
-        return null;
+        return current;
     }
 
     public void setInterrupted() {
