@@ -14,6 +14,7 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("KeyStore." + NAME, AndroidKeyStoreSpi.class.getName());
         put("KeyPairGenerator.RSA", AndroidKeyPairGeneratorSpi.class.getName());
         put("KeyGenerator.AES", AndroidKeyGeneratorSpi.class.getName());
+        put("KeyFactory.RSA", AndroidKeyFactorySpi.class.getName());
     }
 
     /**

@@ -1,6 +1,7 @@
 // Stand-in for the vehicle backend (the server that commands the cars: lock/unlock, climatisation,
 // charging, auxiliary heating, honk and flash, status and parking position). It keeps one state per
-// vehicle, checks the S-PIN, carries out commands at once while the vehicle is online (200) and
+// vehicle, takes calls only with the access token of the vehicle's user signed in at the sign-in
+// stand-in (401 without a valid one, 403 from another user), checks the S-PIN, carries out commands at once while the vehicle is online (200) and
 // queues them while it is offline (202, carried out when it comes online), and reports the state.
 package vehiclebackend;
 
@@ -21,6 +22,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.signin.SignInServer;
+
 public final class VehicleBackendServer {
     private static final Pattern PATH = Pattern.compile(".*/vehicles/([^/]+)/([a-z]+)(/configuration)?");
     private static final int MAXIMUM_DISTANCE_TO_VEHICLE = 500;
@@ -30,6 +33,7 @@ public final class VehicleBackendServer {
     private HttpServer server;
 
     private static final class VehicleState {
+        final String user;
         final String spin;
         boolean online = true;
         final Map<String, Object> status = new HashMap<>();
@@ -37,7 +41,8 @@ public final class VehicleBackendServer {
         Double parkingLatitude;
         Double parkingLongitude;
 
-        VehicleState(String spin) {
+        VehicleState(String user, String spin) {
+            this.user = user;
             this.spin = spin;
             status.put("locked", true);
             status.put("climatisation", "off");
@@ -46,8 +51,9 @@ public final class VehicleBackendServer {
         }
     }
 
-    public synchronized void addVehicle(String vin, String spin) {
-        vehicles.put(vin, new VehicleState(spin));
+    /** A vehicle of the user (the subject of the user's access tokens) with its S-PIN. */
+    public synchronized void addVehicle(String vin, String user, String spin) {
+        vehicles.put(vin, new VehicleState(user, spin));
     }
 
     public synchronized void setOnline(String vin, boolean online) {
@@ -84,12 +90,17 @@ public final class VehicleBackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Matcher matcher = PATH.matcher(exchange.getRequestURI().getPath());
+        String user = SignInServer.userOf(exchange);
         int code;
         Object answer = null;
         synchronized (this) {
             VehicleState vehicle = matcher.matches() ? vehicles.get(matcher.group(1)) : null;
-            if (vehicle == null) {
+            if (user == null) {
+                code = 401;
+            } else if (vehicle == null) {
                 code = 404;
+            } else if (!vehicle.user.equals(user)) {
+                code = 403;
             } else if ("GET".equals(exchange.getRequestMethod())) {
                 answer = read(vehicle, matcher.group(2), matcher.group(3) != null);
                 code = answer == null ? 204 : 200;

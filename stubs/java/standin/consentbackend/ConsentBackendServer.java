@@ -3,9 +3,12 @@
 // and the terms and conditions service (the consent list of a country, its texts, and a user's
 // confirmation of a consent). It keeps the documents, texts and answers in memory and changes them
 // on each store, update and confirmation. A user's answer to a document is one consent record
-// with its own id; a check makes the record (unanswered) if there is none. A confirmation is
-// refused with 409 unless it names the current versions of the country's terms of use and data
-// privacy documents. Listens on the loopback interface only.
+// with its own id; a check makes the record (unanswered) if there is none. A country's consent list
+// keeps each version published; the one published last of a document (type and language) is its
+// current one. A confirmation must carry (userToken) the access token of the user it names, signed
+// in at the sign-in stand-in (401 without a valid one, 403 for another user), and is refused with
+// 409 unless it names the current versions of the country's terms of use and data privacy
+// documents. Listens on the loopback interface only.
 package standin.consentbackend;
 
 import standin.StandInServer;
@@ -14,6 +17,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
+
+import standin.signin.SignInServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -39,6 +44,8 @@ public class ConsentBackendServer extends StandInServer {
     /** Consent list items (JSON objects) by country key. */
     private final Map<String, ArrayNode> consentLists = new HashMap<>();
     private final List<String> texts = new ArrayList<>();
+    /** The current version of each listed document, by "country/type/language". */
+    private final Map<String, String> currentVersions = new HashMap<>();
     /** Confirmations by "profileId/consentType". */
     private final Map<String, JsonNode> confirmations = new HashMap<>();
 
@@ -62,11 +69,13 @@ public class ConsentBackendServer extends StandInServer {
     }
 
     /**
-     * Adds a document to the consent list of a country: its type ("termsOfUse", "dataPrivacy"), the
-     * language and version of its text; the text is served by this server.
+     * Publishes a document in the consent list of a country: its type ("termsOfUse", "dataPrivacy"),
+     * the language and version of its text, which is served by this server. It is the document's
+     * current version from now on; the ones before stay listed.
      */
     public synchronized void addConsentItem(String country, String type, String language, String version, String text) {
         texts.add(text);
+        currentVersions.put(country + "/" + type + "/" + language, version);
         consentLists.computeIfAbsent(country, key -> mapper.createArrayNode()).addObject()
                 .put("type", type).put("country", country).put("language", language).put("version", version)
                 .put("url", "http://127.0.0.1:" + getPort() + "/texts/" + (texts.size() - 1));
@@ -165,8 +174,13 @@ public class ConsentBackendServer extends StandInServer {
             send(exchange, list == null ? 404 : 400, null);
             return;
         }
-        if (!isCurrentVersion(list, "termsOfUse", body.path("termsOfUseVersion").asText(null))
-                || !isCurrentVersion(list, "dataPrivacy", body.path("dataPrivacyVersion").asText(null))) {
+        String user = SignInServer.userOfToken(body.path("userToken").asText(null));
+        if (user == null || !user.equals(profileId)) {
+            send(exchange, user == null ? 401 : 403, null);
+            return;
+        }
+        if (!isCurrentVersion(country, "termsOfUse", body.path("termsOfUseVersion").asText(null))
+                || !isCurrentVersion(country, "dataPrivacy", body.path("dataPrivacyVersion").asText(null))) {
             send(exchange, 409, null);
             return;
         }
@@ -174,9 +188,10 @@ public class ConsentBackendServer extends StandInServer {
         send(exchange, 204, null);
     }
 
-    private static boolean isCurrentVersion(ArrayNode list, String type, String version) {
-        for (JsonNode item : list) {
-            if (type.equals(item.path("type").asText()) && item.path("version").asText().equals(version)) {
+    /** Whether the version is the current one of the country's document of the type, in a language. */
+    private boolean isCurrentVersion(String country, String type, String version) {
+        for (Map.Entry<String, String> current : currentVersions.entrySet()) {
+            if (current.getKey().startsWith(country + "/" + type + "/") && current.getValue().equals(version)) {
                 return true;
             }
         }

@@ -1,8 +1,11 @@
 // Stand-in for the vehicle enrollment backends that can't be had: the Mod3 enrollment backend
 // (allocation, owner verification by code, mileage or n-key, enrollment status) and the VIN check
 // (device platform), together with the vehicles' side of the verification (a code entered in the
-// car, the keys presented in it). It keeps the vehicles and their enrollment state in memory and
-// moves that state on each verification.
+// car, the keys presented in it). It keeps the packages (name and services), the vehicles with the
+// packages ordered with them and their enrollment state in memory, moves that state on each
+// verification and answers the ordered packages from the package data. Each call needs the access
+// token of a user signed in at the sign-in stand-in (401 otherwise), and one that names a user may
+// only be made by that user (403).
 package standin.enrollment;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -26,6 +29,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import standin.signin.SignInServer;
 
 public class EnrollmentServer {
 
@@ -63,6 +68,8 @@ public class EnrollmentServer {
     private final ObjectMapper mapper = new ObjectMapper();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
+    /** Packages by bundle id: their name, then the names of their services. */
+    private final Map<String, List<String>> packages = new ConcurrentHashMap<>();
     private final HttpServer server;
 
     public EnrollmentServer(int port) throws IOException {
@@ -82,7 +89,14 @@ public class EnrollmentServer {
         return server.getAddress().getPort();
     }
 
-    /** A vehicle the backends know, with the packages that are ordered with its enrollment. */
+    /** A package that can be ordered with an enrollment: its name and the names of its services. */
+    public void addPackage(String bundleId, String name, String... services) {
+        List<String> data = new ArrayList<>(List.of(name));
+        data.addAll(List.of(services));
+        packages.put(bundleId, data);
+    }
+
+    /** A vehicle the backends know, with the packages (added before) that are ordered with its enrollment. */
     public void addVehicle(String vin, String modGeneration, Verification verification, int mileageKm, String... bundleIds) {
         vehicles.put(vin, new Vehicle(vin, modGeneration, verification, mileageKm, List.of(bundleIds)));
     }
@@ -108,7 +122,12 @@ public class EnrollmentServer {
             String path = exchange.getRequestURI().getPath();
             Matcher platform = DEVICE_PLATFORM.matcher(path);
             Matcher mod3 = MOD3.matcher(path);
-            if (platform.matches() && "GET".equals(exchange.getRequestMethod())) {
+            String user = SignInServer.userOf(exchange);
+            if (user == null) {
+                send(exchange, 401, Map.of("error", "unauthorized"));
+            } else if (mod3.matches() && !mod3.group(2).equals(user)) {
+                send(exchange, 403, Map.of("error", "another user"));
+            } else if (platform.matches() && "GET".equals(exchange.getRequestMethod())) {
                 devicePlatform(exchange, platform.group(1));
             } else if (mod3.matches()) {
                 Vehicle vehicle = vehicles.get(mod3.group(3));
@@ -130,11 +149,6 @@ public class EnrollmentServer {
     }
 
     private void devicePlatform(HttpExchange exchange, String vin) throws IOException {
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        if (authorization == null || authorization.isEmpty()) {
-            send(exchange, 401, Map.of("error", "unauthorized"));
-            return;
-        }
         Vehicle vehicle = vehicles.get(vin);
         if (vehicle == null) {
             send(exchange, 404, Map.of("error", "unknown vehicle"));
@@ -245,13 +259,18 @@ public class EnrollmentServer {
                 .format(Instant.now().plus(3 * 365, ChronoUnit.DAYS));
         List<Map<String, Object>> articles = new ArrayList<>();
         for (String bundleId : vehicle.bundleIds) {
+            List<String> data = packages.get(bundleId);
             Map<String, Object> article = new LinkedHashMap<>();
-            article.put("name", "Package " + bundleId);
+            article.put("name", data.get(0));
             article.put("bundleId", bundleId);
             article.put("expiresDate", expires);
             article.put("currency", "EUR");
             article.put("runtimeHint", false);
-            article.put("services", List.of(Map.of("name", "Service " + bundleId, "description", "Included in " + bundleId)));
+            List<Map<String, String>> services = new ArrayList<>();
+            for (String service : data.subList(1, data.size())) {
+                services.add(Map.of("name", service));
+            }
+            article.put("services", services);
             articles.add(article);
         }
         return articles;

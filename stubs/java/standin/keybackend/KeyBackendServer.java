@@ -4,7 +4,10 @@
 // activities and trusted devices, and moves them on each call: a request is pending until it is
 // polled once, a personalization task takes its steps as the device answers them, a key is
 // installed when the device confirms it. Trusted-UI confirmations come as a hex message or as the
-// words SUCCESS and CANCELED. Listens on the loopback interface only.
+// words SUCCESS and CANCELED. A device is eligible unless its check names no secure element or TEE,
+// or one (or a device IMEI) the backend refuses. Each call needs the access token of a user signed
+// in at the sign-in stand-in (401 otherwise); one under users/<id> may only be made by that user
+// (403). Listens on the loopback interface only.
 package standin.keybackend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -24,11 +27,15 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import standin.signin.SignInServer;
 
 public class KeyBackendServer {
 
@@ -49,6 +56,7 @@ public class KeyBackendServer {
     private final List<ObjectNode> activities = new ArrayList<>();
     private final Map<String, ObjectNode> trustedDevices = new LinkedHashMap<>();
     private final Map<String, String> vTansByDevice = new HashMap<>();
+    private final Set<String> refusedHardware = new HashSet<>();
 
     private static final class Vehicle {
         final String primaryUserId;
@@ -98,6 +106,11 @@ public class KeyBackendServer {
         vehicles.put(vin, new Vehicle(primaryUserId, spin));
     }
 
+    /** A secure element, TEE (by id) or device (by IMEI) whose eligibility check finds it not eligible. */
+    public synchronized void refuseHardware(String id) {
+        refusedHardware.add(id);
+    }
+
     /** The vTAN the vehicle shows for a permission granted with vTAN confirmation. */
     public synchronized String getPermissionVTan(String permissionId) {
         return vTansByPermission.get(permissionId);
@@ -112,9 +125,11 @@ public class KeyBackendServer {
         try {
             String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
             JsonNode body = readBody(exchange);
+            String user = SignInServer.userOf(exchange);
             Object answer;
             synchronized (this) {
-                answer = route(exchange.getRequestMethod(), path, body);
+                answer = user == null ? 401 : path[0].equals("users") && !path[1].equals(user) ? 403
+                        : route(exchange.getRequestMethod(), path, body);
             }
             if (answer instanceof Integer) {
                 send(exchange, (Integer) answer, "{}");
@@ -149,7 +164,7 @@ public class KeyBackendServer {
             case "GET se/*/status":
                 return seStatus(p[1]);
             case "POST tee/eligibility":
-                hardware(tees, body.path("teeId").asText()).eligibility = "ELIGIBLE";
+                hardware(tees, body.path("teeId").asText()).eligibility = eligibility(body.path("teeId"), body.path("imei"));
                 return object();
             case "POST tee/*/trustlet":
                 return installTrustlet(p[1], body.path("deploymentKind").asText());
@@ -236,8 +251,14 @@ public class KeyBackendServer {
 
     private Object checkSecureElement(JsonNode body) {
         Hardware se = hardware(secureElements, body.path("secureElement").path("id").asText());
-        se.eligibility = "ELIGIBLE";
+        se.eligibility = eligibility(body.path("secureElement").path("id"), body.path("mobileDevice").path("imei"));
         return object().put("id", newRequest(se, "ELIGIBILITY"));
+    }
+
+    /** Eligible when the check names the hardware, and neither it nor the device is refused. */
+    private String eligibility(JsonNode hardwareId, JsonNode imei) {
+        return hardwareId.asText().isEmpty() || refusedHardware.contains(hardwareId.asText())
+                || refusedHardware.contains(imei.asText()) ? "NOT_ELIGIBLE" : "ELIGIBLE";
     }
 
     private Object installCardlet(String seId) {

@@ -5,9 +5,10 @@
 // per user) and the delete-data service. It keeps the profiles and vehicles, changes them on save
 // and delete and answers from them. Each save of personal data gives the profile a new version
 // (ETag), as does an update of its MBB status data; a save that names another version than the
-// current one is refused with 412. Calls other than delete-data need an Authorization header;
-// the user of a vehicle call is the subject ("sub") of the JWT in it, a profile id or an MBB user id.
-// Listens on the loopback interface only.
+// current one is refused with 412. Each call (but the completion form, a page for the browser)
+// needs the access token of a user signed in at the sign-in stand-in (401 otherwise), and one that
+// names a profile, or the MBB user of one, may only be made by that profile's user (403); the user
+// of a vehicle call is the token's. Listens on the loopback interface only.
 package standin.profilebackend;
 
 import standin.StandInServer;
@@ -18,10 +19,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import standin.signin.SignInServer;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -89,18 +91,20 @@ public class ProfileBackendServer extends StandInServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
-            String subject = subject(exchange);
+            String subject = SignInServer.userOf(exchange);
             Matcher matcher;
-            if ((matcher = MBB_USER_VEHICLE.matcher(path)).matches() && method.equals("DELETE")) {
+            if ((matcher = COMPLETION_FORM.matcher(path)).matches() && method.equals("GET")) {
+                completionForm(exchange, matcher.group(1));
+            } else if (subject == null) {
+                send(exchange, 401, null);
+            } else if (!namesUser(path, subject)) {
+                send(exchange, 403, null);
+            } else if ((matcher = MBB_USER_VEHICLE.matcher(path)).matches() && method.equals("DELETE")) {
                 deleteVehicleOfMbbUser(exchange, matcher.group(1), matcher.group(2));
             } else if ((matcher = PROFILE.matcher(path)).matches() && method.equals("DELETE")) {
                 String id = matcher.group(1);
                 boolean known = weProfiles.remove(id) != null | vwProfiles.remove(id) != null;
                 send(exchange, known ? 204 : 404, null);
-            } else if ((matcher = COMPLETION_FORM.matcher(path)).matches() && method.equals("GET")) {
-                completionForm(exchange, matcher.group(1));
-            } else if (exchange.getRequestHeaders().getFirst("Authorization") == null) {
-                send(exchange, 401, null);
             } else if ((matcher = CUSTOMER_DATA.matcher(path)).matches()) {
                 customerData(exchange, method, matcher.group(1), matcher.group(2));
             } else if (path.equals("/vehicles") || (matcher = VEHICLE.matcher(path)).matches()) {
@@ -120,6 +124,21 @@ public class ProfileBackendServer extends StandInServer {
         } catch (IOException | RuntimeException e) {
             send(exchange, 400, null);
         }
+    }
+
+    /** Whether the profile (or MBB user) the path names, if any, is the signed-in user's. */
+    private boolean namesUser(String path, String user) {
+        Matcher matcher = MBB_USER_VEHICLE.matcher(path);
+        if (matcher.matches()) {
+            WeProfile profile = profileOfMbbUser(matcher.group(1));
+            return profile == null || profile == weProfiles.get(user);
+        }
+        for (Pattern pattern : new Pattern[] {CUSTOMER_DATA, INTEGRITY, PROFILE}) {
+            if ((matcher = pattern.matcher(path)).matches()) {
+                return user.equals(matcher.group(1));
+            }
+        }
+        return true;
     }
 
     private void customerData(HttpExchange exchange, String method, String id, String set) throws IOException {
@@ -255,25 +274,6 @@ public class ProfileBackendServer extends StandInServer {
             }
         }
         return false;
-    }
-
-    /**
-     * The subject of the JWT the Authorization header carries (the token starts with "eyJ", the
-     * encoded '{"' of its header), or null when there is none.
-     */
-    private String subject(HttpExchange exchange) {
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        int start = authorization == null ? -1 : authorization.indexOf("eyJ");
-        if (start < 0) {
-            return null;
-        }
-        String[] parts = authorization.substring(start).split("\\.");
-        try {
-            JsonNode claims = mapper.readTree(Base64.getUrlDecoder().decode(parts[1]));
-            return claims.path("sub").asText(null);
-        } catch (IOException | RuntimeException e) {
-            return null;
-        }
     }
 
     /** The server it listens on, for the sign-in stand-in that serves the same base URL. */

@@ -4,7 +4,8 @@
 // configuration and the dealer scheduling's deactivated state. It answers a search from the
 // partners it holds (within the distance, in the country when one is given), and changes its
 // state on PUT and DELETE. An expelled partner stays stored but comes back without its KVPS id.
-// Listens on the loopback interface only.
+// Each call needs the access token of a user signed in at the sign-in stand-in (401 otherwise);
+// one that names a user may only be made by that user (403). Listens on the loopback interface only.
 package standin.pspbackend;
 
 import standin.StandInServer;
@@ -13,6 +14,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
+
+import standin.signin.SignInServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -104,10 +107,13 @@ public class PspBackendServer extends StandInServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
+            String user = SignInServer.userOf(exchange);
             Matcher matcher;
-            if ((matcher = USER_PSP.matcher(path)).matches()) {
-                if (!authorized(exchange)) {
-                    send(exchange, 401, null, null);
+            if (user == null) {
+                send(exchange, 401, null, null);
+            } else if ((matcher = USER_PSP.matcher(path)).matches()) {
+                if (!user.equals(matcher.group(1))) {
+                    send(exchange, 403, null, null);
                 } else if (method.equals("GET")) {
                     getStoredPartner(exchange, matcher.group(1) + "/" + matcher.group(2));
                 } else if (method.equals("PUT")) {
@@ -116,11 +122,7 @@ public class PspBackendServer extends StandInServer {
                     send(exchange, 405, null, null);
                 }
             } else if (path.equals("/v2/service-partners") && method.equals("GET")) {
-                if (!authorized(exchange)) {
-                    send(exchange, 401, null, null);
-                } else {
-                    search(exchange);
-                }
+                search(exchange);
             } else if ((matcher = OTV.matcher(path)).matches()) {
                 String vin = matcher.group(1);
                 if (method.equals("GET")) {
@@ -227,11 +229,6 @@ public class PspBackendServer extends StandInServer {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat1))
                 * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * EARTH_RADIUS_KM * Math.asin(Math.sqrt(a));
-    }
-
-    private static boolean authorized(HttpExchange exchange) {
-        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
-        return authorization != null && !authorization.trim().isEmpty();
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {

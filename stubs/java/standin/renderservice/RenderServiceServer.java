@@ -2,13 +2,16 @@
 // here. It keeps the pictures put into it per vehicle and view (object and alignment), answers the
 // URLs of the pictures it holds for a view, serves those pictures (the width parameter is taken and
 // not applied), and answers a vehicle's region lookup with its own base URL. Picture and region
-// requests need an Authorization header. Listens on the loopback interface only.
+// requests need the access token of a user signed in at the sign-in stand-in. Listens on the
+// loopback interface only.
 package standin.renderservice;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import standin.signin.SignInServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -61,7 +64,7 @@ public class RenderServiceServer {
                 servePicture(exchange, path[1], path[2]);
             } else if (!path[0].equals("vehicles")) {
                 send(exchange, 404, "text/plain", "not found");
-            } else if (exchange.getRequestHeaders().getFirst("Authorization") == null) {
+            } else if (SignInServer.userOf(exchange) == null) {
                 send(exchange, 401, "text/plain", "no authorization");
             } else if (!picturesByVin.containsKey(path[1])) {
                 send(exchange, 404, "text/plain", "unknown vehicle");

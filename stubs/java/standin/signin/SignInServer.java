@@ -2,8 +2,11 @@
 // (sign-in, OIDC token endpoint, token service, JWKS keys, contract date), the VW profile
 // authorization server (code and refresh grants, token manager, revoke) and the MBB OAuth server
 // (client registration, id token and refresh grants, revoke). It keeps its users, the codes and
-// tokens it issued and the registered clients in memory, signs its id tokens with its own RSA key
-// and accepts only what it issued.
+// tokens it issued and its clients in memory, signs its tokens with its own RSA key and accepts
+// only what it issued, for the client it issued it to. As an OAuth server, its token and revoke
+// endpoints take only a known client (HTTP Basic; at MBB a registered X-Client-Id) and only the
+// grant types they serve. The backend stand-ins ask it (userOf) whose valid access token a request
+// bears.
 package standin.signin;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -31,7 +34,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SignInServer {
 
@@ -79,6 +84,12 @@ public class SignInServer {
     private final Map<String, Grant> mbbAccessTokens = new ConcurrentHashMap<>();
     private final Map<String, Grant> mbbRefreshTokens = new ConcurrentHashMap<>();
     private final Map<String, Boolean> mbbClients = new ConcurrentHashMap<>();
+    /** The clients of the token endpoints, by id: their secrets. */
+    private final Map<String, String> clients = new ConcurrentHashMap<>();
+    /** The names each grant type ("authorization_code", "refresh_token") is sent under. */
+    private final Map<String, Set<String>> grantTypes = new ConcurrentHashMap<>(Map.of(
+            "authorization_code", Set.of("authorization_code"), "refresh_token", Set.of("refresh_token")));
+    private static final List<SignInServer> RUNNING = new CopyOnWriteArrayList<>();
     private final List<HttpServer> servers = new ArrayList<>();
     private final String issuer;
     private int accessTokenSeconds = 3600;
@@ -105,16 +116,17 @@ public class SignInServer {
         issuer = "http://127.0.0.1:" + identityKit.getAddress().getPort() + "/";
         identityKit.createContext("/signin", this::signIn);
         identityKit.createContext("/oidc/v1/keys", this::keys);
-        identityKit.createContext("/oidc/v1/token", this::token);
-        identityKit.createContext("/refreshTokens", this::token);
-        identityKit.createContext("/revokeToken", exchange -> revoke(exchange, refreshTokens));
+        identityKit.createContext("/oidc/v1/token", exchange -> token(exchange, true));
+        // the token service takes a refresh token alone
+        identityKit.createContext("/refreshTokens", exchange -> token(exchange, false));
+        identityKit.createContext("/revokeToken", exchange -> revoke(exchange, refreshTokens, null, 0));
         identityKit.createContext("/consents/contract-date", this::contractDate);
         vwProfile.createContext("/signin", this::signIn);
-        vwProfile.createContext("/as/token.oauth2", this::token);
-        vwProfile.createContext("/as/revoke_token.oauth2", exchange -> revoke(exchange, refreshTokens));
+        vwProfile.createContext("/as/token.oauth2", exchange -> token(exchange, true));
+        vwProfile.createContext("/as/revoke_token.oauth2", exchange -> revoke(exchange, refreshTokens, client(exchange), 401));
         mbb.createContext("/mbbcoauth/mobile/register/v1", this::register);
         mbb.createContext("/mbbcoauth/mobile/oauth2/v1/token", this::mbbToken);
-        mbb.createContext("/mbbcoauth/mobile/oauth2/v1/revoke", exchange -> revoke(exchange, mbbRefreshTokens));
+        mbb.createContext("/mbbcoauth/mobile/oauth2/v1/revoke", exchange -> revoke(exchange, mbbRefreshTokens, mbbClient(exchange), 403));
         servers.addAll(List.of(identityKit, mbb, vwProfile));
     }
 
@@ -123,6 +135,7 @@ public class SignInServer {
     }
 
     public void start() {
+        RUNNING.add(this);
         for (HttpServer server : servers) {
             try {
                 server.start();
@@ -133,6 +146,7 @@ public class SignInServer {
     }
 
     public void stop() {
+        RUNNING.remove(this);
         for (HttpServer server : servers) {
             server.stop(0);
         }
@@ -140,6 +154,19 @@ public class SignInServer {
 
     public void addUser(String email, String password, String subject) {
         accounts.put(email, new Account(email, password, subject));
+    }
+
+    /** A client of the token endpoints, which names itself by its id and secret (HTTP Basic). */
+    public void addClient(String clientId, String secret) {
+        clients.put(clientId, secret);
+    }
+
+    /**
+     * The names the app sends a grant type ("authorization_code", "refresh_token") under: it hides
+     * them, so each call site may name it otherwise. The standard name unless set.
+     */
+    public void setGrantTypeNames(String grantType, String... names) {
+        grantTypes.put(grantType, Set.of(names));
     }
 
     /** Lifetime of the access tokens issued from now on. */
@@ -180,6 +207,28 @@ public class SignInServer {
     }
 
     /**
+     * The user a backend request is signed in as: the subject of the valid access token that a
+     * running sign-in stand-in issued and that ends the request's Authorization header (after its
+     * scheme, which the app hides), or null.
+     */
+    public static String userOf(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        // the token is a JWT: it starts with the encoded '{"' of its header
+        return header == null || !header.contains("eyJ") ? null : userOfToken(header.substring(header.indexOf("eyJ")));
+    }
+
+    /** The user of a valid access token that a running sign-in stand-in issued, or null. */
+    public static String userOfToken(String token) {
+        for (SignInServer server : RUNNING) {
+            String subject = token == null ? null : server.subjectOfAccessToken(token);
+            if (subject != null) {
+                return subject;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The user signs in with e-mail and password, as on the login page: answers an authorization
      * code, an access token and an id token for the client, carrying the nonce the login sent.
      */
@@ -217,15 +266,27 @@ public class SignInServer {
 
     /**
      * The token endpoints of the identity provider and the VW profile server: a code, a refresh
-     * token or (token manager) a valid access token given as password gets new tokens.
+     * token or (token manager) a valid access token given as password gets new tokens. The OAuth
+     * endpoints take codes and refresh tokens from a known client, under their grant types, and
+     * only those issued to that client (a code from a sign-in that named none goes to any).
      */
-    private void token(HttpExchange exchange) throws IOException {
+    private void token(HttpExchange exchange, boolean oauth) throws IOException {
         Map<String, String> form = form(exchange);
+        String client = client(exchange);
+        String grantType = form.containsKey("code") ? "authorization_code" : form.containsKey("refresh_token") ? "refresh_token" : null;
+        if (oauth && grantType != null && client == null) {
+            send(exchange, 401, error("invalid_client"));
+            return;
+        }
+        if (oauth && grantType != null && !grantTypes.get(grantType).contains(form.get("grant_type"))) {
+            send(exchange, 400, error("unsupported_grant_type"));
+            return;
+        }
         Grant grant;
         if (form.containsKey("code")) {
-            grant = codes.remove(form.get("code"));
+            grant = redeem(codes, form.get("code"), oauth ? client : null);
         } else if (form.containsKey("refresh_token")) {
-            grant = refreshTokens.remove(form.get("refresh_token"));
+            grant = redeem(refreshTokens, form.get("refresh_token"), oauth ? client : null);
         } else if (form.containsKey("password")) {
             Grant access = accessTokens.get(form.get("password"));
             if (access == null || !access.isValid()) {
@@ -246,10 +307,33 @@ public class SignInServer {
             send(exchange, 400, error("invalid_grant"));
             return;
         }
-        Grant renewed = new Grant(grant.account, grant.audience, grant.nonce, Long.MAX_VALUE);
+        Grant renewed = new Grant(grant.account, oauth ? client : grant.audience, grant.nonce, Long.MAX_VALUE);
         Map<String, Object> body = tokens(accessTokens, refreshTokens, renewed);
         body.put("id_token", idToken(renewed));
         send(exchange, 200, body);
+    }
+
+    /** The grant of a code or refresh token, taken if it was issued to the client (any, where null). */
+    private static Grant redeem(Map<String, Grant> grants, String token, String client) {
+        Grant grant = token == null ? null : grants.get(token);
+        return grant != null && (client == null || grant.audience == null || client.equals(grant.audience)) ? grants.remove(token) : null;
+    }
+
+    /** The known client that names itself with its id and secret (HTTP Basic), or null. */
+    private String client(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        try {
+            String[] idAndSecret = new String(Base64.getDecoder().decode(header.substring("Basic ".length())), StandardCharsets.UTF_8).split(":", 2);
+            return idAndSecret[1].equals(clients.get(idAndSecret[0])) ? idAndSecret[0] : null;
+        } catch (RuntimeException noClient) {
+            return null;
+        }
+    }
+
+    /** The registered MBB client the request names (X-Client-Id), or null. */
+    private String mbbClient(HttpExchange exchange) {
+        String clientId = exchange.getRequestHeaders().getFirst("X-Client-Id");
+        return clientId != null && mbbClients.containsKey(clientId) ? clientId : null;
     }
 
     private void contractDate(HttpExchange exchange) throws IOException {
@@ -267,29 +351,44 @@ public class SignInServer {
         send(exchange, 200, Map.of("client_id", clientId));
     }
 
-    /** An id token this server issued, or an MBB refresh token, gets MBB tokens for a registered client. */
+    /**
+     * An id token this server issued, or under the refresh grant type an MBB refresh token it
+     * issued, gets MBB tokens for a registered client. The app registers a client anew on each
+     * start on a mock stage, so MBB tokens are issued to no particular client.
+     */
     private void mbbToken(HttpExchange exchange) throws IOException {
-        String clientId = exchange.getRequestHeaders().getFirst("X-Client-Id");
+        String clientId = mbbClient(exchange);
         Map<String, String> form = form(exchange);
-        if (clientId == null || !mbbClients.containsKey(clientId)) {
+        if (clientId == null) {
             send(exchange, 403, error("unauthorized_client"));
             return;
         }
         String token = form.get("token");
         Grant grant = token == null ? null : idTokens.get(token);
-        if (grant == null && token != null) {
-            grant = mbbRefreshTokens.remove(token);
+        if (grant == null && token != null && !grantTypes.get("refresh_token").contains(form.get("grant_type"))) {
+            send(exchange, 400, error("unsupported_grant_type"));
+            return;
+        }
+        if (grant == null) {
+            grant = redeem(mbbRefreshTokens, token, clientId);
         }
         if (grant == null) {
             send(exchange, 401, error("invalid_grant"));
             return;
         }
-        send(exchange, 200, tokens(mbbAccessTokens, mbbRefreshTokens, new Grant(grant.account, clientId, null, Long.MAX_VALUE)));
+        send(exchange, 200, tokens(mbbAccessTokens, mbbRefreshTokens, new Grant(grant.account, null, null, Long.MAX_VALUE)));
     }
 
-    private void revoke(HttpExchange exchange, Map<String, Grant> tokens) throws IOException {
-        String token = form(exchange).get("token");
-        send(exchange, token != null && tokens.remove(token) != null ? 200 : 400, null);
+    /**
+     * Revokes a refresh token; where a client is needed (refused with noClientStatus when the
+     * request names none it knows), only one issued to that client.
+     */
+    private void revoke(HttpExchange exchange, Map<String, Grant> tokens, String client, int noClientStatus) throws IOException {
+        if (noClientStatus != 0 && client == null) {
+            send(exchange, noClientStatus, error("invalid_client"));
+            return;
+        }
+        send(exchange, redeem(tokens, form(exchange).get("token"), client) != null ? 200 : 400, null);
     }
 
     private Map<String, Object> tokens(Map<String, Grant> access, Map<String, Grant> refresh, Grant grant) {
