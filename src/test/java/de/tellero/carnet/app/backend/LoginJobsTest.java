@@ -18,7 +18,6 @@ import app.sytetra.core.integer.ops.transform.NativeIntTransform;
 
 import auth.flow.AuthorizationRequest;
 
-import com.sun.net.httpserver.HttpServer;
 import com.raizlabs.android.dbflow.config.FlowManager;
 
 import de.tellero.carnet.app.account.authorization.LoginResult;
@@ -30,6 +29,7 @@ import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.security.RsaKeyStoreCipher;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.HiddenNames;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentUser;
@@ -56,7 +56,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.profilebackend.ProfileBackendServer;
 import standin.signin.SignInServer;
 
 import sum.jni.bridge.ops.impl.NativeSum;
@@ -71,12 +70,12 @@ import sum.jni.bridge.ops.impl.NativeSum;
 public class LoginJobsTest {
 
     private static final String EMAIL = "driver@example.org";
-    private static final String PASSWORD = "secret";
+    private static final String PASSWORD = StandInLogin.PASSWORD;
     private static final String PROFILE_ID = "profile-7";
     private static final String MBB_USER_ID = "mbb-7";
 
+    private static StandInLogin standIns;
     private static SignInServer signIn;
-    private static ProfileBackendServer profiles;
 
     private final Application context = RuntimeEnvironment.getApplication();
     private final Stage vwStage = new Stage("local", Stage.StageType.MOCK, false);
@@ -98,28 +97,16 @@ public class LoginJobsTest {
 
     @BeforeClass
     public static void startStandIns() throws IOException {
-        // the VW profile base URL serves sign-in and profiles, as the settings give it
-        profiles = new ProfileBackendServer(0);
-        HttpServer identityKit = SignInServer.listen(0);
-        HttpServer mbb = SignInServer.listen(0);
-        System.setProperty("port.identitykit", Integer.toString(identityKit.getAddress().getPort()));
-        System.setProperty("port.mbb", Integer.toString(mbb.getAddress().getPort()));
-        System.setProperty("port.vwprofile", Integer.toString(profiles.getPort()));
-        System.setProperty("port.weprofile", Integer.toString(profiles.getPort()));
-        signIn = new SignInServer(identityKit, mbb, profiles.getServer());
+        standIns = new StandInLogin();
+        signIn = standIns.signIn;
         signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), nonceClaim());
-        signIn.addUser(EMAIL, PASSWORD, PROFILE_ID);
-        profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
-                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"" + MBB_USER_ID + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
-        profiles.putWeProfile(PROFILE_ID, "{\"email\":\"" + EMAIL + "\",\"accountStatus\":\"ACTIVE\"}",
-                "{\"firstName\":\"Ada\",\"lastName\":\"Lind\",\"countryOfResidence\":\"DE\"}",
-                "{\"mbbUserId\":\"" + MBB_USER_ID + "\",\"spinDefined\":true}");
-        signIn.start();
+        // the user with its VW profile and customer profile
+        standIns.addUser(EMAIL, PROFILE_ID, MBB_USER_ID);
     }
 
     @AfterClass
     public static void stopStandIns() {
-        signIn.stop();
+        standIns.stop();
     }
 
     @Before

@@ -3,14 +3,12 @@ package de.tellero.carnet.app.evreza;
 import android.Manifest;
 import android.app.Application;
 
-import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager4;
 import de.tellero.carnet.app.pref.DebugPreferences_;
-import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
-import de.tellero.carnet.app.utils.Configuration_;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -26,8 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as it starts the digital key, with the simulated hardware chosen: the key backend
- * stand-in, a logged-in primary user of one vehicle, the manager from ModApp's start, and a
- * recorder of the events the digital key posts.
+ * stand-in, the sign-in stand-in with the vehicle's users, the primary user of one vehicle logged
+ * in through the app, the manager from ModApp's start, and a recorder of the events the digital
+ * key posts.
  */
 public final class DigitalKeyRig {
     static final String VIN = "WVWZZZ1KZAW000001";
@@ -40,6 +39,7 @@ public final class DigitalKeyRig {
     private static DigitalKeyRig rig;
 
     final KeyBackendServer server;
+    final StandInLogin standIns;
     final Application app;
     final DebugPreferences_ debugPreferences;
     final EvreZaManager3 manager;
@@ -63,25 +63,29 @@ public final class DigitalKeyRig {
         server.addUser(OWNER_ID, OWNER_EMAIL);
         server.addUser(FRIEND_ID, FRIEND_EMAIL);
         server.addVehicle(VIN, OWNER_ID, SPIN);
+        standIns = new StandInLogin();
+        standIns.addUser(OWNER_EMAIL, OWNER_ID, "mbb-" + OWNER_ID);
+        standIns.addUser(FRIEND_EMAIL, FRIEND_ID, "mbb-" + FRIEND_ID);
 
         app = RuntimeEnvironment.getApplication();
         debugPreferences = new DebugPreferences_(app);
-
-        Configuration_.getInstance_(app);
-        SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
-        User owner = new User(session.getStage(), OWNER_EMAIL, OWNER_ID, "mbb-" + OWNER_ID);
-        owner.setEncryptedRefreshTokenForMBB("refresh-token");
-        VehicleMetadata vehicle = new VehicleMetadata();
-        vehicle.setVin(VIN);
-        vehicle.setPrimaryUser(true);
-        owner.putVehicle(VIN, vehicle);
-        owner.setActiveVehicleVin(VIN);
-        session.setCurrentUser(owner);
+        logIn(OWNER_EMAIL, true);
 
         EventBus.getDefault().register(this);
         // ModApp_ has made the manager at start; ModApp.initDKY runs the hardware init
         manager = EvreZaManager4.getInstance(app);
         manager.updateMode(false);
+    }
+
+    /** The user of the rig's vehicle, primary or invited, logged in on this phone through the app. */
+    User logIn(String email, boolean primary) {
+        User user = standIns.logIn(RuntimeEnvironment.getApplication(), email);
+        VehicleMetadata vehicle = new VehicleMetadata();
+        vehicle.setVin(VIN);
+        vehicle.setPrimaryUser(primary);
+        user.putVehicle(VIN, vehicle);
+        user.setActiveVehicleVin(VIN);
+        return user;
     }
 
     @Subscribe

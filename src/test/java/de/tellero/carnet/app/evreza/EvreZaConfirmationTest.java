@@ -12,11 +12,11 @@ import de.tellero.carnet.app.evreza.manager.internal.MockTuiFragment;
 import de.tellero.carnet.app.evreza.model.trusteddevice.ConfirmationStatus;
 import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
 import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
+import de.tellero.carnet.app.start.DeviceRunner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(application = DigitalKeyApp.class)
 public class EvreZaConfirmationTest {
 

@@ -16,10 +16,10 @@ import de.tellero.carnet.app.evreza.model.userview.UserView;
 import de.tellero.carnet.app.evreza.ui.model.EligibilityCheckSource;
 import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
 import de.tellero.carnet.app.evreza.ui.model.SetupType;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.Service;
-import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.sync.DataChangedEvent;
 import de.tellero.carnet.app.sync.DataSyncManager_;
 import de.tellero.carnet.app.sync.DataSyncRequest;
@@ -29,7 +29,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,7 +38,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(application = DigitalKeyApp.class)
 public class EvreZaInvitationTest {
 
@@ -48,7 +47,7 @@ public class EvreZaInvitationTest {
         DigitalKeyRig rig = DigitalKeyRig.start();
         EvreZaManager3 manager = rig.manager;
         BaseEvreZaManager_ ui = ui(rig);
-        logIn(DigitalKeyRig.OWNER_ID, DigitalKeyRig.OWNER_EMAIL, true);
+        rig.logIn(DigitalKeyRig.OWNER_EMAIL, true);
 
         // the primary user invites the friend: S-PIN, then OK on the trusted UI
         MobileKeyContactDetail friend = new MobileKeyContactDetail();
@@ -63,7 +62,7 @@ public class EvreZaInvitationTest {
         assertEquals(invitation, ui.getSentPermissions().get(0).getPermissionVinId());
 
         // the friend's key view is loaded by the data sync of the digital key
-        User invitee = logIn(DigitalKeyRig.FRIEND_ID, DigitalKeyRig.FRIEND_EMAIL, false);
+        User invitee = rig.logIn(DigitalKeyRig.FRIEND_EMAIL, false);
         assertTrue(ui.getReceivedPermissions().isEmpty());
         assertTrue(sync().isDataChangedForService(Service.DIGITAL_KEY));
         MobileKeyElement received = ui.getPermission2(invitation);
@@ -100,7 +99,7 @@ public class EvreZaInvitationTest {
     @Test
     public void keysThatCanNotBeLoadedFailTheSyncAndTheLastOnesStayMarkedOutdated() throws Exception {
         DigitalKeyRig rig = DigitalKeyRig.start();
-        User owner = logIn(DigitalKeyRig.OWNER_ID, DigitalKeyRig.OWNER_EMAIL, true);
+        User owner = rig.logIn(DigitalKeyRig.OWNER_EMAIL, true);
         MobileKeyContactDetail friend = new MobileKeyContactDetail();
         friend.setEmail(DigitalKeyRig.FRIEND_EMAIL);
         rig.manager.saveContactDetail(friend);
@@ -129,18 +128,6 @@ public class EvreZaInvitationTest {
 
     private static SessionContext session() {
         return Injector.INSTANCE.getAppComponent().getSessionContext(RuntimeEnvironment.getApplication());
-    }
-
-    /** The user of the rig's vehicle, primary or invited, logged in on this phone. */
-    private static User logIn(String id, String email, boolean primary) {
-        User user = new User(session().getStage(), email, id, "mbb-" + id);
-        VehicleMetadata vehicle = new VehicleMetadata();
-        vehicle.setVin(DigitalKeyRig.VIN);
-        vehicle.setPrimaryUser(primary);
-        user.putVehicle(DigitalKeyRig.VIN, vehicle);
-        user.setActiveVehicleVin(DigitalKeyRig.VIN);
-        session().setCurrentUser(user);
-        return user;
     }
 
     private static DataChangedEvent sync() {

@@ -18,6 +18,7 @@ import de.tellero.carnet.app.evreza.model.activities.EvreZaActivityList;
 import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
 import de.tellero.carnet.app.evreza.model.userview.UserView;
 import de.tellero.carnet.app.evreza.ui.model.HistoryItem;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.sync.DataChangedEvent;
 
 import java.util.List;
@@ -26,7 +27,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(application = DigitalKeyApp.class)
 public class EvreZaKeyTest {
 

@@ -13,12 +13,12 @@ import de.tellero.carnet.app.evreza.ui.model.SetupType;
 import de.tellero.carnet.app.evreza.ui.model.TaUpdateState;
 import de.tellero.carnet.app.evreza.ui.model.TeeStatus;
 import de.tellero.carnet.app.log.model.LogObjectData;
+import de.tellero.carnet.app.start.DeviceRunner;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import security.device.setup.domain.model.state.TanMethod;
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(application = DigitalKeyApp.class)
 public class EvreZaSetupTest {
 

@@ -10,6 +10,7 @@ import de.tellero.carnet.app.psp.event.UpdateDealerState;
 import de.tellero.carnet.app.psp.model.PreferredServicePartner;
 import de.tellero.carnet.app.psp.model.PreferredServicePartnerList;
 import de.tellero.carnet.app.psp.service.PreferredServicePartnerListTransformer_;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 
@@ -25,7 +26,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static de.tellero.carnet.app.psp.PspTestSession.VIN;
@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The PSP jobs through the app's manager against the PSP/OTV/dealer and profile stand-ins. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class PreferredServicePartnerManagerTest {
     private final AtomicInteger profileUpdates = new AtomicInteger();
     private final AtomicInteger dealerUpdates = new AtomicInteger();

@@ -13,6 +13,7 @@ import de.tellero.carnet.app.base.features.DealerFeature;
 import de.tellero.carnet.app.base.features.Feature;
 import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
@@ -28,7 +29,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -42,7 +42,7 @@ import static de.tellero.carnet.app.psp.PspTestSession.profiles;
 import static org.junit.Assert.assertEquals;
 
 /** The service partner screen in the app's host, for a vehicle whose partner is stored at the stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class PreferredServicePartnerScreenTest {
 
@@ -58,7 +58,7 @@ public class PreferredServicePartnerScreenTest {
         HttpURLConnection put = (HttpURLConnection) new URL("http://127.0.0.1:" + partners.getPort()
                 + "/v1/users/p1/vehicles/" + VIN + "/psp").openConnection();
         put.setRequestMethod("PUT");
-        put.setRequestProperty("Authorization", "Bearer t");
+        put.setRequestProperty("Authorization", "Bearer " + PspTestSession.standIns.accessToken("anna@example.org"));
         put.setDoOutput(true);
         put.getOutputStream().write("{\"id\":\"DEU01234\",\"preferredContactChannel\":\"email\"}".getBytes(StandardCharsets.UTF_8));
         assertEquals(200, put.getResponseCode());

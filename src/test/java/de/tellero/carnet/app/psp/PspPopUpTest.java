@@ -5,6 +5,7 @@ import android.app.Dialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import de.tellero.carnet.app.main.DialogManager_;
+import de.tellero.carnet.app.start.DeviceRunner;
 
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The pop-up rule of the set-partner dialog, in a zone whose name Date.parse doesn't know. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class PspPopUpTest {
     private TimeZone zone;
 

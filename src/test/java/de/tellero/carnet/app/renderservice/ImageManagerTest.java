@@ -29,6 +29,7 @@ import javax.imageio.ImageIO;
 
 import app.core.network.auth.session.token.AccessToken;
 import de.tellero.carnet.app.renderservice.model.Alignment;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.vehicle.metadata.CarportData;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleImageType;
@@ -43,9 +44,10 @@ import standin.renderservice.RenderServiceServer;
 @RunWith(RobolectricTestRunner.class)
 public class ImageManagerTest {
     private static final String VIN = "VSSZZZKJZLR000007";
-    private static final AccessToken TOKEN = new AccessToken("render-token", 3600);
 
     private RenderServiceServer server;
+    private StandInLogin standIns;
+    private AccessToken token;
     private ImageManager imageManager;
     private Stage stage;
     private Application app;
@@ -55,6 +57,10 @@ public class ImageManagerTest {
         server = new RenderServiceServer(0);
         server.start();
         System.setProperty("port.renderservice", String.valueOf(server.getPort()));
+        // the render service takes only a token of a user signed in at the sign-in stand-in
+        standIns = new StandInLogin();
+        standIns.addUser("driver@example.org", "profile-1", "mbb-1");
+        token = new AccessToken(standIns.accessToken("driver@example.org"), 3600);
         app = RuntimeEnvironment.getApplication();
         imageManager = ImageManager_.getInstance_(app);
         stage = Configuration_.getInstance_(app).getCurrentStage();
@@ -64,6 +70,7 @@ public class ImageManagerTest {
     public void tearDown() {
         imageManager.setDemoOverview(false);
         server.stop();
+        standIns.stop();
         System.clearProperty("port.renderservice");
     }
 
@@ -110,7 +117,7 @@ public class ImageManagerTest {
         server.putPicture(VIN, "front", "left", png());
         VehicleMetadata vehicle = vehicle("5F1");
 
-        imageManager.loadSupportedImagesForVehicles(Collections.singletonList(vehicle), stage, TOKEN);
+        imageManager.loadSupportedImagesForVehicles(Collections.singletonList(vehicle), stage, token);
 
         String base = server.getBaseUrl() + "images/" + VIN + "/";
         assertEquals(base + "side_right.png?width=1920", imageManager.getImageUrl(vehicle, VehicleImageType.GARAGE));
@@ -129,8 +136,8 @@ public class ImageManagerTest {
         server.putPicture(VIN, "front", "left", png());
 
         assertEquals(server.getBaseUrl() + "images/" + VIN + "/front_left.png?width=1920",
-                imageManager.loadImageForVin(stage, TOKEN, VIN, Alignment.left).getUrl());
-        assertNull(imageManager.loadImageForVin(stage, TOKEN, "UNKNOWNVIN0000000", Alignment.left));
+                imageManager.loadImageForVin(stage, token, VIN, Alignment.left).getUrl());
+        assertNull(imageManager.loadImageForVin(stage, token, "UNKNOWNVIN0000000", Alignment.left));
     }
 
     @Test
@@ -139,7 +146,7 @@ public class ImageManagerTest {
         VehicleMetadata vehicle = vehicle("5F1");
         server.stop();
 
-        imageManager.loadSupportedImagesForVehicles(Collections.singletonList(vehicle), stage, TOKEN);
+        imageManager.loadSupportedImagesForVehicles(Collections.singletonList(vehicle), stage, token);
 
         assertTrue(vehicle.getVehicleImageDataList().isEmpty());
         ImageView view = laidOutView();

@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
@@ -38,6 +37,8 @@ import de.tellero.carnet.app.smartwatch.model.ClimaStatus;
 import de.tellero.carnet.app.smartwatch.model.LoadMapForLppActionData;
 import de.tellero.carnet.app.smartwatch.model.SpinData;
 import de.tellero.carnet.app.smartwatch.model.StringMessage;
+import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
@@ -49,11 +50,12 @@ import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
  * The phone's answers to the stand-in watch's actions, through the handler the app's factory
  * builds, against the stand-in vehicle backend.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(shadows = StandInWatch.class, qualifiers = "de-rDE")
 public class SmartwatchActionHandlerTest {
     private static final String SPIN = "1234";
     private static VehicleBackendServer backend;
+    private static StandInLogin standIns;
     private static int vehicles;
 
     private String vin;
@@ -66,11 +68,14 @@ public class SmartwatchActionHandlerTest {
     public static void startBackend() throws Exception {
         backend = new VehicleBackendServer();
         backend.start(18099);
+        standIns = new StandInLogin();
+        standIns.addUser("driver@example.org", "profile-1", "mbb-1");
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+        standIns.stop();
     }
 
     @Before
@@ -79,12 +84,14 @@ public class SmartwatchActionHandlerTest {
         StandInWatch.reset(app);
         ShadowBuild.setTags("release-keys");
         vin = String.format("WVWZZZAUZLW%06d", ++vehicles);
-        backend.addVehicle(vin, SPIN);
+        backend.addVehicle(vin, "profile-1", SPIN);
         handler = SmartwatchManagerFactory.getInstance(app);
         session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
         // The factory's account manager gets the session once AccountManagerFactory hands out the
         // component's: until then the test gives the handler one on the session.
         handler.userManager = new AccountManager(null, null, null, session, null);
+        // the user logs in: the session holds the tokens the vehicle backend takes
+        standIns.logIn(app, "driver@example.org");
         session.setCurrentUser(userWith(vin));
     }
 

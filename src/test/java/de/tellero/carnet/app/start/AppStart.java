@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import standin.profilebackend.ProfileBackendServer;
 import standin.signin.SignInServer;
 
 import strings.codepointdecoderf.CodePointDecoderF;
@@ -79,7 +78,7 @@ public class AppStart {
 
     // The stand-in user who logs in.
     private static final String EMAIL = "driver@example.org";
-    private static final String PASSWORD = "secret";
+    private static final String PASSWORD = StandInLogin.PASSWORD;
     private static final String PROFILE_ID = "profile-7";
 
     private final File dir = new File("target/screens");
@@ -100,28 +99,17 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         Configuration configuration = Configuration_.getInstance_(app);
-        SignInServer signIn = startStandIns(configuration);
+        // the sign-in stand-in with its user, and the profile stand-in with the user's profile
+        StandInLogin standIns = new StandInLogin(port(configuration, "port.identitykit"), port(configuration, "port.mbb"),
+                port(configuration, "port.vwprofile"));
+        standIns.addUser(EMAIL, PROFILE_ID, "mbb-7");
         try {
             FragmentActivity activity = (FragmentActivity) walkActivities(app);
-            logIn(activity, configuration, signIn);
+            logIn(activity, configuration, standIns.signIn);
             assertLoggedIn(activity, AccountManagerFactory.getInstance(app));
         } finally {
-            signIn.stop();
+            standIns.stop();
         }
-    }
-
-    /** The sign-in stand-in with its user, and the profile stand-in with the user's profile. */
-    private static SignInServer startStandIns(Configuration configuration) throws IOException {
-        ProfileBackendServer profiles = new ProfileBackendServer(port(configuration, "port.vwprofile"));
-        SignInServer signIn = new SignInServer(SignInServer.listen(port(configuration, "port.identitykit")),
-                SignInServer.listen(port(configuration, "port.mbb")), profiles.getServer());
-        // this stage reads no nonce from its id tokens
-        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
-        signIn.addUser(EMAIL, PASSWORD, PROFILE_ID);
-        profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
-                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
-        signIn.start();
-        return signIn;
     }
 
     private static int port(Configuration configuration, String key) {

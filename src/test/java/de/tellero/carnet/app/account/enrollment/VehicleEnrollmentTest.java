@@ -8,12 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.raizlabs.android.dbflow.config.FlowConfig;
-import com.raizlabs.android.dbflow.config.FlowManager;
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
-import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider;
 import de.tellero.carnet.app.account.enrollment.events.EnrollmentProcess;
 import de.tellero.carnet.app.account.enrollment.events.ShowPackageDetailsEvent;
 import de.tellero.carnet.app.account.enrollment.model.MileageData;
@@ -21,18 +17,17 @@ import de.tellero.carnet.app.account.enrollment.model.MileageUnit;
 import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
 import de.tellero.carnet.app.account.enrollment.provider.mod3.Mod3OdometerError;
 import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.DevicePlatformResponse;
-import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
 import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists;
 import de.tellero.carnet.app.account.profile.provider.weprofile.WeProfileUserProfile;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.notification.event.InAppNotification;
+import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -45,13 +40,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.network.auth.session.token.AccessToken;
-import app.core.network.auth.session.token.RefreshToken;
-import app.core.network.auth.session.token.TokenPair;
 import standin.enrollment.EnrollmentServer;
 
 import static org.junit.Assert.assertEquals;
@@ -59,9 +50,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The enrollment jobs through the app's own manager and services against the enrollment stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class VehicleEnrollmentTest {
     private static EnrollmentServer server;
+    private static StandInLogin standIns;
     private final List<Object> events = new ArrayList<>();
     private Context context;
     private SessionContext session;
@@ -71,6 +63,9 @@ public class VehicleEnrollmentTest {
     public static void startServer() throws Exception {
         server = new EnrollmentServer(0);
         server.start();
+        server.addPackage("NET.500.010", "Connect", "Online route planning");
+        standIns = new StandInLogin();
+        standIns.addUser("anna@example.org", "p1", "mbb-1");
         // the manager is built once per process, on the port of this stand-in
         System.setProperty("port.enrollment", String.valueOf(server.getPort()));
     }
@@ -78,24 +73,18 @@ public class VehicleEnrollmentTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        standIns.stop();
         System.clearProperty("port.enrollment");
     }
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        // the database as ModApp opens it: refreshed tokens are stored with the user
-        FlowManager.reset();
-        FlowManager.init(new FlowConfig.Builder(context).openDatabasesOnInit(true).build());
         session = Injector.INSTANCE.getAppComponent().getSessionContext(context);
-        User user = new User(session.getStage(), "anna@example.org", "p1", "mbb-1");
+        User user = standIns.logIn(context, "anna@example.org");
         WeProfileUserProfile profile = new WeProfileUserProfile("p1");
         profile.setCountry(VWProfileChoiceLists.Country.GERMANY);
         user.setUserProfile(profile);
-        session.setCurrentUser(user);
-        session.setAuthorizationInfos(new AuthorizationInfoPair(
-                new MbbTokenProvider(session.getStage(), new TokenPair(token("mbb-1"), new RefreshToken("r1"))),
-                new IdentityProviderAuthorizationInfo(session.getStage(), new TokenPair(token("p1"), new RefreshToken("r2")))));
         manager = VehicleEnrollmentManager_.getInstance_(context);
         EventBus.getDefault().register(this);
     }
@@ -103,12 +92,6 @@ public class VehicleEnrollmentTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-    }
-
-    private static AccessToken token(String subject) {
-        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
-        return new AccessToken(encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + encoder.encodeToString(("{\"sub\":\"" + subject + "\"}").getBytes(StandardCharsets.UTF_8)) + ".x", 3600);
     }
 
     @Subscribe
@@ -157,13 +140,13 @@ public class VehicleEnrollmentTest {
         server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000, "NET.500.010");
         manager.startEnrollment(vin);
         awaitScreen(EnrollmentOrderConfirmationFragment_.class);
-        assertEquals("Package NET.500.010", manager.getContractName(context));
+        assertEquals("Connect", manager.getContractName(context));
         // "more info" of the ordered package shows its services
         EventBus.getDefault().post(new ShowPackageDetailsEvent(manager.getAllocation().getArticles().get(0)));
         Fragment details = await(Main.ShowFragmentEvent.class, e -> e.fragment instanceof PackageDetailsFragment).fragment;
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
-        assertEquals("Service NET.500.010",
+        assertEquals("Online route planning",
                 ((TextView) details.getView().findViewById(R.id.tvServiceName)).getText().toString());
 
         server.enterCodeInVehicle(vin, manager.getAllocation().getEnrollmentCode());

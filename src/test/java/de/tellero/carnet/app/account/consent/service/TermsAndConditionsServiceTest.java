@@ -13,6 +13,7 @@ import de.tellero.carnet.app.account.profile.provider.weprofile.WeProfileUserPro
 import de.tellero.carnet.app.backend.AccountManager;
 import de.tellero.carnet.app.demo.Demonstrator;
 import de.tellero.carnet.app.notification.event.InAppNotification;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.utils.Configuration_;
@@ -43,6 +44,7 @@ public class TermsAndConditionsServiceTest {
 
     private final List<InAppNotification> notifications = new ArrayList<>();
     private ConsentBackendServer server;
+    private StandInLogin standIns;
     private SessionContext sessionContext;
     private TermsAndConditionsService service;
     private Context context;
@@ -56,6 +58,9 @@ public class TermsAndConditionsServiceTest {
         server.addConsentItem("DE", ConsentItem.TYPE_TERMS_OF_USE, "de", "7", "<p>Nutzungsbedingungen</p>");
         server.addConsentItem("DE", ConsentItem.TYPE_DATA_PRIVACY, "de", "4", "<p>Datenschutz</p>");
         server.addConsentItem("DE", ConsentItem.TYPE_TERMS_OF_USE, "en", "7", "<p>Terms of use</p>");
+        // the user's token, issued by the sign-in stand-in, is what a confirmation carries
+        standIns = new StandInLogin();
+        standIns.addUser("anna@example.org", "p1", "mbb-1");
         sessionContext = new SessionContext(Configuration_.getInstance_(context));
         service = TermsAndConditionsService_.getInstance_(context, null);
         // The account manager of the session; the app's factory does not hand one on yet.
@@ -67,6 +72,7 @@ public class TermsAndConditionsServiceTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         server.stop();
+        standIns.stop();
         System.clearProperty("port.consent");
         NetworkAvailabilityUtil.setNetworkAvailabilityCheck(null);
     }
@@ -86,18 +92,25 @@ public class TermsAndConditionsServiceTest {
 
     @Test
     public void consentListAndTextsAreLoadedAndTheConsentConfirmed() throws Exception {
+        // a newer version of the terms of use is published: the current one
+        server.addConsentItem("DE", ConsentItem.TYPE_TERMS_OF_USE, "de", "8", "<p>Neue Nutzungsbedingungen</p>");
         logIn("{\"countryOfResidence\":\"DE\",\"preferredLanguage\":\"de\"}");
-        ConsentData data = service.loadConsentData("user-token", TASK);
+        String token = standIns.accessToken("anna@example.org");
+        ConsentData data = service.loadConsentData(token, TASK);
         assertTrue(data.isValid());
-        assertEquals(3, data.getConsentItems().size());
-        assertEquals("<p>Nutzungsbedingungen</p>", data.getTermsOfUseHTML());
+        assertEquals(4, data.getConsentItems().size());
+        assertEquals("<p>Neue Nutzungsbedingungen</p>", data.getTermsOfUseHTML());
         assertEquals("<p>Datenschutz</p>", data.getDataPrivacyHTML());
         assertTrue(notifications.isEmpty());
 
         assertTrue(service.confirmConsent(data, ConsentType.TERMS_OF_USE_DKY));
-        assertEquals("7", server.getConfirmation("p1", "termsOfUseDky").path("termsOfUseVersion").asText());
+        assertEquals("8", server.getConfirmation("p1", "termsOfUseDky").path("termsOfUseVersion").asText());
         assertEquals("4", server.getConfirmation("p1", "termsOfUseDky").path("dataPrivacyVersion").asText());
-        assertEquals("user-token", server.getConfirmation("p1", "termsOfUseDky").path("userToken").asText());
+        assertEquals(token, server.getConfirmation("p1", "termsOfUseDky").path("userToken").asText());
+
+        // texts superseded since they were shown confirm nothing
+        server.addConsentItem("DE", ConsentItem.TYPE_DATA_PRIVACY, "de", "5", "<p>Neuer Datenschutz</p>");
+        assertFalse(service.confirmConsent(data, ConsentType.TERMS_OF_USE_DKY));
     }
 
     @Test

@@ -3,44 +3,35 @@ package de.tellero.carnet.app.account.profile.service;
 import android.content.Context;
 import android.net.Uri;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
-import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider;
-import de.tellero.carnet.app.account.dagger.AuthorizationModule;
-import de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideIdentityKitProvidersFactory;
-import de.tellero.carnet.app.account.dagger.AuthorizationModule_ProvideVWProfileProvidersFactory;
 import de.tellero.carnet.app.account.identity.IdentityProvider;
-import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
 import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists;
 import de.tellero.carnet.app.account.profile.model.UserProfile;
 import de.tellero.carnet.app.account.profile.provider.UserProfileProvider;
+import de.tellero.carnet.app.dagger.AppComponent;
+import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.notification.event.InAppNotification;
+import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.Stage;
-import de.tellero.carnet.app.state.model.User;
-import de.tellero.carnet.app.utils.Configuration_;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.network.auth.session.token.AccessToken;
-import app.core.network.auth.session.token.RefreshToken;
-import app.core.network.auth.session.token.TokenPair;
-import app.login.session.AuthorizationService;
 import standin.profilebackend.ProfileBackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -50,52 +41,52 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class UserProfileServiceTest {
     private static final String VIN = "WVWZZZ1KZAW000001";
 
     private final List<InAppNotification> notifications = new ArrayList<>();
-    private ProfileBackendServer server;
+    private static StandInLogin standIns;
+    private static ProfileBackendServer server;
     private Set<IdentityProvider> identityProviders;
     private SessionContext sessionContext;
     private UserProfileService service;
     private Context context;
 
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = new StandInLogin();
+        server = standIns.profiles;
+        standIns.addUser("anna@example.org", "p1", "mbb-1");
+        standIns.signIn.addUser("ben@example.org", StandInLogin.PASSWORD, "p2");
+        standIns.signIn.addUser("cleo@example.org", StandInLogin.PASSWORD, "v1");
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        standIns.stop();
+    }
+
     @Before
     public void setUp() throws Exception {
-        server = new ProfileBackendServer(0);
-        server.start();
-        System.setProperty("port.weprofile", String.valueOf(server.getPort()));
-        System.setProperty("port.vwprofile", String.valueOf(server.getPort()));
         context = RuntimeEnvironment.getApplication();
         server.putWeProfile("p1", "{\"email\":\"anna@example.org\",\"accountStatus\":\"ACTIVE\"}",
                 "{\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\"}",
                 "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
         server.addUserVehicle("p1", "{\"vin\":\"" + VIN + "\",\"vehicleNickname\":\"Family car\"}");
 
-        identityProviders = AuthorizationModule.provideIdentityProviders(
-                AuthorizationModule_ProvideIdentityKitProvidersFactory.create(null, () -> null, ObjectMapper::new, () -> null, () -> null),
-                AuthorizationModule_ProvideVWProfileProvidersFactory.create(null, ObjectMapper::new, () -> null)).get();
-        sessionContext = new SessionContext(Configuration_.getInstance_(context));
-        Stage stage = sessionContext.getStage();
-        User user = new User(stage, "anna@example.org", "p1", "mbb-1");
-        user.setActiveVehicleVin(VIN);
-        user.setEncryptedRefreshTokenForMBB("mbb-refresh");
-        user.setEncryptedRefreshTokenForIdentityProvider("refresh");
-        sessionContext.setCurrentUser(user);
-        sessionContext.setAuthorizationInfos(new AuthorizationInfoPair(new MbbTokenProvider(stage, new TokenPair(token("mbb-1"), new RefreshToken("mbb-refresh"))),
-                new IdentityProviderAuthorizationInfo(stage, new TokenPair(token("p1"), new RefreshToken("refresh")))));
-        AuthorizationService authorizationService = new AuthorizationService(identityProviders, null, null, sessionContext, null);
-        service = new DefaultUserProfileService(identityProviders, sessionContext, authorizationService, sessionContext);
+        // the user logs in through the app; the app's profile service works in its session
+        standIns.logIn(context, "anna@example.org").setActiveVehicleVin(VIN);
+        AppComponent component = Injector.INSTANCE.getAppComponent();
+        identityProviders = component.getIdentityProviders();
+        sessionContext = component.getSessionContext(context);
+        service = component.getUserProfileService(context);
         EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
-        System.clearProperty("port.weprofile");
-        System.clearProperty("port.vwprofile");
     }
 
     @Subscribe
@@ -103,11 +94,9 @@ public class UserProfileServiceTest {
         notifications.add(notification);
     }
 
-    /** An access token as the sign-in issues it: a JWT whose subject is the profile id. */
-    private static AccessToken token(String subject) {
-        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
-        return new AccessToken(encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + encoder.encodeToString(("{\"sub\":\"" + subject + "\"}").getBytes(StandardCharsets.UTF_8)) + ".x", 3600);
+    /** The access token the sign-in stand-in issues to the user. */
+    private AccessToken token(String email) {
+        return new AccessToken(standIns.accessToken(email), 3600);
     }
 
     @Test
@@ -160,11 +149,11 @@ public class UserProfileServiceTest {
     public void incompleteWeProfileGetsACompletionForm() throws Exception {
         server.putWeProfile("p2", "{\"email\":\"ben@example.org\"}", "{\"firstName\":\"Ben\"}", "{\"mbbUserId\":\"mbb-2\",\"spinDefined\":true}");
         Stage stage = sessionContext.getStage();
-        UserProfile profile = service.loadUserProfile("p2", token("p2"), stage);
+        UserProfile profile = service.loadUserProfile("p2", token("ben@example.org"), stage);
         assertTrue(profile.isIncomplete());
         assertFalse(profile.hasVehicleMetadataForVin(VIN));
 
-        Uri form = service.getProfileCompletionUrl(token("p2"), stage);
+        Uri form = service.getProfileCompletionUrl(token("ben@example.org"), stage);
         assertNotNull(form);
         assertEquals(server.getPort(), form.getPort());
     }
@@ -180,7 +169,7 @@ public class UserProfileServiceTest {
         server.putVwProfile("{\"id\":\"v1\",\"email\":\"cleo@example.org\",\"firstName\":\"Cleo\",\"lastName\":\"Dahl\","
                 + "\"countryOfResidence\":\"AT\",\"mbbUserId\":\"mbb-3\",\"accountStatus\":\"SUSPENDED\",\"vehicles\":[]}");
         Stage vwStage = new Stage(sessionContext.getStage().getName(), Stage.StageType.MOCK, false);
-        UserProfile profile = service.loadUserProfile("v1", token("v1"), vwStage);
+        UserProfile profile = service.loadUserProfile("v1", token("cleo@example.org"), vwStage);
         assertEquals("Cleo", profile.getFirstName());
         assertEquals("v1", profile.getProfileId());
         assertTrue(profile.isSuspended());
@@ -195,11 +184,11 @@ public class UserProfileServiceTest {
         }
         profile.setPhoneAsPreferredContactChannel();
         profile.updateCarAliasForVin(VIN, "City car");
-        assertTrue(provider.savePersonalData(profile, token("v1"), vwStage).first);
-        UserProfile reloaded = service.loadUserProfile("v1", token("v1"), vwStage);
+        assertTrue(provider.savePersonalData(profile, token("cleo@example.org"), vwStage).first);
+        UserProfile reloaded = service.loadUserProfile("v1", token("cleo@example.org"), vwStage);
         assertTrue(reloaded.isPhonePreferredContactChannel());
         assertEquals("City car", reloaded.getVehicleList().get(VIN));
 
-        assertTrue(service.loadUserProfile("v2", token("v2"), vwStage).hasError());
+        assertTrue(service.loadUserProfile("v2", token("cleo@example.org"), vwStage).hasError());
     }
 }
