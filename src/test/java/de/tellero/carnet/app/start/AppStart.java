@@ -45,7 +45,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.profilebackend.ProfileBackendServer;
 import standin.signin.SignInServer;
 
 import vehiclebackend.VehicleBackendServer;
@@ -93,7 +92,7 @@ public class AppStart {
 
     // The stand-in user who logs in.
     private static final String EMAIL = "driver@example.org";
-    private static final String PASSWORD = "secret";
+    private static final String PASSWORD = StandInLogin.PASSWORD;
     private static final String PROFILE_ID = "profile-7";
     // The user's vehicles; the second is picked.
     private static final String VIN = "WVWZZZ1KZAW000001";
@@ -118,11 +117,17 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + " (" + app.getPackageName() + ")");
         Configuration configuration = Configuration_.getInstance_(app);
-        SignInServer signIn = startStandIns(configuration);
+        // the sign-in stand-in with its user, and the profile stand-in with the user's profile
+        StandInLogin standIns = new StandInLogin(port(configuration, "port.identitykit"), port(configuration, "port.mbb"),
+                port(configuration, "port.vwprofile"));
+        standIns.addUser(EMAIL, PROFILE_ID, "mbb-7");
+        standIns.profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
+                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[{\"vin\":\"" + VIN
+                + "\",\"vehicleNickname\":\"City car\"},{\"vin\":\"" + PICKED_VIN + "\"}]}");
         VehicleBackendServer vehicles = startVehicleBackend(configuration);
         try {
             FragmentActivity activity = (FragmentActivity) walkActivities(app);
-            logIn(activity, configuration, signIn);
+            logIn(activity, configuration, standIns.signIn);
             pickVehicle(activity);
             User user = assertLoggedIn(activity, AccountManagerFactory.getInstance(app));
             assertSetPartnerPopUp();
@@ -135,37 +140,22 @@ public class AppStart {
             print(activity);
             assertNotSame("no auto-login", user, assertLoggedIn(activity, AccountManagerFactory.getInstance(app)));
         } finally {
-            signIn.stop();
+            standIns.stop();
             vehicles.stop();
         }
     }
 
-    /** The vehicle backend on its port, with the two vehicles' operation lists. */
+    /** The vehicle backend on its port, with the user's two vehicles and their operation lists. */
     private static VehicleBackendServer startVehicleBackend(Configuration configuration) throws IOException {
         VehicleBackendServer vehicles = new VehicleBackendServer();
-        vehicles.addVehicle(VIN, "1234");
+        vehicles.addVehicle(VIN, PROFILE_ID, "1234");
         vehicles.setOperationList(VIN, "{\"userRole\":\"PRIMARY_USER\",\"securityLevel\":\"HG_3\",\"services\":{"
                 + "\"DEALER\":{\"state\":\"ENABLED\"},\"DIGITAL_KEY\":{\"state\":\"ENABLED\",\"operations\":[\"DKY_GRANT_PERMISSION_ORDER\"]}}}");
-        vehicles.addVehicle(PICKED_VIN, "1234");
+        vehicles.addVehicle(PICKED_VIN, PROFILE_ID, "1234");
         vehicles.setOperationList(PICKED_VIN, "{\"userRole\":\"SECONDARY_USER\",\"securityLevel\":\"HG_2A\",\"services\":{"
                 + "\"PREFERRED_SERVICE_PARTNER\":{\"state\":\"ENABLED\"},\"DEALER\":{\"state\":\"DISABLED\"}}}");
         vehicles.start(port(configuration, "port.vehicle"));
         return vehicles;
-    }
-
-    /** The sign-in stand-in with its user, and the profile stand-in with the user's profile. */
-    private static SignInServer startStandIns(Configuration configuration) throws IOException {
-        ProfileBackendServer profiles = new ProfileBackendServer(port(configuration, "port.vwprofile"));
-        SignInServer signIn = new SignInServer(SignInServer.listen(port(configuration, "port.identitykit")),
-                SignInServer.listen(port(configuration, "port.mbb")), profiles.getServer());
-        // this stage reads no nonce from its id tokens
-        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
-        signIn.addUser(EMAIL, PASSWORD, PROFILE_ID);
-        profiles.putVwProfile("{\"id\":\"" + PROFILE_ID + "\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
-                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[{\"vin\":\"" + VIN
-                + "\",\"vehicleNickname\":\"City car\"},{\"vin\":\"" + PICKED_VIN + "\"}]}");
-        signIn.start();
-        return signIn;
     }
 
     private static int port(Configuration configuration, String key) {
