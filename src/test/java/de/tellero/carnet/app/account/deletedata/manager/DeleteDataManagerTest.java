@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.deletedata.DeleteDataLoadingFragment;
 import de.tellero.carnet.app.account.deletedata.DeleteDataLoadingFragment_;
 import de.tellero.carnet.app.account.deletedata.DeleteDataSuccessFragment;
@@ -17,8 +16,7 @@ import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
-import de.tellero.carnet.app.start.SignInStandIn;
-import de.tellero.carnet.app.state.Stage;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,8 +28,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.login.session.AuthorizationService;
-import standin.profilebackend.ProfileBackendServer;
-import standin.signin.SignInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
@@ -48,15 +44,12 @@ public class DeleteDataManagerTest {
 
     @Test
     public void theDataAreDeletedFromTheLoadingScreenToTheSuccessScreen() throws Exception {
-        ProfileBackendServer profiles = new ProfileBackendServer(0);
-        SignInServer signIn = SignInStandIn.start(profiles, EMAIL, "p1", "[]");
-        profiles.putWeProfile("p1", "{\"email\":\"" + EMAIL + "\",\"accountStatus\":\"ACTIVE\"}",
-                "{\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\"}", "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
+        StandInLogin standIns = new StandInLogin();
+        standIns.addUser(EMAIL, "p1", "mbb-1");
         Context context = RuntimeEnvironment.getApplication();
         AppComponent component = Injector.INSTANCE.getAppComponent();
         // logged in at the VW profile, then again with the stored login on the app's stage
-        String code = (String) signIn.signIn(EMAIL, "secret", "connect-app-local", null).get("code");
-        component.getAccountManager(context).login(new AuthorizationCodeCredentials(code), new Stage("local", Stage.StageType.MOCK, false), null);
+        standIns.logIn(context, EMAIL);
         assertTrue(component.getAccountManager(context).autoLogin(new UserDAO().findUserWithEMail(EMAIL)));
         EventBus.getDefault().removeAllStickyEvents();
         ActivityController<SplashScreenActivity_> host = AppHost.start();
@@ -73,7 +66,7 @@ public class DeleteDataManagerTest {
                 null, null, component.getSessionContext(context), null) {
             @Override
             public boolean verifyUserAccess() {
-                return signIn.subjectOfAccessToken(authorization.getAccessTokenOrNull().getAccessToken()) != null;
+                return standIns.signIn.subjectOfAccessToken(authorization.getAccessTokenOrNull().getAccessToken()) != null;
             }
 
             @Override
@@ -89,6 +82,6 @@ public class DeleteDataManagerTest {
         assertEquals(DeleteDataLoadingFragment.TAG, shown.getTag());
         assertTrue(component.getUserProfileService(context).loadUserProfile("p1").hasError());
         host.destroy();
-        signIn.stop();
+        standIns.stop();
     }
 }

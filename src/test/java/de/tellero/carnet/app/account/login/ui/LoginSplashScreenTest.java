@@ -16,7 +16,7 @@ import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
-import de.tellero.carnet.app.start.SignInStandIn;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.utils.Configuration_;
 
 import java.awt.image.BufferedImage;
@@ -32,9 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import standin.profilebackend.ProfileBackendServer;
 import standin.renderservice.RenderServiceServer;
-import standin.signin.SignInServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -56,8 +54,10 @@ public class LoginSplashScreenTest {
 
     @Test
     public void theAutoLoginSplashShowsThePictureOfTheUsersVehicle() throws Exception {
-        ProfileBackendServer profiles = new ProfileBackendServer(0);
-        SignInServer signIn = SignInStandIn.start(profiles, EMAIL, "p1", "[{\"vin\":\"" + VIN + "\"}]");
+        StandInLogin standIns = new StandInLogin();
+        standIns.signIn.addUser(EMAIL, StandInLogin.PASSWORD, "p1");
+        standIns.profiles.putVwProfile("{\"id\":\"p1\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-1\","
+                + "\"accountStatus\":\"ACTIVE\",\"vehicles\":[{\"vin\":\"" + VIN + "\"}]}");
         RenderServiceServer render = new RenderServiceServer(0);
         System.setProperty("port.renderservice", String.valueOf(render.getPort()));
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -67,7 +67,7 @@ public class LoginSplashScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         // the user logged in and picked the vehicle
         AccountManager accountManager = AccountManagerFactory.getInstance(app);
-        String code = (String) signIn.signIn(EMAIL, "secret", "connect-app-local", null).get("code");
+        String code = (String) standIns.signIn.signIn(EMAIL, StandInLogin.PASSWORD, StandInLogin.CLIENT_ID, null).get("code");
         accountManager.login(new AuthorizationCodeCredentials(code), Configuration_.getInstance_(app).getCurrentStage(), null);
         LoginManager_.getInstance_(app).finishLoginProcess(accountManager.getCurrentUser().getVehicleMetadataForVin(VIN), false);
         EventBus.getDefault().removeAllStickyEvents();
@@ -88,7 +88,7 @@ public class LoginSplashScreenTest {
         }
         assertEquals(8, shown.getWidth());
         assertEquals(4, shown.getHeight());
-        signIn.stop();
+        standIns.stop();
         render.stop();
     }
 }
