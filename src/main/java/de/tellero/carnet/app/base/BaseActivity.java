@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
@@ -78,9 +79,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .commit();
     }
 
-    /** Leaves the screen on top. */
+    /** Leaves the screen on top, or the one of the event's tag with those over it. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Main.PopFragmentEvent event) {
-        getSupportFragmentManager().popBackStack();
+        getSupportFragmentManager().popBackStack(event.tag, event.tag == null ? 0 : FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }

@@ -2,11 +2,15 @@ package de.tellero.carnet.app.account.enrollment;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.account.enrollment.events.EnrollmentProcess;
+import de.tellero.carnet.app.account.enrollment.model.EnrollmentArticle;
+import de.tellero.carnet.app.account.enrollment.ui.ArticleItemView;
+import de.tellero.carnet.app.account.enrollment.ui.ArticleItemView_;
 import de.tellero.carnet.app.base.BaseFragment;
 import de.tellero.carnet.app.toolbar.ToolbarEvent;
 import de.tellero.carnet.app.utils.StringFormatter;
@@ -20,6 +24,10 @@ public class EnrollmentOrderConfirmationFragment extends BaseFragment
     VehicleEnrollmentManager vehicleEnrollmentManager;
 
     TextView tvContractConfirmation;
+
+    TextView tvEnrollmentCode;
+
+    LinearLayout llArticles;
 
     @Override
     public void updateToolbar()
@@ -56,6 +64,18 @@ public class EnrollmentOrderConfirmationFragment extends BaseFragment
                 ViewGroup.MarginLayoutParams marginParams = ((ViewGroup.MarginLayoutParams) layoutParams);
                 marginParams.topMargin = getResources().getDimensionPixelSize(R.dimen.toolbar_height);
                 getView().setLayoutParams(marginParams);
+            }
+        }
+
+        // The code that the owner enters in the vehicle, and a row for each ordered package
+        tvEnrollmentCode.setText(vehicleEnrollmentManager.allocation.getEnrollmentCode());
+        for (EnrollmentArticle article : vehicleEnrollmentManager.allocation.getArticles())
+        {
+            if (ArticleItemView.Article.isValid(article))
+            {
+                ArticleItemView row = ArticleItemView_.build(getContext());
+                row.bind(article, ArticleItemView.Article.forKey(article.getBundleId()), false);
+                llArticles.addView(row);
             }
         }
 

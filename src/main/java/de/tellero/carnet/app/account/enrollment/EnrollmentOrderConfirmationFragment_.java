@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.seat.connectedcar.mod2connectapp.R;
@@ -81,6 +82,8 @@ public final class EnrollmentOrderConfirmationFragment_
         contentView_ = null;
         // Cleared so the destroyed view hierarchy is not retained.
         tvContractConfirmation = null;
+        tvEnrollmentCode = null;
+        llArticles = null;
     }
 
     @Override
@@ -107,6 +110,8 @@ public final class EnrollmentOrderConfirmationFragment_
     @Override
     public final void onViewChanged(HasViews hasViews) {
         tvContractConfirmation = ((TextView) hasViews.internalFindViewById(R.id.tvContractConfirmation));
+        tvEnrollmentCode = ((TextView) hasViews.internalFindViewById(R.id.tvEnrollmentCode));
+        llArticles = ((LinearLayout) hasViews.internalFindViewById(R.id.llArticles));
         // The confirm button is kept only as a local for its listener. Without it in the layout,
         // there is no way to confirm.
         View view_btn_confirm_contract = hasViews.internalFindViewById(R.id.btnConfirmContract);

@@ -1,6 +1,8 @@
 package de.tellero.carnet.app.account.enrollment;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +23,7 @@ import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.notification.event.InAppNotification;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.utils.L;
 
 import app.common.exceptions.EnrollmentException;
@@ -45,14 +48,17 @@ public class VehicleEnrollmentManager {
     VinCheackingService vinCheackingService;
 
     private String vin;
-    private VehicleAllocation allocation;
+    /** The allocation of the vehicle in enrollment; its order screen shows the code and packages. */
+    VehicleAllocation allocation;
     private VehicleEnrollmentStatus enrollmentStatus;
+    private EnrollmentNKeyVerificationFragment nKeyScreen;
 
     /** Checks the VIN; a Mod4 vehicle gets its error screen, another is allocated to the user. */
     public void startEnrollment(String vin) {
         this.vin = vin;
         allocation = null;
         enrollmentStatus = null;
+        nKeyScreen = null;
         DevicePlatformResponse platform = vinCheackingService.getVinCompatibilty(vin);
         if (platform.modGeneration == null) {
             showError(EnrollmentError.GENERAL_ERROR);
@@ -92,7 +98,8 @@ public class VehicleEnrollmentManager {
                 enrollmentStatus = provider().performNKeyBasedOwnerVerification(user(), vin, null);
                 if (enrollmentStatus.isValid()
                         && enrollmentStatus.getEnrollmentState() != VehicleEnrollmentStatus.EnrollmentState.ENROLLED) {
-                    show(EnrollmentNKeyVerificationFragment_.builder().build(), EnrollmentNKeyVerificationFragment.TAG);
+                    nKeyScreen = EnrollmentNKeyVerificationFragment_.builder().build();
+                    show(nKeyScreen, EnrollmentNKeyVerificationFragment.TAG);
                     return;
                 }
             } else {
@@ -110,7 +117,8 @@ public class VehicleEnrollmentManager {
         vin = null;
         allocation = null;
         enrollmentStatus = null;
-        EventBus.getDefault().post(new Main.PopFragmentEvent());
+        nKeyScreen = null;
+        EventBus.getDefault().post(new Main.PopFragmentEvent(EnrollmentVinEntryFragment.TAG));
         EventBus.getDefault().post(new EnrollmentProcess.EnrollmentCanceled());
     }
 
@@ -155,18 +163,26 @@ public class VehicleEnrollmentManager {
         return enrollmentStatus;
     }
 
-    public VehicleAllocation getAllocation() {
-        return allocation;
-    }
-
     private void handleStatus(VehicleEnrollmentStatus status) {
         if (!status.isValid()) {
             showError(status.getErrorCase());
         } else if (status.getEnrollmentState() == VehicleEnrollmentStatus.EnrollmentState.ENROLLED) {
+            // the vehicle joins the user's vehicles; the enrollment's screens leave
+            final VehicleMetadata vehicle = user().getVehicleMetadataForVin(vin);
+            vehicle.setVin(vin);
+            user().putVehicle(vin, vehicle);
             user().setActiveVehicleVin(vin);
-            EventBus.getDefault().post(new Main.PopFragmentEvent());
+            nKeyScreen = null;
+            EventBus.getDefault().post(new Main.PopFragmentEvent(EnrollmentVinEntryFragment.TAG));
         } else {
             showError(EnrollmentError.NKEY_NOT_CONFIRMED);
+            // the n-key form comes back for another try
+            final EnrollmentNKeyVerificationFragment screen = nKeyScreen;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (screen != null && screen.getView() != null) {
+                    screen.showProgressIndicator(false);
+                }
+            });
         }
     }
 

@@ -9,10 +9,14 @@ import android.widget.LinearLayout;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.account.enrollment.EnrollmentVinEntryFragment;
 import de.tellero.carnet.app.account.login.LoginManager;
 import de.tellero.carnet.app.base.BaseFragment;
+import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
+
+import org.greenrobot.eventbus.EventBus;
 
 /** Lets the user pick one of the account's vehicles; during a login the pick finishes the login. */
 public class VehicleSelectionFragment extends BaseFragment {
@@ -47,5 +51,10 @@ public class VehicleSelectionFragment extends BaseFragment {
             button.setOnClickListener(v -> loginManager.finishLoginProcess(vehicle, usageContext != UsageContext.LOGIN));
             vehicleList.addView(button);
         }
+    }
+
+    /** Adding a vehicle enrolls it, beginning with its VIN. */
+    void btnAddNewVehicle() {
+        EventBus.getDefault().post(new Main.ShowFragmentEvent(new EnrollmentVinEntryFragment(), EnrollmentVinEntryFragment.TAG));
     }
 }

@@ -27,6 +27,7 @@ public final class VehicleSelectionFragment_ extends VehicleSelectionFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         vehicleList = view.findViewById(R.id.vehicleList);
+        view.findViewById(R.id.btnAddNewVehicle).setOnClickListener(v -> btnAddNewVehicle());
         showVehicles();
     }
 

@@ -19,6 +19,16 @@ public class Main {
     }
 
     public static class PopFragmentEvent {
+        /** Leaves the screen shown under this tag and those over it; null leaves the one on top. */
+        public final String tag;
+
+        public PopFragmentEvent() {
+            this(null);
+        }
+
+        public PopFragmentEvent(String tag) {
+            this.tag = tag;
+        }
     }
 
     public static class SwitchToMapTabEvent {

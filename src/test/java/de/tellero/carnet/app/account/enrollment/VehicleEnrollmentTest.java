@@ -1,231 +1,235 @@
 package de.tellero.carnet.app.account.enrollment;
 
 import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.seat.connectedcar.mod2connectapp.R;
+import com.sun.net.httpserver.HttpServer;
 
-import de.tellero.carnet.app.account.authorization.AuthorizationInfoPair;
-import de.tellero.carnet.app.account.authorization.provider.mbb.MbbTokenProvider;
-import de.tellero.carnet.app.account.enrollment.events.EnrollmentProcess;
-import de.tellero.carnet.app.account.enrollment.events.ShowPackageDetailsEvent;
+import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
+import de.tellero.carnet.app.account.enrollment.provider.mod3.Mod3OdometerError;
 import de.tellero.carnet.app.account.enrollment.model.MileageData;
 import de.tellero.carnet.app.account.enrollment.model.MileageUnit;
 import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
-import de.tellero.carnet.app.account.enrollment.provider.mod3.Mod3OdometerError;
-import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.DevicePlatformResponse;
-import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
-import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists;
-import de.tellero.carnet.app.account.profile.provider.weprofile.WeProfileUserProfile;
+import de.tellero.carnet.app.account.enrollment.provider.VehicleEnrollmentProvider;
+import de.tellero.carnet.app.account.login.LoginContainerFragment;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.dagger.Injector;
-import de.tellero.carnet.app.main.events.Main;
-import de.tellero.carnet.app.notification.event.InAppNotification;
-import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.pref.AppPreferences_;
+import de.tellero.carnet.app.splash.SplashScreenActivity_;
+import de.tellero.carnet.app.start.AppHost;
+import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.start.HiddenNames;
+import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
 
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.List;
-import java.util.function.Predicate;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.network.auth.session.token.AccessToken;
-import app.core.network.auth.session.token.RefreshToken;
-import app.core.network.auth.session.token.TokenPair;
 import standin.enrollment.EnrollmentServer;
+import standin.profilebackend.ProfileBackendServer;
+import standin.signin.SignInServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
-/** The enrollment jobs through the app's own manager and services against the enrollment stand-in. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * Adding a vehicle from the vehicle selection of a login, in the app's host as the app starts it,
+ * against the sign-in, profile and enrollment stand-ins.
+ */
+@RunWith(DeviceRunner.class)
+@Config(shadows = PlayServicesPresent.class)
 public class VehicleEnrollmentTest {
+    private static final String EMAIL = "driver@example.org";
     private static EnrollmentServer server;
-    private final List<Object> events = new ArrayList<>();
-    private Context context;
-    private SessionContext session;
-    private VehicleEnrollmentManager_ manager;
+    private static SignInServer signIn;
+    private final Context context = RuntimeEnvironment.getApplication();
+    private ActivityController<SplashScreenActivity_> host;
 
     @BeforeClass
-    public static void startServer() throws Exception {
+    public static void startStandIns() throws IOException {
         server = new EnrollmentServer(0);
         server.start();
-        // the manager is built once per process, on the port of this stand-in
+        ProfileBackendServer profiles = new ProfileBackendServer(0);
+        HttpServer identityKit = SignInServer.listen(0);
+        HttpServer mbb = SignInServer.listen(0);
         System.setProperty("port.enrollment", String.valueOf(server.getPort()));
+        System.setProperty("port.identitykit", String.valueOf(identityKit.getAddress().getPort()));
+        System.setProperty("port.mbb", String.valueOf(mbb.getAddress().getPort()));
+        System.setProperty("port.vwprofile", String.valueOf(profiles.getPort()));
+        signIn = new SignInServer(identityKit, mbb, profiles.getServer());
+        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
+        signIn.addUser(EMAIL, "secret", "profile-7");
+        profiles.putVwProfile("{\"id\":\"profile-7\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\",\"countryOfResidence\":\"DE\","
+                + "\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
+        signIn.start();
     }
 
     @AfterClass
-    public static void stopServer() {
+    public static void stopStandIns() {
+        signIn.stop();
         server.stop();
-        System.clearProperty("port.enrollment");
     }
 
+    /** The host as the app starts it, on the vehicle selection of a user who logged in on the VW profile stage. */
     @Before
-    public void setUp() {
-        context = RuntimeEnvironment.getApplication();
-        session = Injector.INSTANCE.getAppComponent().getSessionContext(context);
-        User user = new User(session.getStage(), "anna@example.org", "p1", "mbb-1");
-        WeProfileUserProfile profile = new WeProfileUserProfile("p1");
-        profile.setCountry(VWProfileChoiceLists.Country.GERMANY);
-        user.setUserProfile(profile);
-        session.setCurrentUser(user);
-        session.setAuthorizationInfos(new AuthorizationInfoPair(
-                new MbbTokenProvider(session.getStage(), new TokenPair(token("mbb-1"), new RefreshToken("r1"))),
-                new IdentityProviderAuthorizationInfo(session.getStage(), new TokenPair(token("p1"), new RefreshToken("r2")))));
-        manager = VehicleEnrollmentManager_.getInstance_(context);
-        EventBus.getDefault().register(this);
+    public void logIn() throws Exception {
+        new AppPreferences_(context).cookiesDecision().put(true);
+        host = AppHost.start();
+        String code = (String) signIn.signIn(EMAIL, "secret", "connect-app-local", null).get("code");
+        AccountManagerFactory.getInstance(context).login(new AuthorizationCodeCredentials(code),
+                new Stage("local", Stage.StageType.MOCK, false), null);
+        await(() -> view(R.id.btnAddNewVehicle) != null);
     }
 
     @After
-    public void tearDown() {
-        EventBus.getDefault().unregister(this);
+    public void destroy() {
+        host.destroy();
     }
 
-    private static AccessToken token(String subject) {
-        Base64.Encoder encoder = Base64.getUrlEncoder().withoutPadding();
-        return new AccessToken(encoder.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + encoder.encodeToString(("{\"sub\":\"" + subject + "\"}").getBytes(StandardCharsets.UTF_8)) + ".x", 3600);
+    private View view(int id) {
+        return host.get().findViewById(id);
     }
 
-    @Subscribe
-    public void onEvent(Main.ShowFragmentEvent event) {
-        add(event);
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
     }
 
-    @Subscribe
-    public void onEvent(Main.PopFragmentEvent event) {
-        add(event);
+    private Fragment shown() {
+        return host.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 
-    @Subscribe
-    public void onEvent(InAppNotification event) {
-        add(event);
-    }
-
-    private synchronized void add(Object event) {
-        events.add(event);
-    }
-
-    /** Waits for the background calls until an event that matches is posted. */
-    private <T> T await(Class<T> type, Predicate<T> matches) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            synchronized (this) {
-                for (Object event : events) {
-                    if (type.isInstance(event) && matches.test(type.cast(event))) {
-                        events.remove(event);
-                        return type.cast(event);
-                    }
-                }
-            }
-            Thread.sleep(50);
+    /** Whether the view or one inside it shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return true;
         }
-        throw new AssertionError("no " + type.getSimpleName() + " in " + events);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    private void awaitScreen(Class<?> fragmentClass) throws InterruptedException {
-        await(Main.ShowFragmentEvent.class, e -> fragmentClass.isInstance(e.fragment));
+    private boolean notifies(int message) {
+        return shows(view(R.id.notificationContainer), context.getString(message));
+    }
+
+    /** Waits for the background calls and the screens they show. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("not reached within 10 s");
+    }
+
+    /** "Add vehicle" on the vehicle selection, unless its VIN entry is shown, then the VIN and its button. */
+    private void addVehicle(String vin) throws InterruptedException {
+        if (!(shown() instanceof EnrollmentVinEntryFragment)) {
+            view(R.id.btnAddNewVehicle).performClick();
+            await(() -> view(R.id.etVin) != null);
+        }
+        ((EditText) view(R.id.etVin)).setText(vin);
+        view(R.id.btnStartEnrollment).performClick();
+    }
+
+    private void click(int id, Class<?> next) throws InterruptedException {
+        view(id).performClick();
+        await(() -> next.isInstance(shown()));
     }
 
     @Test
-    public void vinCheckAllocationAndCodeVerificationEnrollTheVehicle() throws Exception {
+    public void aVehicleAddedByVinWithItsCodeJoinsTheUsersVehicles() throws Exception {
+        addVehicle("WVWZZZ3CZME000000");
+        await(() -> notifies(R.string.EM_Error_General));
+
         String vin = "WVWZZZ3CZME000001";
-        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000, "NET.500.010");
-        manager.startEnrollment(vin);
-        awaitScreen(EnrollmentOrderConfirmationFragment_.class);
-        assertEquals("Package NET.500.010", manager.getContractName(context));
-        // "more info" of the ordered package shows its services
-        EventBus.getDefault().post(new ShowPackageDetailsEvent(manager.getAllocation().getArticles().get(0)));
-        Fragment details = await(Main.ShowFragmentEvent.class, e -> e.fragment instanceof PackageDetailsFragment).fragment;
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
-        assertEquals("Service NET.500.010",
-                ((TextView) details.getView().findViewById(R.id.tvServiceName)).getText().toString());
+        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000, "NET.800.150");
+        addVehicle(vin);
+        await(() -> shown() instanceof EnrollmentOrderConfirmationFragment && view(R.id.tvArticleName) != null);
+        String code = text(R.id.tvEnrollmentCode);
+        assertEquals("Package NET.800.150", text(R.id.tvArticleName));
+        TextView moreInfo = (TextView) view(R.id.tvMoreInformation);
+        ((Spanned) moreInfo.getText()).getSpans(0, moreInfo.length(), ClickableSpan.class)[0].onClick(moreInfo);
+        await(() -> shown() instanceof PackageDetailsFragment);
+        assertEquals("Service NET.800.150", text(R.id.tvServiceName));
+        host.get().onBackPressed();
 
-        server.enterCodeInVehicle(vin, manager.getAllocation().getEnrollmentCode());
-        EventBus.getDefault().postSticky(new EnrollmentProcess.ConfirmContractButtonClicked());
-        await(Main.PopFragmentEvent.class, e -> true);
-        assertEquals(VehicleEnrollmentStatus.EnrollmentState.ENROLLED, manager.getEnrollmentStatus().getEnrollmentState());
-        assertEquals(vin, session.getCurrentUser().getActiveVehicleVin());
-    }
-
-    @Test
-    public void aCodeNotEnteredInTheVehicleIsNotConfirmed() throws Exception {
-        String vin = "WVWZZZ3CZME000002";
-        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000, "NET.500.010");
-        manager.startEnrollment(vin);
-        awaitScreen(EnrollmentOrderConfirmationFragment_.class);
         server.enterCodeInVehicle(vin, "wrong");
-        EventBus.getDefault().postSticky(new EnrollmentProcess.ConfirmContractButtonClicked());
-        InAppNotification error = await(InAppNotification.class, e -> true);
-        assertEquals(context.getString(R.string.EM_Error_NotConfirmed), error.getRawMessage(context));
-        assertTrue(!manager.getEnrollmentStatus().isValid());
+        click(R.id.btnConfirmContract, EnrollmentOrderConfirmationFragment.class);
+        await(() -> notifies(R.string.EM_Error_NotConfirmed));
+        server.enterCodeInVehicle(vin, code);
+        click(R.id.btnConfirmContract, LoginContainerFragment.class);
+        await(() -> shows(view(R.id.vehicleList), vin));
+        User user = AccountManagerFactory.getInstance(context).getCurrentUser();
+        assertEquals(vin, user.getVehicleMetadataForVin(vin).getVin());
     }
 
     @Test
-    public void aMod4VehicleGetsItsErrorScreenAndAFailedAuthorizationAGenericError() throws Exception {
-        String vin = "WVWZZZ3CZME000003";
-        server.addVehicle(vin, "MOD4", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000);
-        manager.startEnrollment(vin);
-        awaitScreen(EnrollmentMod4ErrorFragment_.class);
-        assertNull(manager.getAllocation());
+    public void aMod4VehicleGetsItsErrorScreenAndEnterVinAgainComesBackToTheVinEntry() throws Exception {
+        server.addVehicle("WVWZZZ3CZME000003", "MOD4", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000);
+        addVehicle("WVWZZZ3CZME000003");
+        await(() -> shown() instanceof EnrollmentMod4ErrorFragment);
+        click(R.id.btnReenterVin, EnrollmentVinEntryFragment.class);
 
-        session.setAuthorizationInfos(null);
-        DevicePlatformResponse response = manager.vinCheackingService.getVinCompatibilty(vin);
-        assertNull(response.modGeneration);
-        assertTrue(response.hasError());
+        // without the user's authorization the VIN check answers an error
+        Injector.INSTANCE.getAppComponent().getSessionContext(context).setAuthorizationInfos(null);
+        assertTrue(VehicleEnrollmentManager_.getInstance_(context).vinCheackingService.getVinCompatibilty("WVWZZZ3CZME000003").hasError());
     }
 
     @Test
-    public void nKeyScreenFinishFetchesTheStatusOnceTheKeysWerePresented() throws Exception {
+    public void nKeyFinishBeforeTheKeysBringsTheFormBackAndAfterThemEndsTheEnrollment() throws Exception {
         String vin = "WVWZZZ3CZME000004";
-        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTNKEYS, 12000, "NET.500.010");
-        manager.startEnrollment(vin);
-        awaitScreen(EnrollmentOrderConfirmationFragment_.class);
-        EventBus.getDefault().postSticky(new EnrollmentProcess.ConfirmContractButtonClicked());
-        awaitScreen(EnrollmentNKeyVerificationFragment_.class);
+        server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTNKEYS, 12000, "NET.800.150");
+        addVehicle(vin);
+        await(() -> shown() instanceof EnrollmentOrderConfirmationFragment);
+        click(R.id.btnConfirmContract, EnrollmentNKeyVerificationFragment.class);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        EnrollmentNKeyVerificationFragment_ screen = (EnrollmentNKeyVerificationFragment_) EnrollmentNKeyVerificationFragment_.builder().build();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        view(R.id.btnFinish).performClick();
+        assertEquals(View.VISIBLE, view(R.id.progressIndicator).getVisibility());
+        await(() -> notifies(R.string.EM_Error_NotConfirmed) && view(R.id.verificationContainer).isShown());
+        assertEquals(View.GONE, view(R.id.progressIndicator).getVisibility());
+
         server.presentKeysInVehicle(vin);
-        screen.getView().findViewById(R.id.btnFinish).performClick();
-        assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.progressIndicator).getVisibility());
-        await(Main.PopFragmentEvent.class, e -> true);
-        assertEquals(VehicleEnrollmentStatus.EnrollmentState.ENROLLED, manager.getEnrollmentStatus().getEnrollmentState());
+        click(R.id.btnFinish, LoginContainerFragment.class);
+        await(() -> shows(view(R.id.vehicleList), vin));
     }
 
     @Test
     public void aWrongMileageComesBackAsTheOdometerErrorWithTheAttemptsLeft() throws Exception {
         String vin = "WVWZZZ3CZME000005";
         server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_MILAGEENROLLMENT, 12000);
-        User user = session.getCurrentUser();
-        assertTrue(manager.vehicleEnrollmentService.getProviderForCurrentStage().performVehicleAllocation(user, vin).isValid());
-        VehicleEnrollmentStatus status = manager.vehicleEnrollmentService.getProviderForCurrentStage()
-                .performMileageBasedOwnerVerification(user, vin, new MileageData("20000", MileageUnit.KM), null);
-        Mod3OdometerError error = (Mod3OdometerError) status.getErrorCase();
-        assertEquals(2, error.remainingAttempts);
-        status = manager.vehicleEnrollmentService.getProviderForCurrentStage()
-                .performMileageBasedOwnerVerification(user, vin, new MileageData("7470", MileageUnit.MILES), null);
+        User user = AccountManagerFactory.getInstance(context).getCurrentUser();
+        VehicleEnrollmentProvider provider = VehicleEnrollmentManager_.getInstance_(context).vehicleEnrollmentService.getProviderForCurrentStage();
+        assertTrue(provider.performVehicleAllocation(user, vin).isValid());
+        VehicleEnrollmentStatus status = provider.performMileageBasedOwnerVerification(user, vin, new MileageData("20000", MileageUnit.KM), null);
+        assertEquals(2, ((Mod3OdometerError) status.getErrorCase()).remainingAttempts);
+        status = provider.performMileageBasedOwnerVerification(user, vin, new MileageData("7470", MileageUnit.MILES), null);
         assertEquals(VehicleEnrollmentStatus.EnrollmentState.ENROLLED, status.getEnrollmentState());
     }
 }
