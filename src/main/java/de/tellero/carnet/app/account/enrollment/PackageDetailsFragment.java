@@ -5,15 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.account.enrollment.model.EnrollmentArticle;
 import de.tellero.carnet.app.account.enrollment.ui.PackageDetailsOverview;
+import de.tellero.carnet.app.base.BaseFragment;
+import de.tellero.carnet.app.main.events.Main;
+import de.tellero.carnet.app.toolbar.ToolbarEvent;
 
-/** The services of one package, shown over the enrollment screens by the package's "more info". */
-public class PackageDetailsFragment extends Fragment {
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The services of one package, shown over the enrollment screens by the package's "more info"; the
+ * toolbar's cancel leaves it, also while a login holds back.
+ */
+public class PackageDetailsFragment extends BaseFragment {
     public static final String TAG = "PackageDetailsFragment";
 
     private EnrollmentArticle article;
@@ -31,5 +37,11 @@ public class PackageDetailsFragment extends Fragment {
             ((PackageDetailsOverview) view.findViewById(R.id.packageDetailsOverview)).bind(article);
         }
         return view;
+    }
+
+    @Override
+    public void updateToolbar() {
+        EventBus.getDefault().post(new ToolbarEvent.ConfigureToolbarElementsEvent()
+                .showTitle(getString(R.string.EM_Package_Label_MoreInfo)).showCancelButton(new Main.PopFragmentEvent()));
     }
 }

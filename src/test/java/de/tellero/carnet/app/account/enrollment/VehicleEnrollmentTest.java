@@ -20,6 +20,7 @@ import de.tellero.carnet.app.account.enrollment.model.MileageUnit;
 import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
 import de.tellero.carnet.app.account.enrollment.provider.VehicleEnrollmentProvider;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
+import de.tellero.carnet.app.account.login.event.LoginUserInterface;
 import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.pref.AppPreferences_;
@@ -32,8 +33,10 @@ import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -96,6 +99,9 @@ public class VehicleEnrollmentTest {
     public void logIn() throws Exception {
         new AppPreferences_(context).cookiesDecision().put(true);
         host = AppHost.start();
+        await(() -> shown() instanceof LoginContainerFragment && shown().isResumed());
+        // the login page's redirect starts the login, which holds back
+        EventBus.getDefault().post(new LoginUserInterface.StartLoginProcess());
         String code = (String) signIn.signIn(EMAIL, "secret", "connect-app-local", null).get("code");
         AccountManagerFactory.getInstance(context).login(new AuthorizationCodeCredentials(code),
                 new Stage("local", Stage.StageType.MOCK, false), null);
@@ -139,7 +145,7 @@ public class VehicleEnrollmentTest {
     /** Waits for the background calls and the screens they show. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -178,7 +184,7 @@ public class VehicleEnrollmentTest {
         ((Spanned) moreInfo.getText()).getSpans(0, moreInfo.length(), ClickableSpan.class)[0].onClick(moreInfo);
         await(() -> shown() instanceof PackageDetailsFragment);
         assertEquals("Service NET.800.150", text(R.id.tvServiceName));
-        host.get().onBackPressed();
+        click(R.id.toolbarCancel, EnrollmentOrderConfirmationFragment.class);
 
         server.enterCodeInVehicle(vin, "wrong");
         click(R.id.btnConfirmContract, EnrollmentOrderConfirmationFragment.class);
