@@ -19,6 +19,7 @@ import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.
 import de.tellero.carnet.app.account.enrollment.provider.vincheacking.responses.ModGeneration;
 import de.tellero.carnet.app.account.enrollment.service.VehicleEnrollmentService;
 import de.tellero.carnet.app.account.enrollment.service.VinCheackingService;
+import de.tellero.carnet.app.backend.AccountManager;
 import de.tellero.carnet.app.main.events.Main;
 import de.tellero.carnet.app.notification.event.InAppNotification;
 import de.tellero.carnet.app.state.SessionContext;
@@ -46,6 +47,7 @@ public class VehicleEnrollmentManager {
     AuthorizationService authorizationService;
     VehicleEnrollmentService vehicleEnrollmentService;
     VinCheackingService vinCheackingService;
+    AccountManager accountManager;
 
     private String vin;
     /** The allocation of the vehicle in enrollment; its order screen shows the code and packages. */
@@ -144,10 +146,15 @@ public class VehicleEnrollmentManager {
     }
 
     /**
-     * The vehicle's operations come with its data, which is loaded once it is enrolled: this asks
-     * for the enrollment status.
+     * Loads the operation list of the vehicle in enrollment into the user's vehicle (the user gets
+     * the vehicle once the vehicle backend holds a list for it), then asks for the enrollment status.
      */
     public void fetchOperationList() {
+        final VehicleMetadata vehicle = user().getVehicleMetadataForVin(vin);
+        vehicle.setVin(vin);
+        if (accountManager.loadOperationList(vehicle)) {
+            user().putVehicle(vin, vehicle);
+        }
         fetchEnrollmentStatus(false);
     }
 
@@ -167,9 +174,11 @@ public class VehicleEnrollmentManager {
         if (!status.isValid()) {
             showError(status.getErrorCase());
         } else if (status.getEnrollmentState() == VehicleEnrollmentStatus.EnrollmentState.ENROLLED) {
-            // the vehicle joins the user's vehicles; the enrollment's screens leave
+            // the vehicle joins the user's vehicles with its operation list, as a login gives them;
+            // the enrollment's screens leave
             final VehicleMetadata vehicle = user().getVehicleMetadataForVin(vin);
             vehicle.setVin(vin);
+            accountManager.loadOperationList(vehicle);
             user().putVehicle(vin, vehicle);
             user().setActiveVehicleVin(vin);
             nKeyScreen = null;

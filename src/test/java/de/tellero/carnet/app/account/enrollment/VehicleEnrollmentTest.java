@@ -31,8 +31,10 @@ import de.tellero.carnet.app.start.HiddenNames;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel;
 
 import java.io.IOException;
+import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.enrollment.EnrollmentServer;
 import standin.profilebackend.ProfileBackendServer;
 import standin.signin.SignInServer;
+import vehiclebackend.VehicleBackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +69,7 @@ public class VehicleEnrollmentTest {
     private static final String EMAIL = "driver@example.org";
     private static EnrollmentServer server;
     private static SignInServer signIn;
+    private static VehicleBackendServer vehicles = new VehicleBackendServer();
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<SplashScreenActivity_> host;
 
@@ -80,6 +84,7 @@ public class VehicleEnrollmentTest {
         System.setProperty("port.identitykit", String.valueOf(identityKit.getAddress().getPort()));
         System.setProperty("port.mbb", String.valueOf(mbb.getAddress().getPort()));
         System.setProperty("port.vwprofile", String.valueOf(profiles.getPort()));
+        System.setProperty("port.vehicle", String.valueOf(new URL(vehicles.start(0)).getPort()));
         signIn = new SignInServer(identityKit, mbb, profiles.getServer());
         signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
         signIn.addUser(EMAIL, "secret", "profile-7");
@@ -92,6 +97,7 @@ public class VehicleEnrollmentTest {
     public static void stopStandIns() {
         signIn.stop();
         server.stop();
+        vehicles.stop();
     }
 
     /** The host as the app starts it, on the vehicle selection of a user who logged in on the VW profile stage. */
@@ -176,6 +182,8 @@ public class VehicleEnrollmentTest {
 
         String vin = "WVWZZZ3CZME000001";
         server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000, "NET.800.150");
+        vehicles.addVehicle(vin, "1234");
+        vehicles.setOperationList(vin, "{\"userRole\":\"PRIMARY_USER\",\"securityLevel\":\"HG_3\"}");
         addVehicle(vin);
         await(() -> shown() instanceof EnrollmentOrderConfirmationFragment && view(R.id.tvArticleName) != null);
         String code = text(R.id.tvEnrollmentCode);
@@ -193,7 +201,7 @@ public class VehicleEnrollmentTest {
         click(R.id.btnConfirmContract, LoginContainerFragment.class);
         await(() -> shows(view(R.id.vehicleList), vin));
         User user = AccountManagerFactory.getInstance(context).getCurrentUser();
-        assertEquals(vin, user.getVehicleMetadataForVin(vin).getVin());
+        assertEquals(SecurityLevel.HG_3, user.getVehicleMetadataForVin(vin).getOperationList().getSecurityLevel());
     }
 
     @Test
