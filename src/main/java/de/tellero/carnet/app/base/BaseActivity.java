@@ -79,9 +79,16 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .commit();
     }
 
-    /** Leaves the screen on top, or the one of the event's tag with those over it. */
+    /**
+     * Leaves the screen on top; with a tag, the screen of the tag and those over it at once, so that
+     * the screen under them takes the events posted next.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Main.PopFragmentEvent event) {
-        getSupportFragmentManager().popBackStack(event.tag, event.tag == null ? 0 : FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (event.tag == null) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            getSupportFragmentManager().popBackStackImmediate(event.tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 }

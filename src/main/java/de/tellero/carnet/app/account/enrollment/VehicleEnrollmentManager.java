@@ -166,10 +166,6 @@ public class VehicleEnrollmentManager {
         return context.getString(R.string.EM_Contract_Default);
     }
 
-    public VehicleEnrollmentStatus getEnrollmentStatus() {
-        return enrollmentStatus;
-    }
-
     private void handleStatus(VehicleEnrollmentStatus status) {
         if (!status.isValid()) {
             showError(status.getErrorCase());

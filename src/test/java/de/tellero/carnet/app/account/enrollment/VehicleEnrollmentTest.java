@@ -205,11 +205,15 @@ public class VehicleEnrollmentTest {
     }
 
     @Test
-    public void aMod4VehicleGetsItsErrorScreenAndEnterVinAgainComesBackToTheVinEntry() throws Exception {
+    public void aMod4VehicleGetsItsErrorScreenEnterVinAgainComesBackAndCancelLeavesTheEnrollment() throws Exception {
         server.addVehicle("WVWZZZ3CZME000003", "MOD4", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000);
         addVehicle("WVWZZZ3CZME000003");
         await(() -> shown() instanceof EnrollmentMod4ErrorFragment);
         click(R.id.btnReenterVin, EnrollmentVinEntryFragment.class);
+        // cancelling leaves the enrollment and gives back to the login again
+        click(R.id.toolbarCancel, LoginContainerFragment.class);
+        host.get().onBackPressed();
+        assertTrue(host.get().isFinishing());
 
         // without the user's authorization the VIN check answers an error
         Injector.INSTANCE.getAppComponent().getSessionContext(context).setAuthorizationInfos(null);
