@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.seat.connectedcar.mod2connectapp.R;
-import com.sun.net.httpserver.HttpServer;
 
 import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.enrollment.provider.mod3.Mod3OdometerError;
@@ -27,8 +26,8 @@ import de.tellero.carnet.app.pref.AppPreferences_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
-import de.tellero.carnet.app.start.HiddenNames;
 import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel;
@@ -51,8 +50,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.enrollment.EnrollmentServer;
-import standin.profilebackend.ProfileBackendServer;
-import standin.signin.SignInServer;
 import vehiclebackend.VehicleBackendServer;
 
 import static org.junit.Assert.assertEquals;
@@ -68,7 +65,7 @@ import static org.junit.Assert.fail;
 public class VehicleEnrollmentTest {
     private static final String EMAIL = "driver@example.org";
     private static EnrollmentServer server;
-    private static SignInServer signIn;
+    private static StandInLogin standIns;
     private static VehicleBackendServer vehicles = new VehicleBackendServer();
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<SplashScreenActivity_> host;
@@ -77,30 +74,24 @@ public class VehicleEnrollmentTest {
     public static void startStandIns() throws IOException {
         server = new EnrollmentServer(0);
         server.start();
-        ProfileBackendServer profiles = new ProfileBackendServer(0);
-        HttpServer identityKit = SignInServer.listen(0);
-        HttpServer mbb = SignInServer.listen(0);
+        server.addPackage("NET.800.150", "Connect", "Online route planning");
         System.setProperty("port.enrollment", String.valueOf(server.getPort()));
-        System.setProperty("port.identitykit", String.valueOf(identityKit.getAddress().getPort()));
-        System.setProperty("port.mbb", String.valueOf(mbb.getAddress().getPort()));
-        System.setProperty("port.vwprofile", String.valueOf(profiles.getPort()));
         System.setProperty("port.vehicle", String.valueOf(new URL(vehicles.start(0)).getPort()));
-        signIn = new SignInServer(identityKit, mbb, profiles.getServer());
-        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
-        signIn.addUser(EMAIL, "secret", "profile-7");
-        profiles.putVwProfile("{\"id\":\"profile-7\",\"email\":\"" + EMAIL + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\",\"countryOfResidence\":\"DE\","
-                + "\"mbbUserId\":\"mbb-7\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
-        signIn.start();
+        standIns = new StandInLogin();
+        standIns.addUser(EMAIL, "profile-7", "mbb-7");
     }
 
     @AfterClass
     public static void stopStandIns() {
-        signIn.stop();
+        standIns.stop();
         server.stop();
         vehicles.stop();
     }
 
-    /** The host as the app starts it, on the vehicle selection of a user who logged in on the VW profile stage. */
+    /**
+     * The host as the app starts it, on the vehicle selection of a user who logged in on the VW
+     * profile stage; the login is the app's own (StandInLogin.logIn would swap the session's user).
+     */
     @Before
     public void logIn() throws Exception {
         new AppPreferences_(context).cookiesDecision().put(true);
@@ -108,7 +99,7 @@ public class VehicleEnrollmentTest {
         await(() -> shown() instanceof LoginContainerFragment && shown().isResumed());
         // the login page's redirect starts the login, which holds back
         EventBus.getDefault().post(new LoginUserInterface.StartLoginProcess());
-        String code = (String) signIn.signIn(EMAIL, "secret", "connect-app-local", null).get("code");
+        String code = (String) standIns.signIn.signIn(EMAIL, StandInLogin.PASSWORD, StandInLogin.CLIENT_ID, null).get("code");
         AccountManagerFactory.getInstance(context).login(new AuthorizationCodeCredentials(code),
                 new Stage("local", Stage.StageType.MOCK, false), null);
         await(() -> view(R.id.btnAddNewVehicle) != null);
@@ -182,16 +173,16 @@ public class VehicleEnrollmentTest {
 
         String vin = "WVWZZZ3CZME000001";
         server.addVehicle(vin, "MOD3", EnrollmentServer.Verification.P_INITENROLLMENTCODE, 12000, "NET.800.150");
-        vehicles.addVehicle(vin, "1234");
+        vehicles.addVehicle(vin, "profile-7", "1234");
         vehicles.setOperationList(vin, "{\"userRole\":\"PRIMARY_USER\",\"securityLevel\":\"HG_3\"}");
         addVehicle(vin);
         await(() -> shown() instanceof EnrollmentOrderConfirmationFragment && view(R.id.tvArticleName) != null);
         String code = text(R.id.tvEnrollmentCode);
-        assertEquals("Package NET.800.150", text(R.id.tvArticleName));
+        assertEquals("Connect", text(R.id.tvArticleName));
         TextView moreInfo = (TextView) view(R.id.tvMoreInformation);
         ((Spanned) moreInfo.getText()).getSpans(0, moreInfo.length(), ClickableSpan.class)[0].onClick(moreInfo);
         await(() -> shown() instanceof PackageDetailsFragment);
-        assertEquals("Service NET.800.150", text(R.id.tvServiceName));
+        assertEquals("Online route planning", text(R.id.tvServiceName));
         click(R.id.toolbarCancel, EnrollmentOrderConfirmationFragment.class);
 
         server.enterCodeInVehicle(vin, "wrong");
