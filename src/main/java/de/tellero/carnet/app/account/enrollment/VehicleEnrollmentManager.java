@@ -1,6 +1,8 @@
 package de.tellero.carnet.app.account.enrollment;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
@@ -48,14 +50,17 @@ public class VehicleEnrollmentManager {
     AccountManager accountManager;
 
     private String vin;
-    private VehicleAllocation allocation;
+    /** The allocation of the vehicle in enrollment; its order screen shows the code and packages. */
+    VehicleAllocation allocation;
     private VehicleEnrollmentStatus enrollmentStatus;
+    private EnrollmentNKeyVerificationFragment nKeyScreen;
 
     /** Checks the VIN; a Mod4 vehicle gets its error screen, another is allocated to the user. */
     public void startEnrollment(String vin) {
         this.vin = vin;
         allocation = null;
         enrollmentStatus = null;
+        nKeyScreen = null;
         DevicePlatformResponse platform = vinCheackingService.getVinCompatibilty(vin);
         if (platform.modGeneration == null) {
             showError(EnrollmentError.GENERAL_ERROR);
@@ -95,7 +100,8 @@ public class VehicleEnrollmentManager {
                 enrollmentStatus = provider().performNKeyBasedOwnerVerification(user(), vin, null);
                 if (enrollmentStatus.isValid()
                         && enrollmentStatus.getEnrollmentState() != VehicleEnrollmentStatus.EnrollmentState.ENROLLED) {
-                    show(EnrollmentNKeyVerificationFragment_.builder().build(), EnrollmentNKeyVerificationFragment.TAG);
+                    nKeyScreen = EnrollmentNKeyVerificationFragment_.builder().build();
+                    show(nKeyScreen, EnrollmentNKeyVerificationFragment.TAG);
                     return;
                 }
             } else {
@@ -113,7 +119,8 @@ public class VehicleEnrollmentManager {
         vin = null;
         allocation = null;
         enrollmentStatus = null;
-        EventBus.getDefault().post(new Main.PopFragmentEvent());
+        nKeyScreen = null;
+        EventBus.getDefault().post(new Main.PopFragmentEvent(EnrollmentVinEntryFragment.TAG));
         EventBus.getDefault().post(new EnrollmentProcess.EnrollmentCanceled());
     }
 
@@ -159,22 +166,28 @@ public class VehicleEnrollmentManager {
         return context.getString(R.string.EM_Contract_Default);
     }
 
-    public VehicleEnrollmentStatus getEnrollmentStatus() {
-        return enrollmentStatus;
-    }
-
-    public VehicleAllocation getAllocation() {
-        return allocation;
-    }
-
     private void handleStatus(VehicleEnrollmentStatus status) {
         if (!status.isValid()) {
             showError(status.getErrorCase());
         } else if (status.getEnrollmentState() == VehicleEnrollmentStatus.EnrollmentState.ENROLLED) {
+            // the vehicle joins the user's vehicles with its operation list, as a login gives them;
+            // the enrollment's screens leave
+            final VehicleMetadata vehicle = user().getVehicleMetadataForVin(vin);
+            vehicle.setVin(vin);
+            accountManager.loadOperationList(vehicle);
+            user().putVehicle(vin, vehicle);
             user().setActiveVehicleVin(vin);
-            EventBus.getDefault().post(new Main.PopFragmentEvent());
+            nKeyScreen = null;
+            EventBus.getDefault().post(new Main.PopFragmentEvent(EnrollmentVinEntryFragment.TAG));
         } else {
             showError(EnrollmentError.NKEY_NOT_CONFIRMED);
+            // the n-key form comes back for another try
+            final EnrollmentNKeyVerificationFragment screen = nKeyScreen;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (screen != null && screen.getView() != null) {
+                    screen.showProgressIndicator(false);
+                }
+            });
         }
     }
 
