@@ -3,7 +3,13 @@ package de.tellero.carnet.app.account.login.ui;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
@@ -21,6 +27,8 @@ import de.tellero.carnet.app.utils.Configuration_;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -75,14 +83,22 @@ public class LoginSplashScreenTest {
         // the app starts again and logs the user in to the vehicle
         app.onCreate();
         SplashScreenActivity_ host = AppHost.start().get();
+        List<View> splashes = new ArrayList<>();
+        host.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager manager, Fragment fragment, View view, Bundle state) {
+                if (fragment instanceof AutoLoginAccountFragment) {
+                    splashes.add(view);
+                }
+            }
+        }, false);
         host.findViewById(R.id.btnAccept).performClick();
-        ShadowLooper.idleMainLooper();
-        LoginSplashScreen splash = (LoginSplashScreen) host.getSupportFragmentManager().findFragmentByTag(AutoLoginAccountFragment.TAG).getView();
         Bitmap shown = null;
         for (int i = 0; i < 400 && shown == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
-            if (splash.getChildAt(splash.getChildCount() - 1) instanceof ImageView) {
+            ViewGroup splash = splashes.isEmpty() ? null : (ViewGroup) splashes.get(0);
+            if (splash != null && splash.getChildAt(splash.getChildCount() - 1) instanceof ImageView) {
                 shown = ((BitmapDrawable) ((ImageView) splash.getChildAt(splash.getChildCount() - 1)).getDrawable()).getBitmap();
             }
         }
