@@ -1,9 +1,9 @@
 // The plumbing the stand-in backends under standin/ share (each stands in for a backend that can't
 // be had here; see its own file): a JDK HTTP server on the loopback interface that hands every
-// request to the backend's handler, and the JSON request and reply helpers.
+// request to the backend's handler, and the request and reply helpers (static: the sign-in stand-in,
+// built on servers handed to it, uses them too).
 package standin;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -20,6 +20,7 @@ import java.util.Map;
 
 public abstract class StandInServer {
     protected final HttpServer server;
+    private static final ObjectMapper JSON = new ObjectMapper();
     protected final ObjectMapper mapper = new ObjectMapper();
 
     /** Port 0 takes a free port. */
@@ -42,9 +43,17 @@ public abstract class StandInServer {
         return server.getAddress().getPort();
     }
 
+    public String getBaseUrl() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + getPort() + "/";
+    }
+
     protected static Map<String, String> query(HttpExchange exchange) {
+        return form(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** The names and values of a query or of a form body ("a=1&b=2"), decoded. */
+    public static Map<String, String> form(String raw) {
         Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 int eq = pair.indexOf('=');
@@ -57,16 +66,22 @@ public abstract class StandInServer {
         return query;
     }
 
-    protected static byte[] readBody(HttpExchange exchange) throws IOException {
+    public static byte[] readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             return in.readAllBytes();
         }
     }
 
-    protected void send(HttpExchange exchange, int status, JsonNode body) throws IOException {
-        byte[] bytes = body == null ? new byte[0] : mapper.writeValueAsBytes(body);
-        if (body != null) {
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+    /** Answers the body as JSON; no body (null) answers none. */
+    public static void send(HttpExchange exchange, int status, Object body) throws IOException {
+        reply(exchange, status, body == null ? null : "application/json;charset=UTF-8",
+                body == null ? new byte[0] : JSON.writeValueAsBytes(body));
+    }
+
+    /** Answers the bytes as the content type (none if null); no bytes answer no body. */
+    public static void reply(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        if (contentType != null) {
+            exchange.getResponseHeaders().set("Content-Type", contentType);
         }
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {

@@ -9,14 +9,9 @@
 package standin.enrollment;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -30,9 +25,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.StandInServer;
 import standin.signin.SignInServer;
 
-public class EnrollmentServer {
+public class EnrollmentServer extends StandInServer {
 
     /** How the owner of a vehicle proves ownership, by the backend's mode names. */
     public enum Verification { P_INITENROLLMENTCODE, P_MILAGEENROLLMENT, P_INITENROLLMENTNKEYS }
@@ -65,28 +61,13 @@ public class EnrollmentServer {
     private static final Pattern DEVICE_PLATFORM = Pattern.compile("/v1/vehicles/([^/]+)/device-platform");
     private static final Pattern MOD3 = Pattern.compile("/v1/([^/]+)/users/([^/]+)/vehicles/([^/]+)/([a-z-]+)");
 
-    private final ObjectMapper mapper = new ObjectMapper();
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Vehicle> vehicles = new ConcurrentHashMap<>();
     /** Packages by bundle id: their name, then the names of their services. */
     private final Map<String, List<String>> packages = new ConcurrentHashMap<>();
-    private final HttpServer server;
 
     public EnrollmentServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/v1/", this::handle);
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
+        super(port);
     }
 
     /** A package that can be ordered with an enrollment: its name and the names of its services. */
@@ -117,7 +98,8 @@ public class EnrollmentServer {
         }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             Matcher platform = DEVICE_PLATFORM.matcher(path);
@@ -143,8 +125,6 @@ public class EnrollmentServer {
             }
         } catch (RuntimeException e) {
             send(exchange, 400, Map.of("error", String.valueOf(e.getMessage())));
-        } finally {
-            exchange.close();
         }
     }
 
@@ -281,14 +261,5 @@ public class EnrollmentServer {
         body.put("vin", vehicle.vin);
         body.put("enrollmentStatus", state);
         send(exchange, 200, body);
-    }
-
-    private void send(HttpExchange exchange, int status, Object body) throws IOException {
-        byte[] bytes = mapper.writeValueAsString(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

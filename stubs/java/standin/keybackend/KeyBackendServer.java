@@ -11,18 +11,11 @@
 package standin.keybackend;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -35,14 +28,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import standin.StandInServer;
 import standin.signin.SignInServer;
 
-public class KeyBackendServer {
+public class KeyBackendServer extends StandInServer {
 
     private static final int TASK_STEPS = 2;
 
-    private final HttpServer server;
-    private final ObjectMapper mapper = new ObjectMapper();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 1;
 
@@ -80,21 +72,7 @@ public class KeyBackendServer {
 
     /** Port 0 takes a free port. */
     public KeyBackendServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public String getBaseUrl() {
-        InetSocketAddress address = server.getAddress();
-        return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+        super(port);
     }
 
     public synchronized void addUser(String userId, String email) {
@@ -121,10 +99,12 @@ public class KeyBackendServer {
         return vTansByDevice.get(teeId);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         try {
             String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
-            JsonNode body = readBody(exchange);
+            byte[] bytes = readBody(exchange);
+            JsonNode body = bytes.length == 0 ? object() : mapper.readTree(bytes);
             String user = SignInServer.userOf(exchange);
             Object answer;
             synchronized (this) {
@@ -132,14 +112,12 @@ public class KeyBackendServer {
                         : route(exchange.getRequestMethod(), path, body);
             }
             if (answer instanceof Integer) {
-                send(exchange, (Integer) answer, "{}");
+                send(exchange, (Integer) answer, object());
             } else {
-                send(exchange, 200, mapper.writeValueAsString(answer));
+                send(exchange, 200, answer);
             }
         } catch (RuntimeException e) {
-            send(exchange, 400, "{}");
-        } finally {
-            exchange.close();
+            send(exchange, 400, object());
         }
     }
 
@@ -603,21 +581,5 @@ public class KeyBackendServer {
 
     private ObjectNode object() {
         return mapper.createObjectNode();
-    }
-
-    private JsonNode readBody(HttpExchange exchange) throws IOException {
-        try (InputStream in = exchange.getRequestBody()) {
-            byte[] bytes = in.readAllBytes();
-            return bytes.length == 0 ? object() : mapper.readTree(bytes);
-        }
-    }
-
-    private static void send(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 }

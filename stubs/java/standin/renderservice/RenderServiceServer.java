@@ -6,48 +6,25 @@
 // loopback interface only.
 package standin.renderservice;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import standin.StandInServer;
 import standin.signin.SignInServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class RenderServiceServer {
+public class RenderServiceServer extends StandInServer {
 
-    private final HttpServer server;
     private final Map<String, Map<String, byte[]>> picturesByVin = new ConcurrentHashMap<>();
 
     /** Port 0 takes a free port. */
     public RenderServiceServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-    }
-
-    public void start() {
-        server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
-    public String getBaseUrl() {
-        InetSocketAddress address = server.getAddress();
-        return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+        super(port);
     }
 
     /** Keeps a PNG picture of the vehicle for the view object ("front", "side") and alignment ("left", "right"). */
@@ -55,45 +32,36 @@ public class RenderServiceServer {
         picturesByVin.computeIfAbsent(vin, v -> new ConcurrentHashMap<>()).put(object + "_" + alignment, png);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        try {
-            String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
-            if (!"GET".equals(exchange.getRequestMethod()) || path.length != 3) {
-                send(exchange, 404, "text/plain", "not found");
-            } else if (path[0].equals("images")) {
-                servePicture(exchange, path[1], path[2]);
-            } else if (!path[0].equals("vehicles")) {
-                send(exchange, 404, "text/plain", "not found");
-            } else if (SignInServer.userOf(exchange) == null) {
-                send(exchange, 401, "text/plain", "no authorization");
-            } else if (!picturesByVin.containsKey(path[1])) {
-                send(exchange, 404, "text/plain", "unknown vehicle");
-            } else if (path[2].equals("region")) {
-                JsonObject region = new JsonObject();
-                region.addProperty("baseUrl", getBaseUrl());
-                send(exchange, 200, "application/json", region.toString());
-            } else if (path[2].equals("pictures")) {
-                answerPictures(exchange, path[1]);
-            } else {
-                send(exchange, 404, "text/plain", "not found");
-            }
-        } finally {
-            exchange.close();
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().substring(1).split("/");
+        if (!"GET".equals(exchange.getRequestMethod()) || path.length != 3) {
+            send(exchange, 404, "text/plain", "not found");
+        } else if (path[0].equals("images")) {
+            servePicture(exchange, path[1], path[2]);
+        } else if (!path[0].equals("vehicles")) {
+            send(exchange, 404, "text/plain", "not found");
+        } else if (SignInServer.userOf(exchange) == null) {
+            send(exchange, 401, "text/plain", "no authorization");
+        } else if (!picturesByVin.containsKey(path[1])) {
+            send(exchange, 404, "text/plain", "unknown vehicle");
+        } else if (path[2].equals("region")) {
+            send(exchange, 200, Map.of("baseUrl", getBaseUrl()));
+        } else if (path[2].equals("pictures")) {
+            answerPictures(exchange, path[1]);
+        } else {
+            send(exchange, 404, "text/plain", "not found");
         }
     }
 
     private void answerPictures(HttpExchange exchange, String vin) throws IOException {
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = query(exchange);
         String view = query.get("object") + "_" + query.get("alignment");
-        JsonArray pictures = new JsonArray();
+        List<Map<String, String>> pictures = new ArrayList<>();
         if (picturesByVin.get(vin).containsKey(view)) {
-            JsonObject picture = new JsonObject();
-            picture.addProperty("url", getBaseUrl() + "images/" + vin + "/" + view + ".png");
-            pictures.add(picture);
+            pictures.add(Map.of("url", getBaseUrl() + "images/" + vin + "/" + view + ".png"));
         }
-        JsonObject answer = new JsonObject();
-        answer.add("pictures", pictures);
-        send(exchange, 200, "application/json", answer.toString());
+        send(exchange, 200, Map.of("pictures", pictures));
     }
 
     private void servePicture(HttpExchange exchange, String vin, String file) throws IOException {
@@ -103,32 +71,10 @@ public class RenderServiceServer {
             send(exchange, 404, "text/plain", "no such picture");
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(png);
-        }
-    }
-
-    private static Map<String, String> parseQuery(String rawQuery) {
-        Map<String, String> query = new HashMap<>();
-        if (rawQuery != null) {
-            for (String pair : rawQuery.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(pair.substring(0, eq), pair.substring(eq + 1));
-                }
-            }
-        }
-        return query;
+        reply(exchange, 200, "image/png", png);
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", contentType);
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        reply(exchange, status, contentType, body.getBytes(StandardCharsets.UTF_8));
     }
 }
