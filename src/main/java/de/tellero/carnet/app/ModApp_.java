@@ -1,6 +1,7 @@
 package de.tellero.carnet.app;
 
 import de.tellero.carnet.app.base.AppLifecycleManager_;
+import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager4;
 import de.tellero.carnet.app.log.InAppNotificationLogger_;
 import de.tellero.carnet.app.pref.AppPreferences_;
@@ -36,6 +37,7 @@ public class ModApp_ extends ModApp {
         cryptoManager = DeviceSecurityHelper.createWithFragment(this, null);
         rootManager = RootManager_.getInstance_(this);
         evreZaManager = EvreZaManager4.getInstance(this);
+        BaseEvreZaManager_.getInstance(this);
         // The logger is created only once per process. The notifier is swapped out while it is
         // being built and then restored, so its construction does not touch the caller's notifier.
         if (InAppNotificationLogger_.instance_ == null) {
