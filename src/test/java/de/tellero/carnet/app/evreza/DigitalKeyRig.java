@@ -4,13 +4,21 @@ import android.Manifest;
 import android.app.Application;
 
 import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.evreza.events.EvreZaEvents;
+import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager4;
+import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
+import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
 import de.tellero.carnet.app.pref.DebugPreferences_;
+import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.state.vehicle.Service;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
-import de.tellero.carnet.app.utils.Configuration_;
+import de.tellero.carnet.app.sync.DataChangedEvent;
+import de.tellero.carnet.app.sync.DataSyncManager_;
+import de.tellero.carnet.app.sync.DataSyncRequest;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -19,15 +27,19 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.keybackend.KeyBackendServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as it starts the digital key, with the simulated hardware chosen: the key backend
- * stand-in, a logged-in primary user of one vehicle, the manager from ModApp's start, and a
- * recorder of the events the digital key posts.
+ * stand-in, the primary user of one vehicle logged in, the phone-state permission granted and the
+ * app's route after it run; the app's digital key manager and its UI manager, and a recorder of the
+ * events the digital key posts.
  */
 public final class DigitalKeyRig {
     static final String VIN = "WVWZZZ1KZAW000001";
@@ -43,15 +55,17 @@ public final class DigitalKeyRig {
     final Application app;
     final DebugPreferences_ debugPreferences;
     final EvreZaManager3 manager;
+    final BaseEvreZaManager_ ui;
     private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
 
-    /** One per test class: the manager is the app's singleton. */
+    /** One per test class: the managers are the app's singletons. The owner is logged in. */
     static synchronized DigitalKeyRig start() throws Exception {
-        // the phone-state permission, granted anew to each test's application
+        // the user grants the phone-state permission to each test's application
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         if (rig == null) {
             rig = new DigitalKeyRig();
         }
+        rig.logIn(OWNER_ID, OWNER_EMAIL, true);
         rig.events.clear();
         return rig;
     }
@@ -66,22 +80,52 @@ public final class DigitalKeyRig {
 
         app = RuntimeEnvironment.getApplication();
         debugPreferences = new DebugPreferences_(app);
+        // the managers that ModApp_ made at the app's start
+        manager = EvreZaManager4.getInstance(app);
+        ui = BaseEvreZaManager_.getInstance(app);
+        EventBus.getDefault().register(this);
+        logIn(OWNER_ID, OWNER_EMAIL, true);
+        // the app's route once the permission is granted: the hardware is set up, the keys synced
+        manager.refreshAfterPermission();
+        await(DataChangedEvent.class);
+    }
 
-        Configuration_.getInstance_(app);
+    /** The user of the rig's vehicle, primary or invited, logged in on this phone. */
+    User logIn(String id, String email, boolean primary) {
         SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
-        User owner = new User(session.getStage(), OWNER_EMAIL, OWNER_ID, "mbb-" + OWNER_ID);
-        owner.setEncryptedRefreshTokenForMBB("refresh-token");
+        User user = new User(session.getStage(), email, id, "mbb-" + id);
+        user.setEncryptedRefreshTokenForMBB("refresh-token");
         VehicleMetadata vehicle = new VehicleMetadata();
         vehicle.setVin(VIN);
-        vehicle.setPrimaryUser(true);
-        owner.putVehicle(VIN, vehicle);
-        owner.setActiveVehicleVin(VIN);
-        session.setCurrentUser(owner);
+        vehicle.setPrimaryUser(primary);
+        user.putVehicle(VIN, vehicle);
+        user.setActiveVehicleVin(VIN);
+        session.setCurrentUser(user);
+        return user;
+    }
 
-        EventBus.getDefault().register(this);
-        // ModApp_ has made the manager at start; ModApp.initDKY runs the hardware init
-        manager = EvreZaManager4.getInstance(app);
-        manager.updateMode(false);
+    /** The data sync of the digital key, as the app runs it. */
+    DataChangedEvent sync() {
+        return DataSyncManager_.getInstance_(app).synchronizeData(DataSyncRequest.forServices(Service.DIGITAL_KEY));
+    }
+
+    /** The logged-in primary user asks to grant the friend a key, with the S-PIN. */
+    void grantWithPin() throws InterruptedException {
+        MobileKeyContactDetail friend = new MobileKeyContactDetail();
+        friend.setEmail(FRIEND_EMAIL);
+        manager.saveContactDetail(friend);
+        manager.submitPinIfIdle(SPIN, true);
+        await(EvreZaEvents.CreatePermissionResult.class);
+    }
+
+    /** The grant goes on to the simulated trusted UI, which opens in the app's host, where the user presses the button. */
+    void answerTui(ActivityController<SplashScreenActivity_> host, int button) throws InterruptedException {
+        assertTrue(manager.isVTanAvailable());
+        manager.confirmVTanAndProceed(null, null, true);
+        await(EvreZaEvents.ShowMockTui.class);
+        ShadowLooper.idleMainLooper();
+        BaseTuiFragment tui = (BaseTuiFragment) host.get().getSupportFragmentManager().findFragmentByTag(BaseTuiFragment.TAG);
+        tui.getView().findViewById(button).performClick();
     }
 
     @Subscribe

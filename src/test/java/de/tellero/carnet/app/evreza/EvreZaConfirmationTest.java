@@ -5,7 +5,6 @@ import com.seat.connectedcar.mod2connectapp.R;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.events.UserInvitation;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
-import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
 import de.tellero.carnet.app.evreza.model.trusteddevice.ConfirmationStatus;
 import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
 import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import security.device.setup.domain.model.state.TanMethod;
 
@@ -32,32 +30,16 @@ import static org.junit.Assert.assertTrue;
 public class EvreZaConfirmationTest {
 
     @Test
-    public void keyGrantedWithPinIsConfirmedOnTheTrustedUiOrCanceledThere() throws Exception {
+    public void keyGrantedWithPinAndCanceledOnTheTrustedUiInTheHostEndsThePendingPermission() throws Exception {
         DigitalKeyRig rig = DigitalKeyRig.start();
-        EvreZaManager3 manager = rig.manager;
-        MobileKeyContactDetail friend = new MobileKeyContactDetail();
-        friend.setEmail(DigitalKeyRig.FRIEND_EMAIL);
-        manager.saveContactDetail(friend);
-
-        // OK on the simulated TUI; leaving the screen right after does not turn it into a cancel
-        ActivityController<SplashScreenActivity_> host = grantAndShowTui(rig);
-        tui(host).getView().findViewById(R.id.btnOk).performClick();
-        host.pause().stop().destroy();
-        EvreZaEvents.PermissionConfirmedEvent confirmed = rig.await(EvreZaEvents.PermissionConfirmedEvent.class);
-        MobileKeyElement granted = manager.loadUserView(null, false).getPermission(confirmed.getPermissionVinId());
-        assertNotNull(granted);
-        assertEquals(MobileKeyElement.Status.CONFIRMED, granted.getState());
-        assertEquals(DigitalKeyRig.FRIEND_EMAIL, granted.getMkNutzerUserName());
-        assertFalse(manager.isTuiCanceled());
-
-        // Cancel on the simulated TUI ends the pending permission
-        host = grantAndShowTui(rig);
-        tui(host).getView().findViewById(R.id.btnCancel).performClick();
+        ActivityController<SplashScreenActivity_> host = AppHost.start();
+        rig.grantWithPin();
+        rig.answerTui(host, R.id.btnCancel);
         rig.await(EvreZaEvents.TuiCanceled.class);
         host.destroy();
-        assertTrue(manager.isTuiCanceled());
+        assertTrue(rig.manager.isTuiCanceled());
         int ended = 0;
-        for (MobileKeyElement key : manager.loadUserView(null, false).getKeyList()) {
+        for (MobileKeyElement key : rig.manager.loadUserView(null, false).getKeyList()) {
             ended += key.getState() == MobileKeyElement.Status.ENDED ? 1 : 0;
         }
         assertEquals(1, ended);
@@ -121,21 +103,5 @@ public class EvreZaConfirmationTest {
         manager.startVTanRequest();
         rig.await(EvreZaEvents.RequestVTanResult.class);
         assertFalse(manager.isBackendReachable());
-    }
-
-    /** Grants a key to the friend with the S-PIN and confirms it on the TUI, which the app's host shows. */
-    private static ActivityController<SplashScreenActivity_> grantAndShowTui(DigitalKeyRig rig) throws Exception {
-        ActivityController<SplashScreenActivity_> host = AppHost.start();
-        rig.manager.submitPinIfIdle(DigitalKeyRig.SPIN, true);
-        rig.await(EvreZaEvents.CreatePermissionResult.class);
-        assertTrue(rig.manager.isVTanAvailable());
-        rig.manager.confirmVTanAndProceed(null, null, true);
-        rig.await(EvreZaEvents.ShowMockTui.class);
-        ShadowLooper.idleMainLooper();
-        return host;
-    }
-
-    private static BaseTuiFragment tui(ActivityController<SplashScreenActivity_> host) {
-        return (BaseTuiFragment) host.get().getSupportFragmentManager().findFragmentByTag(BaseTuiFragment.TAG);
     }
 }

@@ -1,11 +1,9 @@
 package de.tellero.carnet.app.evreza;
 
-import android.os.Looper;
+import com.seat.connectedcar.mod2connectapp.R;
 
 import app.backend.rest.dynamic.region.BackendRegion;
 
-import de.tellero.carnet.app.backend.AccountManager;
-import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
@@ -14,15 +12,13 @@ import de.tellero.carnet.app.evreza.model.eligibility.EvreZaMobileDevice;
 import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
 import de.tellero.carnet.app.evreza.model.userview.UserView;
 import de.tellero.carnet.app.evreza.ui.model.EligibilityCheckSource;
-import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
 import de.tellero.carnet.app.evreza.ui.model.SetupType;
-import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.splash.SplashScreenActivity_;
+import de.tellero.carnet.app.start.AppHost;
+import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.Service;
-import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.sync.DataChangedEvent;
-import de.tellero.carnet.app.sync.DataSyncManager_;
-import de.tellero.carnet.app.sync.DataSyncRequest;
 
 import java.util.List;
 
@@ -30,130 +26,90 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = DigitalKeyApp.class)
+@Config(application = DigitalKeyApp.class, shadows = PlayServicesPresent.class)
 public class EvreZaInvitationTest {
 
     @Test
-    public void invitationOfThePrimaryUserIsAcceptedByTheInviteeAfterADataSyncAndItsKeyShows() throws Exception {
+    public void primaryUserSetsUpTheKeyGrantsItWithPinAndTrustedUiTheInviteeAcceptsItAndThePrimaryUsersSyncShowsItUsed() throws Exception {
         DigitalKeyRig rig = DigitalKeyRig.start();
         EvreZaManager3 manager = rig.manager;
-        BaseEvreZaManager_ ui = ui(rig);
-        logIn(DigitalKeyRig.OWNER_ID, DigitalKeyRig.OWNER_EMAIL, true);
+        BaseEvreZaManager_ ui = rig.ui;
+        ActivityController<SplashScreenActivity_> host = AppHost.start();
 
-        // the primary user invites the friend: S-PIN, then OK on the trusted UI
-        MobileKeyContactDetail friend = new MobileKeyContactDetail();
-        friend.setEmail(DigitalKeyRig.FRIEND_EMAIL);
-        manager.saveContactDetail(friend);
-        manager.submitPinIfIdle(DigitalKeyRig.SPIN, true);
-        rig.await(EvreZaEvents.CreatePermissionResult.class);
-        manager.confirmVTanAndProceed(null, null, true);
-        rig.await(EvreZaEvents.ShowMockTui.class);
-        manager.setCanceled(false);
-        String invitation = rig.await(EvreZaEvents.PermissionConfirmedEvent.class).getPermissionVinId();
-        assertEquals(invitation, ui.getSentPermissions().get(0).getPermissionVinId());
-
-        // the friend's key view is loaded by the data sync of the digital key
-        User invitee = logIn(DigitalKeyRig.FRIEND_ID, DigitalKeyRig.FRIEND_EMAIL, false);
-        assertTrue(ui.getReceivedPermissions().isEmpty());
-        assertTrue(sync().isDataChangedForService(Service.DIGITAL_KEY));
-        MobileKeyElement received = ui.getPermission2(invitation);
-        assertEquals(MobileKeyElement.Status.CONFIRMED, received.getState());
-        assertSame(received, ui.getReceivedPermissions().get(0));
-        // the primary user's syncs reach EvreZaManager5 on the main thread before the friend accepts
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // accepted on a phone without a secure environment: its setup first, then the key
-        ui.openInvitationScreen(received);
-        ui.acceptPendingInvitation();
-        assertEquals(invitation, rig.await(EvreZaEvents.ShowInvitationSetup.class).getPermissionVinId());
+        // the primary user sets up the phone; the app's UI manager takes the finished setup
         manager.startEligibilityCheck(new EvreZaMobileDevice(), null, EligibilityCheckSource.SETUP, false,
                 SetupType.INVITE_AND_CREATE);
         rig.await(EvreZaEvents.OnlineHardwareTestResult.class);
         manager.startSetup(null, false, true);
-        rig.await(EvreZaEvents.EvreZaDataChanged.class);
+        rig.await(EvreZaEvents.PUSetupFinishedSucessfully.class);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ui.isFullSetupDone());
+
+        // and grants the friend a key; leaving the screen right after the trusted UI's OK does not cancel it
+        rig.grantWithPin();
+        rig.answerTui(host, R.id.btnOk);
+        host.pause().stop().destroy();
+        String invitation = rig.await(EvreZaEvents.PermissionConfirmedEvent.class).getPermissionVinId();
+        assertFalse(manager.isTuiCanceled());
+        MobileKeyElement sent = ui.getSentPermissions().get(0);
+        assertEquals(invitation, sent.getPermissionVinId());
+        assertEquals(DigitalKeyRig.FRIEND_EMAIL, sent.getMkNutzerUserName());
+
+        // the friend logs in on this phone: the data sync of the digital key brings the invitation
+        User invitee = rig.logIn(DigitalKeyRig.FRIEND_ID, DigitalKeyRig.FRIEND_EMAIL, false);
+        assertTrue(rig.sync().isDataChangedForService(Service.DIGITAL_KEY));
+        MobileKeyElement received = ui.getReceivedPermissions().get(0);
+        assertEquals(invitation, received.getPermissionVinId());
+        assertEquals(MobileKeyElement.Status.CONFIRMED, received.getState());
+        ShadowLooper.idleMainLooper();
+
+        // accepted: the UI manager carries it on through each data sync until the key is installed
+        ui.openInvitationScreen(received);
         ui.acceptPendingInvitation();
         assertTrue(sticky(EvreZaEvents.CompletedEvreZaCreationEvent.class).success);
-
         MobileKeyElement key = ui.getPermission2(invitation);
         assertEquals(MobileKeyElement.Status.USED, key.getState());
         assertEquals(MobileKeyElement.InstallationStatus.SUCCEEDED, key.getInstallationState());
-        assertTrue(ui.isOwnKeyOnThisDevice(key));
-        assertTrue(ui.hasInstalledKey());
+        assertTrue(ui.isOwnKeyOnThisDevice(key) && ui.hasInstalledKey());
         assertFalse(ui.isAcceptInProgress());
-        // the same sync loaded the key history
         List<EvreZaActivity> history = invitee.getEvreZaHistory().getActivityList();
         EvreZaActivity installed = history.get(history.size() - 1);
         assertEquals(EvreZaActivity.ActivityType.MK_INSTALLED, installed.getActivityType());
         assertEquals(invitation, installed.getPermissionVinId());
-    }
 
-    @Test
-    public void keysThatCanNotBeLoadedFailTheSyncAndTheLastOnesStayMarkedOutdated() throws Exception {
-        DigitalKeyRig rig = DigitalKeyRig.start();
-        User owner = logIn(DigitalKeyRig.OWNER_ID, DigitalKeyRig.OWNER_EMAIL, true);
-        MobileKeyContactDetail friend = new MobileKeyContactDetail();
-        friend.setEmail(DigitalKeyRig.FRIEND_EMAIL);
-        rig.manager.saveContactDetail(friend);
-        rig.manager.submitPinIfIdle(DigitalKeyRig.SPIN, true);
-        rig.await(EvreZaEvents.CreatePermissionResult.class);
-        assertTrue(sync().isDataChangedForService(Service.DIGITAL_KEY));
+        // the primary user's next sync tells of the key in use
+        rig.logIn(DigitalKeyRig.OWNER_ID, DigitalKeyRig.OWNER_EMAIL, true);
+        assertTrue(rig.sync().isDataChangedForService(Service.DIGITAL_KEY));
+        MobileKeyElement shared = ui.getSharedKeyPermissions().get(0);
+        assertEquals(invitation, shared.getPermissionVinId());
+        assertEquals(MobileKeyElement.Status.USED, shared.getState());
+
+        // keys that can't be loaded (the vehicle's backend region answers an error) fail the sync; the last ones stay, outdated
+        User owner = ui.userRepository.getUser();
         UserView loaded = owner.getEvreZaPermissions();
-        assertFalse(loaded.getKeyList().isEmpty());
-
-        // the vehicle is now served by a backend region whose key backend answers an error
         owner.getActiveVehicleMetadata().setBackendRegion(new BackendRegion(rig.server.getBaseUrl() + "elsewhere"));
-        DataChangedEvent failed = sync();
-        assertTrue(failed.isFailedServiceUpdate(Service.DIGITAL_KEY));
-        assertFalse(failed.isDataChangedForService(Service.DIGITAL_KEY));
+        DataChangedEvent failed = rig.sync();
+        assertTrue(failed.isFailedServiceUpdate(Service.DIGITAL_KEY) && !failed.isDataChangedForService(Service.DIGITAL_KEY));
         assertSame(loaded, owner.getEvreZaPermissions());
-        assertTrue(loaded.isOutdated());
-        assertTrue(rig.manager.hasEvreZaPermissions());
+        assertTrue(loaded.isOutdated() && manager.hasEvreZaPermissions());
     }
 
-    /** The UI manager of the digital key, on the session's account. */
-    private static BaseEvreZaManager_ ui(DigitalKeyRig rig) {
-        BaseEvreZaManager_ ui = BaseEvreZaManager_.getInstance(rig.app);
-        ui.userRepository = new AccountManager(null, null, null, session(), null);
-        return ui;
-    }
-
-    private static SessionContext session() {
-        return Injector.INSTANCE.getAppComponent().getSessionContext(RuntimeEnvironment.getApplication());
-    }
-
-    /** The user of the rig's vehicle, primary or invited, logged in on this phone. */
-    private static User logIn(String id, String email, boolean primary) {
-        User user = new User(session().getStage(), email, id, "mbb-" + id);
-        VehicleMetadata vehicle = new VehicleMetadata();
-        vehicle.setVin(DigitalKeyRig.VIN);
-        vehicle.setPrimaryUser(primary);
-        user.putVehicle(DigitalKeyRig.VIN, vehicle);
-        user.setActiveVehicleVin(DigitalKeyRig.VIN);
-        session().setCurrentUser(user);
-        return user;
-    }
-
-    private static DataChangedEvent sync() {
-        return DataSyncManager_.getInstance_(RuntimeEnvironment.getApplication())
-                .synchronizeData(DataSyncRequest.forServices(Service.DIGITAL_KEY));
-    }
-
-    /** Runs the main thread's handlers (EvreZaManager5 gets the syncs there) until the sticky event is posted. */
+    /** Runs the main thread's handlers (the UI manager gets the syncs there) until the sticky event is posted. */
     private static <T> T sticky(Class<T> type) throws InterruptedException {
         long end = System.currentTimeMillis() + 60_000;
         while (EventBus.getDefault().getStickyEvent(type) == null) {
             assertTrue("no " + type.getSimpleName(), System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
         return EventBus.getDefault().removeStickyEvent(type);

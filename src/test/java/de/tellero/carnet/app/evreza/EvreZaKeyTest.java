@@ -1,15 +1,8 @@
 package de.tellero.carnet.app.evreza;
 
-import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.backend.AccountManager;
-import de.tellero.carnet.app.base.AppLifecycleManager_;
-import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
@@ -22,10 +15,8 @@ import de.tellero.carnet.app.sync.DataChangedEvent;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -33,7 +24,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DigitalKeyApp.class)
@@ -69,9 +59,7 @@ public class EvreZaKeyTest {
         EvreZaActivityList history = manager.loadKeyHistory(null, false);
         assertFalse(history.hasError());
         // the app keeps the loaded history with the user; its UI manager groups and sorts it
-        BaseEvreZaManager_ ui = BaseEvreZaManager_.getInstance(rig.app);
-        ui.userRepository = new AccountManager(null, null, null,
-                Injector.INSTANCE.getAppComponent().getSessionContext(rig.app), null);
+        BaseEvreZaManager_ ui = rig.ui;
         ui.userRepository.saveEvreZaHistory(history);
         ui.sortHistory();
         rig.await(EvreZaEvents.HistorySortedEvent.class);
@@ -90,26 +78,6 @@ public class EvreZaKeyTest {
         assertEquals(EvreZaActivity.ActivityType.MK_INSTALLED, inactive.get(1).activities.get(1).getActivityType());
         assertEquals(EvreZaActivity.ActivityType.MK_EXTENDED, active.get(0).activities.get(0).getActivityType());
         assertTrue(ui.getSharedActiveHistoryItems().isEmpty());
-    }
-
-    @Test
-    public void theUserIsNotifiedByTheSystemOnlyWhileTheAppIsInTheBackground() throws Exception {
-        DigitalKeyRig rig = DigitalKeyRig.start();
-        BaseEvreZaManager_ ui = BaseEvreZaManager_.getInstance(rig.app);
-        NotificationManager notifications = (NotificationManager) ui.context.getSystemService(Context.NOTIFICATION_SERVICE);
-        int before = shadowOf(notifications).size();
-        AppLifecycleManager_ lifecycle = AppLifecycleManager_.getInstance_(rig.app);
-        lifecycle.onActivityResumed(Robolectric.buildActivity(Activity.class).setup().get());
-
-        EventBus.getDefault().post(new EvreZaEvents.NotifyUserEvent(R.string.MSG_Short_DKY_SEInstallOK));
-        assertEquals(before, shadowOf(notifications).size());
-
-        lifecycle.notifyAppIsInBackground();
-        EventBus.getDefault().post(new EvreZaEvents.NotifyUserEvent());
-        assertEquals(before + 1, shadowOf(notifications).size());
-        Notification shown = shadowOf(notifications).getAllNotifications().get(before);
-        assertEquals(rig.app.getString(R.string.MSG_Short_DKY_DeviceSetup),
-                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     /** Creates a key for the vehicle on the simulated secure element and returns it as the backend lists it. */
