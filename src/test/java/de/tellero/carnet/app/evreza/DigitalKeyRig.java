@@ -3,6 +3,10 @@ package de.tellero.carnet.app.evreza;
 import android.Manifest;
 import android.app.Application;
 
+import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
+import de.tellero.carnet.app.account.login.LoginManager_;
+import de.tellero.carnet.app.backend.AccountManager;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
@@ -12,10 +16,9 @@ import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
 import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
 import de.tellero.carnet.app.pref.DebugPreferences_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
-import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.Service;
-import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.sync.DataChangedEvent;
 import de.tellero.carnet.app.sync.DataSyncManager_;
 import de.tellero.carnet.app.sync.DataSyncRequest;
@@ -32,12 +35,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.keybackend.KeyBackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as it starts the digital key, with the simulated hardware chosen: the key backend
- * stand-in, the primary user of one vehicle logged in, the phone-state permission granted and the
+ * stand-in, the primary user of one vehicle logged in through the sign-in stand-in, the phone-state permission granted and the
  * app's route after it run; the app's digital key manager and its UI manager, and a recorder of the
  * events the digital key posts.
  */
@@ -48,6 +52,7 @@ public final class DigitalKeyRig {
     static final String FRIEND_ID = "U2";
     static final String FRIEND_EMAIL = "friend@example.org";
     static final String SPIN = "1234";
+    private static final String PASSWORD = "secret";
 
     private static DigitalKeyRig rig;
 
@@ -64,8 +69,9 @@ public final class DigitalKeyRig {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         if (rig == null) {
             rig = new DigitalKeyRig();
+        } else {
+            rig.logIn(OWNER_ID, OWNER_EMAIL, true);
         }
-        rig.logIn(OWNER_ID, OWNER_EMAIL, true);
         rig.events.clear();
         return rig;
     }
@@ -74,9 +80,15 @@ public final class DigitalKeyRig {
         // the background tasks hand their failures to the default handler
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         server = DigitalKeyApp.server;
-        server.addUser(OWNER_ID, OWNER_EMAIL);
-        server.addUser(FRIEND_ID, FRIEND_EMAIL);
         server.addVehicle(VIN, OWNER_ID, SPIN);
+        DigitalKeyApp.vehicles.addVehicle(VIN, SPIN);
+        for (String[] user : new String[][] {{OWNER_ID, OWNER_EMAIL}, {FRIEND_ID, FRIEND_EMAIL}}) {
+            server.addUser(user[0], user[1]);
+            DigitalKeyApp.signIn.addUser(user[1], PASSWORD, user[0]);
+            DigitalKeyApp.profiles.putVwProfile("{\"id\":\"" + user[0] + "\",\"email\":\"" + user[1]
+                    + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\",\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-"
+                    + user[0] + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[{\"vin\":\"" + VIN + "\"}]}");
+        }
 
         app = RuntimeEnvironment.getApplication();
         debugPreferences = new DebugPreferences_(app);
@@ -90,17 +102,24 @@ public final class DigitalKeyRig {
         await(DataChangedEvent.class);
     }
 
-    /** The user of the rig's vehicle, primary or invited, logged in on this phone. */
-    User logIn(String id, String email, boolean primary) {
-        SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
-        User user = new User(session.getStage(), email, id, "mbb-" + id);
-        user.setEncryptedRefreshTokenForMBB("refresh-token");
-        VehicleMetadata vehicle = new VehicleMetadata();
-        vehicle.setVin(VIN);
-        vehicle.setPrimaryUser(primary);
-        user.putVehicle(VIN, vehicle);
-        user.setActiveVehicleVin(VIN);
-        session.setCurrentUser(user);
+    /**
+     * The user of the rig's vehicle, primary or invited, logs in on this phone as the app logs in:
+     * signed in at the sign-in stand-in, the account manager's login with the code, which gives the
+     * user the profile's vehicle with the operation list that the vehicle backend holds for this
+     * user, and the vehicle picked, which ends the login.
+     */
+    User logIn(String profileId, String email, boolean primary) {
+        DigitalKeyApp.vehicles.setOperationList(VIN, "{\"userRole\":\"" + (primary ? "PRIMARY_USER" : "SECONDARY_USER")
+                + "\",\"securityLevel\":\"HG_3\",\"services\":{\"DIGITAL_KEY\":{\"state\":\"ENABLED\","
+                + "\"operations\":[\"DKY_GRANT_PERMISSION\",\"DKY_GRANT_PERMISSION_ORDER\"]}}}");
+        String code = (String) DigitalKeyApp.signIn.signIn(email, PASSWORD, "connect-app-local", null).get("code");
+        AccountManager accounts = AccountManagerFactory.getInstance(app);
+        Stage stage = Injector.INSTANCE.getAppComponent().getSessionContext(app).getStage();
+        assertTrue(accounts.login(new AuthorizationCodeCredentials(code), stage, null).hasLoginSucceeded());
+        LoginManager_.getInstance_(app).finishLoginProcess(accounts.getCurrentUser().getVehicleMetadataForVin(VIN), false);
+        User user = accounts.getCurrentUser();
+        assertEquals(profileId, user.getUserProfileId());
+        assertTrue(user.isLoggedIn());
         return user;
     }
 

@@ -15,6 +15,7 @@ import de.tellero.carnet.app.evreza.ui.model.EligibilityCheckSource;
 import de.tellero.carnet.app.evreza.ui.model.SetupType;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.Service;
@@ -25,7 +26,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(application = DigitalKeyApp.class, shadows = PlayServicesPresent.class)
 public class EvreZaInvitationTest {
 
@@ -55,7 +55,8 @@ public class EvreZaInvitationTest {
         ShadowLooper.idleMainLooper();
         assertTrue(ui.isFullSetupDone());
 
-        // and grants the friend a key; leaving the screen right after the trusted UI's OK does not cancel it
+        // and grants the friend a key, as the vehicle's digital key service offers; leaving the screen right after the trusted UI's OK does not cancel it
+        assertTrue(ui.isGrantPermissionAvailable());
         rig.grantWithPin();
         rig.answerTui(host, R.id.btnOk);
         host.pause().stop().destroy();
@@ -71,6 +72,8 @@ public class EvreZaInvitationTest {
         MobileKeyElement received = ui.getReceivedPermissions().get(0);
         assertEquals(invitation, received.getPermissionVinId());
         assertEquals(MobileKeyElement.Status.CONFIRMED, received.getState());
+        assertEquals(1, ui.countActiveKeys());
+        assertFalse(ui.isGrantPermissionAvailable());
         ShadowLooper.idleMainLooper();
 
         // accepted: the UI manager carries it on through each data sync until the key is installed

@@ -11,13 +11,13 @@ import de.tellero.carnet.app.evreza.model.activities.EvreZaActivityList;
 import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
 import de.tellero.carnet.app.evreza.model.userview.UserView;
 import de.tellero.carnet.app.evreza.ui.model.HistoryItem;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.sync.DataChangedEvent;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(application = DigitalKeyApp.class)
 public class EvreZaKeyTest {
 
