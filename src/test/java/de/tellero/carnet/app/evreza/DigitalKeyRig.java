@@ -105,8 +105,9 @@ public final class DigitalKeyRig {
     /**
      * The user of the rig's vehicle, primary or invited, logs in on this phone as the app logs in:
      * signed in at the sign-in stand-in, the account manager's login with the code, which gives the
-     * user the profile's vehicle with the operation list that the vehicle backend holds for this
-     * user, and the vehicle picked, which ends the login.
+     * user the profile's vehicle with the operation list that the vehicle backend holds for it (the
+     * stand-in keeps one a vehicle: the user's role is set in it before each login), and the vehicle
+     * picked, which ends the login.
      */
     User logIn(String profileId, String email, boolean primary) {
         DigitalKeyApp.vehicles.setOperationList(VIN, "{\"userRole\":\"" + (primary ? "PRIMARY_USER" : "SECONDARY_USER")
