@@ -1,9 +1,11 @@
 // Stand-in for the vehicle backend (the server that commands the cars: lock/unlock, climatisation,
 // charging, auxiliary heating, honk and flash, status and parking position). It keeps one state per
-// vehicle, checks the S-PIN, carries out commands at once while the vehicle is online (200) and
-// queues them while it is offline (202, carried out when it comes online), and reports the state;
-// it keeps each vehicle's operation list (the user's role and security level, the vehicle's
-// services with their states and operations) and answers it.
+// vehicle, takes calls only with the access token of the vehicle's user signed in at the sign-in
+// stand-in (401 without a valid one, 403 from another user), checks the S-PIN, carries out commands
+// at once while the vehicle is online (200) and queues them while it is offline (202, carried out
+// when it comes online), and reports the state; it keeps each vehicle's operation list (the user's
+// role and security level, the vehicle's services with their states and operations) and answers it;
+// a further user of the vehicle (one it is shared with) gets the operation list held for that user.
 package vehiclebackend;
 
 import com.google.gson.Gson;
@@ -23,6 +25,8 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.signin.SignInServer;
+
 public final class VehicleBackendServer {
     private static final Pattern PATH = Pattern.compile(".*/vehicles/([^/]+)/([a-z]+)(/configuration)?");
     private static final int MAXIMUM_DISTANCE_TO_VEHICLE = 500;
@@ -32,15 +36,17 @@ public final class VehicleBackendServer {
     private HttpServer server;
 
     private static final class VehicleState {
+        final String user;
         final String spin;
         boolean online = true;
         final Map<String, Object> status = new HashMap<>();
         final List<Map<String, Object>> queue = new ArrayList<>();
         Double parkingLatitude;
         Double parkingLongitude;
-        Map<String, Object> operations;
+        final Map<String, Map<String, Object>> operations = new HashMap<>();
 
-        VehicleState(String spin) {
+        VehicleState(String user, String spin) {
+            this.user = user;
             this.spin = spin;
             status.put("locked", true);
             status.put("climatisation", "off");
@@ -49,8 +55,9 @@ public final class VehicleBackendServer {
         }
     }
 
-    public synchronized void addVehicle(String vin, String spin) {
-        vehicles.put(vin, new VehicleState(spin));
+    /** A vehicle of the user (the subject of the user's access tokens) with its S-PIN. */
+    public synchronized void addVehicle(String vin, String user, String spin) {
+        vehicles.put(vin, new VehicleState(user, spin));
     }
 
     public synchronized void setOnline(String vin, boolean online) {
@@ -66,7 +73,12 @@ public final class VehicleBackendServer {
 
     /** Sets the vehicle's operation list (a JSON object, see VehicleMetadata.updateOperationList). */
     public synchronized void setOperationList(String vin, String operations) {
-        vehicles.get(vin).operations = gson.fromJson(operations, new TypeToken<Map<String, Object>>() { }.getType());
+        setOperationList(vin, vehicles.get(vin).user, operations);
+    }
+
+    /** Sets the operation list of a user of the vehicle, who may then read it. */
+    public synchronized void setOperationList(String vin, String user, String operations) {
+        vehicles.get(vin).operations.put(user, gson.fromJson(operations, new TypeToken<Map<String, Object>>() { }.getType()));
     }
 
     public synchronized void setParkingPosition(String vin, double latitude, double longitude) {
@@ -92,14 +104,19 @@ public final class VehicleBackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Matcher matcher = PATH.matcher(exchange.getRequestURI().getPath());
+        String user = SignInServer.userOf(exchange);
         int code;
         Object answer = null;
         synchronized (this) {
             VehicleState vehicle = matcher.matches() ? vehicles.get(matcher.group(1)) : null;
-            if (vehicle == null) {
+            if (user == null) {
+                code = 401;
+            } else if (vehicle == null) {
                 code = 404;
+            } else if (!vehicle.user.equals(user) && !("operations".equals(matcher.group(2)) && vehicle.operations.containsKey(user))) {
+                code = 403;
             } else if ("GET".equals(exchange.getRequestMethod())) {
-                answer = read(vehicle, matcher.group(2), matcher.group(3) != null);
+                answer = read(vehicle, user, matcher.group(2), matcher.group(3) != null);
                 code = answer == null ? 204 : 200;
             } else {
                 Map<String, Object> command = gson.fromJson(new InputStreamReader(exchange.getRequestBody(),
@@ -116,12 +133,12 @@ public final class VehicleBackendServer {
         }
     }
 
-    private Object read(VehicleState vehicle, String service, boolean configuration) {
+    private Object read(VehicleState vehicle, String user, String service, boolean configuration) {
         if ("status".equals(service)) {
             return vehicle.status;
         }
         if ("operations".equals(service)) {
-            return vehicle.operations;
+            return vehicle.operations.get(user);
         }
         if ("parkingposition".equals(service) && vehicle.parkingLatitude != null) {
             Map<String, Double> position = new HashMap<>();

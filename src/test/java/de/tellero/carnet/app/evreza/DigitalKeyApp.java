@@ -2,16 +2,12 @@ package de.tellero.carnet.app.evreza;
 
 import de.tellero.carnet.app.ModApp_;
 import de.tellero.carnet.app.pref.DebugPreferences_;
-import de.tellero.carnet.app.start.HiddenNames;
-
-import com.sun.net.httpserver.HttpServer;
+import de.tellero.carnet.app.start.StandInLogin;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import standin.keybackend.KeyBackendServer;
-import standin.profilebackend.ProfileBackendServer;
-import standin.signin.SignInServer;
 
 import vehiclebackend.VehicleBackendServer;
 
@@ -23,8 +19,7 @@ import vehiclebackend.VehicleBackendServer;
  */
 public class DigitalKeyApp extends ModApp_ {
     static KeyBackendServer server;
-    static SignInServer signIn;
-    static ProfileBackendServer profiles;
+    static StandInLogin standIns;
     static VehicleBackendServer vehicles;
 
     @Override
@@ -33,18 +28,10 @@ public class DigitalKeyApp extends ModApp_ {
             try {
                 server = new KeyBackendServer(0);
                 server.start();
-                profiles = new ProfileBackendServer(0);
-                HttpServer identityKit = SignInServer.listen(0);
-                HttpServer mbb = SignInServer.listen(0);
-                signIn = new SignInServer(identityKit, mbb, profiles.getServer());
-                signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
-                signIn.start();
+                standIns = new StandInLogin();
                 vehicles = new VehicleBackendServer();
                 System.setProperty("port.vehicle", port(vehicles.start(0)));
                 System.setProperty("port.mobileKey", port(server.getBaseUrl()));
-                System.setProperty("port.identitykit", Integer.toString(identityKit.getAddress().getPort()));
-                System.setProperty("port.mbb", Integer.toString(mbb.getAddress().getPort()));
-                System.setProperty("port.vwprofile", Integer.toString(profiles.getPort()));
                 System.setProperty("stage.mod3.local", "false");
             } catch (IOException e) {
                 throw new UncheckedIOException(e);

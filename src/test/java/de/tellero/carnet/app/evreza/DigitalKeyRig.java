@@ -16,6 +16,7 @@ import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
 import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
 import de.tellero.carnet.app.pref.DebugPreferences_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.Service;
@@ -52,7 +53,6 @@ public final class DigitalKeyRig {
     static final String FRIEND_ID = "U2";
     static final String FRIEND_EMAIL = "friend@example.org";
     static final String SPIN = "1234";
-    private static final String PASSWORD = "secret";
 
     private static DigitalKeyRig rig;
 
@@ -70,7 +70,7 @@ public final class DigitalKeyRig {
         if (rig == null) {
             rig = new DigitalKeyRig();
         } else {
-            rig.logIn(OWNER_ID, OWNER_EMAIL, true);
+            rig.logIn(OWNER_ID, OWNER_EMAIL);
         }
         rig.events.clear();
         return rig;
@@ -81,13 +81,13 @@ public final class DigitalKeyRig {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         server = DigitalKeyApp.server;
         server.addVehicle(VIN, OWNER_ID, SPIN);
-        DigitalKeyApp.vehicles.addVehicle(VIN, SPIN);
-        for (String[] user : new String[][] {{OWNER_ID, OWNER_EMAIL}, {FRIEND_ID, FRIEND_EMAIL}}) {
+        DigitalKeyApp.vehicles.addVehicle(VIN, OWNER_ID, SPIN);
+        // the vehicle of both users, its digital key service offered to each in the user's role
+        for (String[] user : new String[][] {{OWNER_ID, OWNER_EMAIL, "PRIMARY_USER"}, {FRIEND_ID, FRIEND_EMAIL, "SECONDARY_USER"}}) {
             server.addUser(user[0], user[1]);
-            DigitalKeyApp.signIn.addUser(user[1], PASSWORD, user[0]);
-            DigitalKeyApp.profiles.putVwProfile("{\"id\":\"" + user[0] + "\",\"email\":\"" + user[1]
-                    + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\",\"countryOfResidence\":\"DE\",\"mbbUserId\":\"mbb-"
-                    + user[0] + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[{\"vin\":\"" + VIN + "\"}]}");
+            DigitalKeyApp.standIns.addUser(user[1], user[0], "mbb-" + user[0], VIN);
+            DigitalKeyApp.vehicles.setOperationList(VIN, user[0], "{\"userRole\":\"" + user[2] + "\",\"securityLevel\":\"HG_3\","
+                    + "\"services\":{\"DIGITAL_KEY\":{\"state\":\"ENABLED\",\"operations\":[\"DKY_GRANT_PERMISSION\",\"DKY_GRANT_PERMISSION_ORDER\"]}}}");
         }
 
         app = RuntimeEnvironment.getApplication();
@@ -96,7 +96,7 @@ public final class DigitalKeyRig {
         manager = EvreZaManager4.getInstance(app);
         ui = BaseEvreZaManager_.getInstance(app);
         EventBus.getDefault().register(this);
-        logIn(OWNER_ID, OWNER_EMAIL, true);
+        logIn(OWNER_ID, OWNER_EMAIL);
         // the app's route once the permission is granted: the hardware is set up, the keys synced
         manager.refreshAfterPermission();
         await(DataChangedEvent.class);
@@ -105,15 +105,11 @@ public final class DigitalKeyRig {
     /**
      * The user of the rig's vehicle, primary or invited, logs in on this phone as the app logs in:
      * signed in at the sign-in stand-in, the account manager's login with the code, which gives the
-     * user the profile's vehicle with the operation list that the vehicle backend holds for it (the
-     * stand-in keeps one a vehicle: the user's role is set in it before each login), and the vehicle
-     * picked, which ends the login.
+     * user the profile's vehicle with the operation list that the vehicle backend holds for the
+     * user, and the vehicle picked, which ends the login.
      */
-    User logIn(String profileId, String email, boolean primary) {
-        DigitalKeyApp.vehicles.setOperationList(VIN, "{\"userRole\":\"" + (primary ? "PRIMARY_USER" : "SECONDARY_USER")
-                + "\",\"securityLevel\":\"HG_3\",\"services\":{\"DIGITAL_KEY\":{\"state\":\"ENABLED\","
-                + "\"operations\":[\"DKY_GRANT_PERMISSION\",\"DKY_GRANT_PERMISSION_ORDER\"]}}}");
-        String code = (String) DigitalKeyApp.signIn.signIn(email, PASSWORD, "connect-app-local", null).get("code");
+    User logIn(String profileId, String email) {
+        String code = (String) DigitalKeyApp.standIns.signIn.signIn(email, StandInLogin.PASSWORD, StandInLogin.CLIENT_ID, null).get("code");
         AccountManager accounts = AccountManagerFactory.getInstance(app);
         Stage stage = Injector.INSTANCE.getAppComponent().getSessionContext(app).getStage();
         assertTrue(accounts.login(new AuthorizationCodeCredentials(code), stage, null).hasLoginSucceeded());

@@ -67,7 +67,7 @@ public class EvreZaInvitationTest {
         assertEquals(DigitalKeyRig.FRIEND_EMAIL, sent.getMkNutzerUserName());
 
         // the friend logs in on this phone: the data sync of the digital key brings the invitation
-        User invitee = rig.logIn(DigitalKeyRig.FRIEND_ID, DigitalKeyRig.FRIEND_EMAIL, false);
+        User invitee = rig.logIn(DigitalKeyRig.FRIEND_ID, DigitalKeyRig.FRIEND_EMAIL);
         assertTrue(rig.sync().isDataChangedForService(Service.DIGITAL_KEY));
         MobileKeyElement received = ui.getReceivedPermissions().get(0);
         assertEquals(invitation, received.getPermissionVinId());
@@ -91,7 +91,7 @@ public class EvreZaInvitationTest {
         assertEquals(invitation, installed.getPermissionVinId());
 
         // the primary user's next sync tells of the key in use
-        rig.logIn(DigitalKeyRig.OWNER_ID, DigitalKeyRig.OWNER_EMAIL, true);
+        rig.logIn(DigitalKeyRig.OWNER_ID, DigitalKeyRig.OWNER_EMAIL);
         assertTrue(rig.sync().isDataChangedForService(Service.DIGITAL_KEY));
         MobileKeyElement shared = ui.getSharedKeyPermissions().get(0);
         assertEquals(invitation, shared.getPermissionVinId());

@@ -16,6 +16,7 @@ import de.tellero.carnet.app.base.features.DealerFeature;
 import de.tellero.carnet.app.base.features.Feature;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
@@ -26,7 +27,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The service partner screen in the app's host, from the set-partner pop-up to the partner's deletion. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class PreferredServicePartnerScreenTest {
     private static SplashScreenActivity_ activity;
