@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
@@ -78,9 +79,16 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .commit();
     }
 
-    /** Leaves the screen on top. */
+    /**
+     * Leaves the screen on top; with a tag, the screen of the tag and those over it at once, so that
+     * the screen under them takes the events posted next.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Main.PopFragmentEvent event) {
-        getSupportFragmentManager().popBackStack();
+        if (event.tag == null) {
+            getSupportFragmentManager().popBackStack();
+        } else {
+            getSupportFragmentManager().popBackStackImmediate(event.tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 }
