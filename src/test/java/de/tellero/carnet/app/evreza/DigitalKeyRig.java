@@ -41,10 +41,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app as it starts the digital key, with the simulated hardware chosen: the key backend
- * stand-in, the primary user of one vehicle logged in through the sign-in stand-in, the phone-state permission granted and the
- * app's route after it run; the app's digital key manager and its UI manager, and a recorder of the
- * events the digital key posts.
+ * The app as it starts the digital key, with the simulated hardware chosen: the primary user of a
+ * vehicle shared with a friend logged in through the sign-in stand-in, the phone-state permission
+ * granted and the app's route after it run; the app's digital key manager and its UI manager, and a
+ * recorder of the events the digital key posts.
  */
 public final class DigitalKeyRig {
     static final String VIN = "WVWZZZ1KZAW000001";
