@@ -102,6 +102,24 @@ public final class AppComponent {
                         () -> getAuthorizationService(context), this::getDebugLogManager).get());
     }
 
+    /**
+     * A delete-data process of the app's session: the session's authorization, profile service and
+     * account, the delete-data and MBB customer profile backends of the session's stage.
+     */
+    public de.tellero.carnet.app.account.deletedata.manager.DeleteDataManager getDeleteDataManager(Context context) {
+        SessionContext session = getSessionContext(appContext(context));
+        de.tellero.carnet.app.account.deletedata.manager.DeleteDataManager manager = new de.tellero.carnet.app.account.deletedata.manager.DeleteDataManager();
+        de.tellero.carnet.app.account.deletedata.manager.DeleteDataManager_MembersInjector.create(() -> getAuthorizationService(context),
+                () -> getUserProfileService(context), de.tellero.carnet.app.account.profile.service.DeleteProfileDataService_Factory.create(
+                        de.tellero.carnet.app.backend.CancelJobsContext::new, () -> session, () -> deleteProfileDataRestApi(context),
+                        () -> restApi(context, "mbb.customerProfileUrl.", de.tellero.carnet.app.account.profile.service.MBBCustomerProfileRestApi.class,
+                                (okhttp3.OkHttpClient) BackendModule_ProvideHttpMbbCustomerProfileClientFactory.create(null, () -> session,
+                                        () -> getAuthorizationService(context), this::getDebugLogManager).get()),
+                        () -> session),
+                () -> getAccountManager(context)).injectMembers(manager);
+        return manager;
+    }
+
     private <T> T restApi(Context context, String urlKey, Class<T> api, okhttp3.OkHttpClient client) {
         return new retrofit2.Retrofit.Builder()
                 .baseUrl(Configuration_.getInstance_(context).getString(urlKey + getSessionContext(context).getStage().getName()))
