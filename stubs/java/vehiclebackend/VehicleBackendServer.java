@@ -4,7 +4,8 @@
 // stand-in (401 without a valid one, 403 from another user), checks the S-PIN, carries out commands
 // at once while the vehicle is online (200) and queues them while it is offline (202, carried out
 // when it comes online), and reports the state; it keeps each vehicle's operation list (the user's
-// role and security level, the vehicle's services with their states and operations) and answers it.
+// role and security level, the vehicle's services with their states and operations) and answers it;
+// a further user of the vehicle (one it is shared with) gets the operation list held for that user.
 package vehiclebackend;
 
 import com.google.gson.Gson;
@@ -42,7 +43,7 @@ public final class VehicleBackendServer {
         final List<Map<String, Object>> queue = new ArrayList<>();
         Double parkingLatitude;
         Double parkingLongitude;
-        Map<String, Object> operations;
+        final Map<String, Map<String, Object>> operations = new HashMap<>();
 
         VehicleState(String user, String spin) {
             this.user = user;
@@ -72,7 +73,12 @@ public final class VehicleBackendServer {
 
     /** Sets the vehicle's operation list (a JSON object, see VehicleMetadata.updateOperationList). */
     public synchronized void setOperationList(String vin, String operations) {
-        vehicles.get(vin).operations = gson.fromJson(operations, new TypeToken<Map<String, Object>>() { }.getType());
+        setOperationList(vin, vehicles.get(vin).user, operations);
+    }
+
+    /** Sets the operation list of a user of the vehicle, who may then read it. */
+    public synchronized void setOperationList(String vin, String user, String operations) {
+        vehicles.get(vin).operations.put(user, gson.fromJson(operations, new TypeToken<Map<String, Object>>() { }.getType()));
     }
 
     public synchronized void setParkingPosition(String vin, double latitude, double longitude) {
@@ -107,10 +113,10 @@ public final class VehicleBackendServer {
                 code = 401;
             } else if (vehicle == null) {
                 code = 404;
-            } else if (!vehicle.user.equals(user)) {
+            } else if (!vehicle.user.equals(user) && !("operations".equals(matcher.group(2)) && vehicle.operations.containsKey(user))) {
                 code = 403;
             } else if ("GET".equals(exchange.getRequestMethod())) {
-                answer = read(vehicle, matcher.group(2), matcher.group(3) != null);
+                answer = read(vehicle, user, matcher.group(2), matcher.group(3) != null);
                 code = answer == null ? 204 : 200;
             } else {
                 Map<String, Object> command = gson.fromJson(new InputStreamReader(exchange.getRequestBody(),
@@ -127,12 +133,12 @@ public final class VehicleBackendServer {
         }
     }
 
-    private Object read(VehicleState vehicle, String service, boolean configuration) {
+    private Object read(VehicleState vehicle, String user, String service, boolean configuration) {
         if ("status".equals(service)) {
             return vehicle.status;
         }
         if ("operations".equals(service)) {
-            return vehicle.operations;
+            return vehicle.operations.get(user);
         }
         if ("parkingposition".equals(service) && vehicle.parkingLatitude != null) {
             Map<String, Double> position = new HashMap<>();

@@ -59,13 +59,14 @@ public final class StandInLogin {
     }
 
     /**
-     * A user of the sign-in (with PASSWORD), with the VW profile and the customer profile its
-     * logins load (a test may put its own customer profile after this).
+     * A user of the sign-in (with PASSWORD), with the VW profile (listing the vehicles of the VINs)
+     * and the customer profile its logins load (a test may put its own customer profile after this).
      */
-    public void addUser(String email, String profileId, String mbbUserId) throws IOException {
+    public void addUser(String email, String profileId, String mbbUserId, String... vins) throws IOException {
         signIn.addUser(email, PASSWORD, profileId);
         profiles.putVwProfile("{\"id\":\"" + profileId + "\",\"email\":\"" + email + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
-                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"" + mbbUserId + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
+                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"" + mbbUserId + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":["
+                + (vins.length == 0 ? "" : "{\"vin\":\"" + String.join("\"},{\"vin\":\"", vins) + "\"}") + "]}");
         profiles.putWeProfile(profileId, "{\"email\":\"" + email + "\",\"accountStatus\":\"ACTIVE\"}",
                 "{\"firstName\":\"Ada\",\"lastName\":\"Lind\",\"countryOfResidence\":\"DE\"}",
                 "{\"mbbUserId\":\"" + mbbUserId + "\",\"spinDefined\":true}");
