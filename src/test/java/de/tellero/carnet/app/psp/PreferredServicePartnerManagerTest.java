@@ -9,8 +9,9 @@ import de.tellero.carnet.app.pref.event.UserProfileUpdate;
 import de.tellero.carnet.app.psp.event.UpdateDealerState;
 import de.tellero.carnet.app.psp.model.PreferredServicePartnerList;
 import de.tellero.carnet.app.psp.service.PreferredServicePartnerListTransformer_;
+import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.DeviceRunner;
-import de.tellero.carnet.app.state.SessionContext;
+import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -25,6 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import static de.tellero.carnet.app.psp.PspTestSession.VIN;
 import static de.tellero.carnet.app.psp.PspTestSession.await;
@@ -36,12 +39,13 @@ import static org.junit.Assert.assertTrue;
 
 /** The PSP jobs through the app's manager against the PSP/OTV/dealer and profile stand-ins. */
 @RunWith(DeviceRunner.class)
+@Config(shadows = PlayServicesPresent.class)
 public class PreferredServicePartnerManagerTest {
     private final AtomicInteger profileUpdates = new AtomicInteger();
     private final AtomicInteger dealerUpdates = new AtomicInteger();
     private Context context;
-    private SessionContext session;
     private PreferredServicePartnerManager_ manager;
+    private ActivityController<SplashScreenActivity_> host;
 
     @BeforeClass
     public static void startServers() throws Exception {
@@ -59,9 +63,9 @@ public class PreferredServicePartnerManagerTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        session = PspTestSession.logIn(context);
+        host = PspTestSession.logIn();
         manager = PreferredServicePartnerManager_.getInstance_(context);
         EventBus.getDefault().register(this);
     }
@@ -69,6 +73,7 @@ public class PreferredServicePartnerManagerTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        host.destroy();
     }
 
     @Subscribe
@@ -82,7 +87,7 @@ public class PreferredServicePartnerManagerTest {
     }
 
     private VehicleMetadata metadata() {
-        return session.getCurrentVehicle().getMetadata();
+        return manager.sessionContext.getCurrentVehicle().getMetadata();
     }
 
     private PreferredServicePartnerGeoModel searchAround(LatLng position) throws InterruptedException {
@@ -118,8 +123,8 @@ public class PreferredServicePartnerManagerTest {
         await(() -> profileUpdates.get() == 2);
         assertEquals("DEU01234", partners.getStoredPartner("p1", VIN));
         assertEquals("email", partners.getContactChannel("p1", VIN));
-        assertEquals("01234", session.getCurrentUser().getUserProfile().getPreferredServicePartnerId(VIN));
-        assertEquals("DE", session.getCurrentUser().getUserProfile().getPreferredServicePartnerCountryCode(VIN));
+        assertEquals("01234", manager.sessionContext.getCurrentUser().getUserProfile().getPreferredServicePartnerId(VIN));
+        assertEquals("DE", manager.sessionContext.getCurrentUser().getUserProfile().getPreferredServicePartnerCountryCode(VIN));
 
         // a new start: the stored partner is loaded; without an OTV configuration the scheduling goes off
         manager.setCurrentSelectedPreferredServicePartner(null);
@@ -130,7 +135,7 @@ public class PreferredServicePartnerManagerTest {
 
         manager.delete();
         await(() -> profileUpdates.get() == 3);
-        assertFalse(session.getCurrentUser().getUserProfile().isPreferredServicePartnerSet(VIN));
+        assertFalse(manager.sessionContext.getCurrentUser().getUserProfile().isPreferredServicePartnerSet(VIN));
         assertFalse(manager.hasValidServicePartner());
     }
 

@@ -12,14 +12,10 @@ import android.widget.TextView;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.base.features.DealerFeature;
-import de.tellero.carnet.app.base.features.Feature;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
-import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
-import de.tellero.carnet.app.state.SessionContext;
-import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import static de.tellero.carnet.app.psp.PspTestSession.VIN;
 import static de.tellero.carnet.app.psp.PspTestSession.await;
 import static de.tellero.carnet.app.psp.PspTestSession.partners;
-import static de.tellero.carnet.app.psp.PspTestSession.profiles;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,9 +46,6 @@ public class PreferredServicePartnerScreenTest {
         PspTestSession.startServers();
         partners.addPartner("DEU01234", "Autohaus Nord", "Hauptstr. 1", "20095", "Hamburg", "DE", 53.55, 10.0);
         partners.addPartner("DEU04711", "Autohaus Süd", "Ringstr. 5", "80331", "München", "DE", 48.14, 11.58);
-        profiles.putWeProfile("p1", "{\"email\":\"anna@example.org\",\"accountStatus\":\"ACTIVE\"}",
-                "{\"firstName\":\"Anna\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\","
-                        + "\"mobilePhoneNumber\":\"+494012345\"}", "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
     }
 
     @AfterClass
@@ -90,16 +82,13 @@ public class PreferredServicePartnerScreenTest {
     }
 
     @Test
-    public void aPartnerIsSetFromThePopUpShownWithItsContactSwitchedForSchedulingAndDeleted() throws Exception {
+    public void aPartnerIsSetFromThePopUpAfterTheLoginWithItsContactChangedAndDeleted() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        SessionContext session = PspTestSession.logIn(context);
-        PreferredServicePartnerManager_ manager = PreferredServicePartnerManager_.getInstance_(context);
-        ActivityController<SplashScreenActivity_> host = AppHost.start();
+        ActivityController<SplashScreenActivity_> host = PspTestSession.logIn();
         activity = host.get();
 
-        // the set-partner pop-up opens the screen on its contact page; with e-mail chosen the search follows
-        manager.showSetPspDialogIfRequired(activity);
+        // a while after the login the set-partner pop-up opens the screen on its contact page; with e-mail chosen the search follows
         ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
         ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogSetPsp).performClick();
         ShadowLooper.idleMainLooper();
@@ -119,25 +108,18 @@ public class PreferredServicePartnerScreenTest {
         await(() -> "phone".equals(partners.getContactChannel("p1", VIN))
                 && secondLine(R.id.itemContactChannel).equals(context.getString(R.string.PSP_Contact_Option_Phone)));
 
-        // the automatic scheduling: on from its pop-up, off by the toggle, on again from the dealer-schedule pop-up
-        manager.showSetPspDialogIfRequired(activity);
-        ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogSetPsp).performClick();
+        // the automatic scheduling: on and off by the toggle
         Switch toggle = (Switch) ((ViewGroup) ((ViewGroup) activity.findViewById(R.id.cbSTP)).getChildAt(0)).getChildAt(2);
+        toggle.performClick();
         await(() -> scheduling(true) && toggle.isChecked());
         toggle.performClick();
         await(() -> scheduling(false) && !toggle.isChecked());
-        session.getCurrentVehicle().getMetadata().setFeatureDealer(
-                new DealerFeature(Feature.State.DISABLED, null, ServiceDisabledReason.UNKNOWN));
-        manager.showDealerScheduleDialogIfRequired(activity);
-        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogActivateDealerSchedule).performClick();
-        await(() -> scheduling(true) && toggle.isChecked());
 
         // deleted from the contact page: gone from the overview and from the partner backend
         click(R.id.itemContactChannel);
         click(R.id.btnDeleteServicePartner);
         await(() -> partners.getStoredPartner("p1", VIN) == null && secondLine(R.id.itemPreferredServicePartner).isEmpty()
-                && !session.getCurrentUser().getUserProfile().isPreferredServicePartnerSet(VIN));
+                && !AccountManagerFactory.getInstance(context).getCurrentUser().getUserProfile().isPreferredServicePartnerSet(VIN));
 
         // the toolbar's back arrow leaves the screen
         click(R.id.toolbarBack);

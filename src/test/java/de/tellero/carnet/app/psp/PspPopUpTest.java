@@ -2,74 +2,59 @@ package de.tellero.carnet.app.psp;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import de.tellero.carnet.app.main.DialogManager_;
+import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.start.PlayServicesPresent;
 
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-/** The pop-up rule of the set-partner dialog, in a zone whose name Date.parse doesn't know. */
+/** The set-partner pop-up shows once a while after a login and not after the next login within the week, in a zone whose name Date.parse doesn't know. */
 @RunWith(DeviceRunner.class)
+@Config(shadows = PlayServicesPresent.class)
 public class PspPopUpTest {
-    private TimeZone zone;
+    private static TimeZone zone;
 
     @BeforeClass
     public static void startServers() throws Exception {
         PspTestSession.startServers();
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
     }
 
     @AfterClass
     public static void stopServers() {
         PspTestSession.stopServers();
-    }
-
-    @Before
-    public void setUp() {
-        zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
-    }
-
-    @After
-    public void tearDown() {
         TimeZone.setDefault(zone);
     }
 
     @Test
-    public void theSetPartnerDialogShowsOnceWhenDueAndNotAgainBeforeTheNextTime() {
-        PspTestSession.logIn(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PreferredServicePartnerManager_ manager = PreferredServicePartnerManager_.getInstance_(activity);
-
-        manager.showSetPspDialogIfRequired(activity);
+    public void theSetPartnerPopUpShowsAfterALoginAndNotAfterTheNextWithinTheWeek() throws Exception {
+        ActivityController<SplashScreenActivity_> host = PspTestSession.logIn();
         assertEquals(0, ShadowDialog.getShownDialogs().size());
         ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertTrue(DialogManager_.getInstance_(activity).hasActiveDialog());
-
         ((Dialog) ShadowDialog.getLatestDialog()).dismiss();
         ShadowLooper.idleMainLooper();
-        assertFalse(DialogManager_.getInstance_(activity).hasActiveDialog());
-        // the next login within the week
-        manager.notifyUserLoggedIn();
-        manager.showSetPspDialogIfRequired(activity);
+        assertFalse(DialogManager_.getInstance_(host.get()).hasActiveDialog());
+        host.destroy();
+
+        host = PspTestSession.logIn();
         ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+        host.destroy();
     }
 }

@@ -1,70 +1,92 @@
 package de.tellero.carnet.app.psp;
 
-import android.content.Context;
+import android.app.Application;
+import android.view.ViewGroup;
 
-import de.tellero.carnet.app.base.features.DealerFeature;
-import de.tellero.carnet.app.base.features.Feature;
-import de.tellero.carnet.app.base.features.PreferredServicePartnerFeature;
-import de.tellero.carnet.app.dagger.Injector;
+import com.seat.connectedcar.mod2connectapp.R;
+
+import de.tellero.carnet.app.account.login.event.LoginProcess;
+import de.tellero.carnet.app.pref.AppPreferences_;
+import de.tellero.carnet.app.splash.SplashScreenActivity_;
+import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.StandInLogin;
-import de.tellero.carnet.app.state.SessionContext;
-import de.tellero.carnet.app.state.model.User;
-import de.tellero.carnet.app.state.vehicle.ServiceDisabledReason;
-import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
+import de.tellero.carnet.app.state.persistence.UserDAO;
 
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.profilebackend.ProfileBackendServer;
 import standin.pspbackend.PspBackendServer;
 
+import vehiclebackend.VehicleBackendServer;
+
 import static org.junit.Assert.fail;
 
-/** The stand-in backends of the PSP tests and a user with one vehicle logged in through the app. */
+/** The stand-in backends of the PSP tests, and the logins of their user through the app. */
 final class PspTestSession {
     static final String VIN = "WVWZZZ1KZAW000001";
+    private static final String EMAIL = "anna@example.org";
     static StandInLogin standIns;
     static ProfileBackendServer profiles;
     static PspBackendServer partners;
+    private static VehicleBackendServer vehicles;
 
     private PspTestSession() {
     }
 
+    /** The user's profile lists the vehicle; its operation list offers the dealer and the service partner services to its primary user. */
     static void startServers() throws Exception {
         standIns = new StandInLogin();
         profiles = standIns.profiles;
         partners = new PspBackendServer(0);
         partners.start();
         System.setProperty("port.psp", String.valueOf(partners.getPort()));
-        standIns.addUser("anna@example.org", "p1", "mbb-1");
-        profiles.putWeProfile("p1", "{\"email\":\"anna@example.org\",\"accountStatus\":\"ACTIVE\"}",
-                "{\"firstName\":\"Anna\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\"}",
-                "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
+        vehicles = new VehicleBackendServer();
+        System.setProperty("port.vehicle", String.valueOf(new URL(vehicles.start(0)).getPort()));
+        standIns.addUser(EMAIL, "p1", "mbb-1");
+        profiles.putWeProfile("p1", "{\"email\":\"" + EMAIL + "\",\"accountStatus\":\"ACTIVE\"}",
+                "{\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\","
+                        + "\"mobilePhoneNumber\":\"+494012345\"}", "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
         profiles.addUserVehicle("p1", "{\"vin\":\"" + VIN + "\"}");
+        vehicles.addVehicle(VIN, "p1", "1234");
+        vehicles.setOperationList(VIN, "{\"userRole\":\"PRIMARY_USER\",\"brand\":\"VW\",\"services\":{"
+                + "\"DEALER\":{\"state\":\"ENABLED\"},\"PREFERRED_SERVICE_PARTNER\":{\"state\":\"ENABLED\"}}}");
     }
 
     static void stopServers() {
         standIns.stop();
         partners.stop();
+        vehicles.stop();
     }
 
-    /** Logs the user in through the app, with the loaded profile and the active vehicle. */
-    static SessionContext logIn(Context context) {
-        SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(context);
-        User user = standIns.logIn(context, "anna@example.org");
-        VehicleMetadata metadata = new VehicleMetadata();
-        metadata.setVin(VIN);
-        metadata.setBrand("VW");
-        metadata.setPrimaryUser(true);
-        metadata.setFeatureDealer(new DealerFeature(Feature.State.ENABLED, null, ServiceDisabledReason.UNKNOWN));
-        metadata.setFeaturePreferredServicePartner(new PreferredServicePartnerFeature(Feature.State.ENABLED));
-        user.putVehicle(VIN, metadata);
-        user.setActiveVehicleVin(VIN);
-        user.setUserProfile(Injector.INSTANCE.getAppComponent().getUserProfileService(context).loadUserProfile("p1"));
-        // the manager is one for all tests: a login offers its pop-ups again
-        PreferredServicePartnerManager_.getInstance_(context).notifyUserLoggedIn();
-        return session;
+    /**
+     * A start of the app that logs the user in: the first time the user signs in at the stand-in
+     * (which stores the user with its tokens; no login screen takes the login's event), then the
+     * app starts and its splash logs the stored user in, with the vehicle picked on the vehicle
+     * selection while none is stored. Gives the host, in which the login's steps ran.
+     */
+    static ActivityController<SplashScreenActivity_> logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (new UserDAO().findUserWithEMail(EMAIL) == null) {
+            standIns.logIn(app, EMAIL);
+            EventBus.getDefault().removeStickyEvent(LoginProcess.AuthorizationSuccessfulEvent.class);
+        }
+        app.onCreate();
+        new AppPreferences_(app).cookiesDecision().put(true);
+        ActivityController<SplashScreenActivity_> host = AppHost.start();
+        await(() -> {
+            ViewGroup vehicleList = host.get().findViewById(R.id.vehicleList);
+            if (vehicleList != null && vehicleList.getChildCount() == 1) {
+                vehicleList.getChildAt(0).performClick();
+            }
+            return host.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null;
+        });
+        return host;
     }
 
     /** Waits for the background tasks. */

@@ -21,12 +21,10 @@ import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
 import de.tellero.carnet.app.cookies.CookiesMainFragment;
 import de.tellero.carnet.app.pref.AppPreferences_;
+import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.utils.Configuration_;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,30 +38,24 @@ import org.robolectric.annotation.Config;
 
 /** The splash: Play services check, cookie consent, then routing on from the splash route. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlayServicesPresent.class)
 public class SplashScreenActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    private ActivityController<SplashScreenActivity_> host;
 
     /** Activities stay registered on the EventBus until destroyed. */
     @After
     public void destroy() {
-        for (ActivityController<?> controller : started) {
-            controller.destroy();
-        }
+        host.destroy();
     }
 
-    private SplashScreenActivity start() {
-        return start(null);
-    }
-
-    private SplashScreenActivity start(Intent intent) {
-        ActivityController<SplashScreenActivity_> controller = Robolectric.buildActivity(SplashScreenActivity_.class, intent).setup();
-        started.add(controller);
-        SplashScreenActivity activity = controller.get();
+    /** The splash as the app starts it, the tasks it posts run. */
+    private SplashScreenActivity start() throws ClassNotFoundException {
+        host = AppHost.start();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
-        return activity;
+        return host.get();
     }
 
     private static Fragment shown(SplashScreenActivity activity) {
@@ -76,8 +68,7 @@ public class SplashScreenActivityTest {
      * native library that the sign-in classes the splash builds call.
      */
     @Test
-    @Config(shadows = PlayServicesPresent.class)
-    public void withoutPlayServicesTheErrorPageIsShownAndNothingRoutesOn() {
+    public void withoutPlayServicesTheErrorPageIsShownAndNothingRoutesOn() throws ClassNotFoundException {
         new AppPreferences_(context).cookiesDecision().put(true);
         PlayServicesPresent.answer = ConnectionResult.SERVICE_INVALID;
         SplashScreenActivity activity;
@@ -98,8 +89,7 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    @Config(shadows = PlayServicesPresent.class)
-    public void withoutACookieDecisionConsentIsShownAndTheDecisionRoutesOn() {
+    public void withoutACookieDecisionConsentIsShownAndTheDecisionRoutesOn() throws ClassNotFoundException {
         SplashScreenActivity activity = start();
         assertTrue(shown(activity) instanceof CookiesMainFragment);
 
@@ -112,8 +102,7 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    @Config(shadows = PlayServicesPresent.class)
-    public void acceptedWithAStoredUserGoesToAutoLogin() {
+    public void acceptedWithAStoredUserGoesToAutoLogin() throws ClassNotFoundException {
         SplashScreenActivity activity = start();
         activity.userDAO.storeOrUpdateUser(new User(Configuration_.getInstance_(context).getCurrentStage(),
                 "a@example.org", "profile-a", "mbb-a"));
@@ -126,10 +115,12 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    @Config(shadows = PlayServicesPresent.class)
     public void aLoginLinkThatCantBeReadGoesOnByTheStoredUserRoute() {
         new AppPreferences_(context).cookiesDecision().put(true);
-        SplashScreenActivity activity = start(new Intent(context, SplashScreenActivity_.class).setData(Uri.parse("connectapp-local://login#1")));
+        host = Robolectric.buildActivity(SplashScreenActivity_.class,
+                new Intent(context, SplashScreenActivity_.class).setData(Uri.parse("connectapp-local://login#1"))).setup();
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        SplashScreenActivity activity = host.get();
         assertTrue(shown(activity) instanceof LoginContainerFragment);
     }
 }

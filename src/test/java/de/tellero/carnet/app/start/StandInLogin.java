@@ -59,19 +59,20 @@ public final class StandInLogin {
     }
 
     /**
-     * A user of the sign-in (with PASSWORD), with the VW profile and the customer profile its
-     * logins load (a test may put its own customer profile after this).
+     * A user of the sign-in (with PASSWORD), with the VW profile (listing the vehicles of the VINs)
+     * and the customer profile its logins load (a test may put its own customer profile after this).
      */
-    public void addUser(String email, String profileId, String mbbUserId) throws IOException {
+    public void addUser(String email, String profileId, String mbbUserId, String... vins) throws IOException {
         signIn.addUser(email, PASSWORD, profileId);
         profiles.putVwProfile("{\"id\":\"" + profileId + "\",\"email\":\"" + email + "\",\"firstName\":\"Ada\",\"lastName\":\"Lind\","
-                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"" + mbbUserId + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":[]}");
+                + "\"countryOfResidence\":\"DE\",\"mbbUserId\":\"" + mbbUserId + "\",\"accountStatus\":\"ACTIVE\",\"vehicles\":["
+                + (vins.length == 0 ? "" : "{\"vin\":\"" + String.join("\"},{\"vin\":\"", vins) + "\"}") + "]}");
         profiles.putWeProfile(profileId, "{\"email\":\"" + email + "\",\"accountStatus\":\"ACTIVE\"}",
                 "{\"firstName\":\"Ada\",\"lastName\":\"Lind\",\"countryOfResidence\":\"DE\"}",
                 "{\"mbbUserId\":\"" + mbbUserId + "\",\"spinDefined\":true}");
     }
 
-    /** The user signs in at the stand-in and the app logs it in; gives the session's user. */
+    /** The user signs in at the stand-in and the app logs it in; gives the session's user, with the profile's vehicles. */
     public User logIn(Context context, String email) {
         SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(context);
         Stage stage = session.getStage();
@@ -81,6 +82,7 @@ public final class StandInLogin {
         User loggedIn = session.getCurrentUser();
         User user = new User(stage, email, loggedIn.getUserProfileId(), loggedIn.getMbbUserId());
         user.setUserProfile(loggedIn.getUserProfile());
+        loggedIn.getVehicles().forEach(vehicle -> user.putVehicle(vehicle.getVin(), vehicle));
         user.setEncryptedRefreshTokenForMBB(loggedIn.getEncryptedRefreshTokenForMBB());
         user.setEncryptedRefreshTokenForIdentityProvider(loggedIn.getEncryptedRefreshTokenForIdentityProvider());
         session.setCurrentUser(user);

@@ -11,41 +11,59 @@ import android.app.Application;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
 
-import de.tellero.carnet.app.dagger.Injector;
-import de.tellero.carnet.app.state.SessionContext;
-import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.account.login.LoginManager_;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
+import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.vehicle.Service;
+import de.tellero.carnet.app.state.vehicle.Vehicle;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.Response;
+import vehiclebackend.VehicleBackendServer;
 
 /**
- * The sync's rules: what it reports changed, failed and skipped, and what it posts.
+ * The sync's rules, through the app's sync manager and its clients against the vehicle backend
+ * stand-in: what it reports changed, failed and skipped, and what it posts.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class DataSyncManagerTest {
+    private static final String EMAIL = "driver@example.org";
     private static final String VIN = "WVWZZZAUZLW000043";
+    // listed in the profile, unknown to the vehicle backend
+    private static final String UNKNOWN_VIN = "WVWZZZAUZLW000044";
 
-    private final DataSyncManager manager = new DataSyncManager();
-    private SessionContext session;
-    private User user;
+    private static StandInLogin standIns;
+    private static VehicleBackendServer vehicles;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DataSyncManager manager = DataSyncManager_.getInstance_(app);
     private DataChangedEvent posted;
     private final List<DataSyncRequestEvent> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        vehicles = new VehicleBackendServer();
+        System.setProperty("port.vehicle", String.valueOf(new URL(vehicles.start(0)).getPort()));
+        vehicles.addVehicle(VIN, "profile-1", "1234");
+        vehicles.setParkingPosition(VIN, 52.5, 13.4);
+        standIns = new StandInLogin();
+        standIns.addUser(EMAIL, "profile-1", "mbb-1", VIN, UNKNOWN_VIN);
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        standIns.stop();
+        vehicles.stop();
+    }
 
     @Subscribe
     public void onDataChanged(DataChangedEvent event) {
@@ -59,15 +77,6 @@ public class DataSyncManagerTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
-        manager.sessionContext = session;
-        user = new User(session.getStage(), "driver@example.org", "profile-1", "mbb-1");
-        VehicleMetadata vehicle = new VehicleMetadata();
-        vehicle.setVin(VIN);
-        user.putVehicle(VIN, vehicle);
-        user.setActiveVehicleVin(VIN);
-        session.setCurrentUser(user);
         EventBus.getDefault().register(this);
     }
 
@@ -76,59 +85,60 @@ public class DataSyncManagerTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /** A call whose execution runs the given answer: only execute() is used by the sync. */
-    @SuppressWarnings("unchecked")
-    private static <T> Call<T> call(Callable<Response<T>> answer) {
-        return (Call<T>) Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class},
-                (proxy, method, args) -> method.getName().equals("execute") ? answer.call() : null);
+    /** The user logs in and the login ends with the vehicle of the VIN; gives its metadata. */
+    private VehicleMetadata logInTo(String vin) {
+        VehicleMetadata vehicle = standIns.logIn(app, EMAIL).getVehicleMetadataForVin(vin);
+        LoginManager_.getInstance_(app).finishLoginProcess(vehicle, false);
+        return vehicle;
     }
 
     @Test
-    public void serviceRequestedWhileItSyncsIsSkippedAndFailuresAreReportedBesideChanges() {
-        DataChangedEvent[] nested = new DataChangedEvent[1];
-        boolean[] inProgress = new boolean[1];
-        manager.vehicleDataRestApi = vin -> call(() -> {
-            inProgress[0] = manager.isSyncInProgressForService(Service.REMOTE_VEHICLE_STATUS);
-            nested[0] = manager.synchronizeData(DataSyncRequest.forServices(Service.REMOTE_VEHICLE_STATUS));
-            Map<String, Object> status = new HashMap<>();
-            status.put("locked", false);
-            return Response.success(status);
-        });
-        manager.lastParkingPositionApi = vin -> call(() ->
-                Response.error(503, ResponseBody.create(MediaType.get("text/plain"), "down")));
+    public void aServiceRequestedWhileItSyncsIsSkippedAndTheSyncTakesWhatTheBackendHolds() throws Exception {
+        logInTo(VIN);
+        DataChangedEvent[] event = new DataChangedEvent[1];
+        Thread sync = new Thread(() -> event[0] = manager.synchronizeData(DataSyncRequest.forServices(
+                Service.REMOTE_VEHICLE_STATUS, Service.LAST_PARKING_POSITION)));
+        // the backend answers nothing while the test holds it
+        synchronized (vehicles) {
+            sync.start();
+            while (!manager.isSyncInProgressForService(Service.REMOTE_VEHICLE_STATUS)) {
+                Thread.sleep(10);
+            }
+            DataChangedEvent nested = manager.synchronizeData(DataSyncRequest.forServices(Service.REMOTE_VEHICLE_STATUS));
+            assertTrue(nested.isIgnoredServiceUpdate(Service.REMOTE_VEHICLE_STATUS));
+            assertFalse(nested.hasPerformedServiceUpdate(Service.REMOTE_VEHICLE_STATUS));
+        }
+        sync.join();
 
-        DataChangedEvent event = manager.synchronizeData(DataSyncRequest.forServices(
-                Service.REMOTE_VEHICLE_STATUS, Service.LAST_PARKING_POSITION));
-
-        assertTrue(inProgress[0]);
-        // the nested request finds its service syncing and starts on none
+        // the nested request found its service syncing and started on none
         assertEquals(1, started.size());
         assertTrue(started.get(0).isDataSyncForService(Service.LAST_PARKING_POSITION));
-        assertTrue(nested[0].isIgnoredServiceUpdate(Service.REMOTE_VEHICLE_STATUS));
-        assertFalse(nested[0].hasPerformedServiceUpdate(Service.REMOTE_VEHICLE_STATUS));
-        assertTrue(event.isDataChangedForService(Service.REMOTE_VEHICLE_STATUS));
-        assertTrue(event.isFailedServiceUpdate(Service.LAST_PARKING_POSITION));
+        assertTrue(event[0].isDataChangedForService(Service.REMOTE_VEHICLE_STATUS));
+        assertTrue(event[0].isDataChangedForService(Service.LAST_PARKING_POSITION));
         assertFalse(manager.isSyncInProgressForService(Service.REMOTE_VEHICLE_STATUS));
-        assertSame(event, posted);
-        assertFalse((Boolean) manager.getCurrentVehicle().getVehicleStatus().getValues().get("locked"));
+        assertSame(event[0], posted);
+        Vehicle vehicle = manager.getCurrentVehicle();
+        assertTrue((Boolean) vehicle.getVehicleStatus().getValues().get("locked"));
+        assertEquals(52.5, vehicle.getLastParkingPosition().getLatLng().latitude, 0);
     }
 
     @Test
-    public void vehicleSyncReportsNewMetadataAndWithoutASessionEverythingFails() {
-        manager.vehicleDataRestApi = vin -> call(() -> Response.success(new HashMap<>()));
-        manager.getCurrentVehicle();
-        VehicleMetadata renamed = new VehicleMetadata();
-        renamed.setVin(VIN);
-        user.putVehicle(VIN, renamed);
-
+    public void aNewLoginGivesNewMetadataAVehicleTheBackendDoesntKnowFailsAndLoggedOutEverythingFails() {
+        logInTo(VIN);
+        manager.synchronizeData(DataSyncRequest.forVehicleAndServices());
+        VehicleMetadata again = logInTo(VIN);
         assertTrue(manager.synchronizeData(DataSyncRequest.forVehicleAndServices()).isMetaDataChanged());
-        assertSame(renamed, manager.getCurrentVehicle().getMetadata());
+        assertSame(again, manager.getCurrentVehicle().getMetadata());
         assertFalse(manager.synchronizeData(DataSyncRequest.forVehicleAndServices()).isMetaDataChanged());
-        user.setActiveVehicleVin(null);
+        // logged in, no vehicle picked yet: the placeholders count as one
+        standIns.logIn(app, EMAIL);
         manager.synchronizeData(DataSyncRequest.forVehicleAndServices());
         assertFalse(manager.synchronizeData(DataSyncRequest.forVehicleAndServices()).isMetaDataChanged());
 
-        session.setCurrentUser(null);
+        logInTo(UNKNOWN_VIN);
+        assertTrue(manager.synchronizeData(DataSyncRequest.forServices(Service.REMOTE_VEHICLE_STATUS))
+                .isFailedServiceUpdate(Service.REMOTE_VEHICLE_STATUS));
+        AccountManagerFactory.getInstance(app).logout();
         DataChangedEvent event = manager.synchronizeData(DataSyncRequest.forVehicleAndServices(Service.REMOTE_VEHICLE_STATUS));
         assertTrue(event.isFailedServiceUpdate(Service.REMOTE_VEHICLE_STATUS));
         assertNull(manager.getCurrentVehicle());

@@ -116,11 +116,13 @@ public class VehicleMetadata {
      * Takes the vehicle's operation list as the vehicle backend holds it: the user's role and
      * security level, whether the list is being recreated, and per service ("DEALER", "DIGITAL_KEY",
      * "PREFERRED_SERVICE_PARTNER", "REMOTE_VEHICLE_STATUS") its state ("ENABLED" or "DISABLED"; a
-     * service not listed is unavailable), the reason it is disabled and its operations.
+     * service not listed is unavailable), the reason it is disabled and its operations; and the
+     * vehicle's brand, kept when the list names none.
      */
     public void updateOperationList(JsonNode list) {
         UserRole role = UserRole.forString(list.path("userRole").asText());
         operationList = new OperationList(role, SecurityLevel.forString(list.path("securityLevel").asText()));
+        brand = list.path("brand").asText(brand);
         primaryUser = role == UserRole.PRIMARY_USER;
         guestUser = role == UserRole.GUEST_USER;
         operationListRecreationInProgress = list.path("recreationInProgress").asBoolean();
