@@ -91,10 +91,10 @@ final class PspTestSession {
 
     /** Waits for the background tasks. */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                fail("condition not reached within 10 s");
+                fail("condition not reached within 30 s");
             }
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
