@@ -72,7 +72,7 @@ public final class StandInLogin {
                 "{\"mbbUserId\":\"" + mbbUserId + "\",\"spinDefined\":true}");
     }
 
-    /** The user signs in at the stand-in and the app logs it in; gives the session's user. */
+    /** The user signs in at the stand-in and the app logs it in; gives the session's user, with the profile's vehicles. */
     public User logIn(Context context, String email) {
         SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(context);
         Stage stage = session.getStage();
@@ -82,6 +82,7 @@ public final class StandInLogin {
         User loggedIn = session.getCurrentUser();
         User user = new User(stage, email, loggedIn.getUserProfileId(), loggedIn.getMbbUserId());
         user.setUserProfile(loggedIn.getUserProfile());
+        loggedIn.getVehicles().forEach(vehicle -> user.putVehicle(vehicle.getVin(), vehicle));
         user.setEncryptedRefreshTokenForMBB(loggedIn.getEncryptedRefreshTokenForMBB());
         user.setEncryptedRefreshTokenForIdentityProvider(loggedIn.getEncryptedRefreshTokenForIdentityProvider());
         session.setCurrentUser(user);
