@@ -4,19 +4,18 @@ import android.content.Context;
 import android.util.Pair;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.account.consent.model.ConsentData;
 import de.tellero.carnet.app.account.consent.model.ConsentItem;
 import de.tellero.carnet.app.account.permissions.invitation.model.ConsentType;
-import de.tellero.carnet.app.account.profile.provider.weprofile.WeProfileUserProfile;
-import de.tellero.carnet.app.backend.AccountManager;
+import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.demo.Demonstrator;
 import de.tellero.carnet.app.notification.event.InAppNotification;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.SessionContext;
-import de.tellero.carnet.app.state.model.User;
-import de.tellero.carnet.app.utils.Configuration_;
 import de.tellero.carnet.app.utils.NetworkAvailabilityUtil;
 
 import java.util.ArrayList;
@@ -25,10 +24,11 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.consentbackend.ConsentBackendServer;
@@ -38,16 +38,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class TermsAndConditionsServiceTest {
     private static final int TASK = R.string.Task_Settings_TripData_Delete;
 
     private final List<InAppNotification> notifications = new ArrayList<>();
     private ConsentBackendServer server;
-    private StandInLogin standIns;
+    private static StandInLogin standIns;
     private SessionContext sessionContext;
     private TermsAndConditionsService service;
     private Context context;
+
+    @BeforeClass
+    public static void startSignIn() throws Exception {
+        // the user's token, issued by the sign-in stand-in, is what a confirmation carries
+        standIns = new StandInLogin();
+        standIns.addUser("anna@example.org", "p1", "mbb-1");
+    }
+
+    @AfterClass
+    public static void stopSignIn() {
+        standIns.stop();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -58,13 +70,8 @@ public class TermsAndConditionsServiceTest {
         server.addConsentItem("DE", ConsentItem.TYPE_TERMS_OF_USE, "de", "7", "<p>Nutzungsbedingungen</p>");
         server.addConsentItem("DE", ConsentItem.TYPE_DATA_PRIVACY, "de", "4", "<p>Datenschutz</p>");
         server.addConsentItem("DE", ConsentItem.TYPE_TERMS_OF_USE, "en", "7", "<p>Terms of use</p>");
-        // the user's token, issued by the sign-in stand-in, is what a confirmation carries
-        standIns = new StandInLogin();
-        standIns.addUser("anna@example.org", "p1", "mbb-1");
-        sessionContext = new SessionContext(Configuration_.getInstance_(context));
+        sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
         service = TermsAndConditionsService_.getInstance_(context, null);
-        // The account manager of the session; the app's factory does not hand one on yet.
-        service.accountManager = new AccountManager(null, null, null, sessionContext, null);
         EventBus.getDefault().register(this);
     }
 
@@ -72,7 +79,6 @@ public class TermsAndConditionsServiceTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         server.stop();
-        standIns.stop();
         System.clearProperty("port.consent");
         NetworkAvailabilityUtil.setNetworkAvailabilityCheck(null);
     }
@@ -82,12 +88,12 @@ public class TermsAndConditionsServiceTest {
         notifications.add(notification);
     }
 
+    /** The user, whose profile holds these personal data, logs in through the app. */
     private void logIn(String personalData) throws Exception {
-        WeProfileUserProfile profile = new WeProfileUserProfile("p1");
-        profile.setPersonalData(new ObjectMapper().readTree(personalData));
-        User user = new User(sessionContext.getStage(), "anna@example.org", "p1", "mbb-1");
-        user.setUserProfile(profile);
-        sessionContext.setCurrentUser(user);
+        ObjectNode profile = (ObjectNode) new ObjectMapper().readTree(personalData);
+        profile.put("id", "p1").put("email", "anna@example.org").put("mbbUserId", "mbb-1").put("accountStatus", "ACTIVE");
+        standIns.profiles.putVwProfile(profile.toString());
+        standIns.logIn(context, "anna@example.org");
     }
 
     @Test
