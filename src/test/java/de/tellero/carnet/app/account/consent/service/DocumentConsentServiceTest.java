@@ -3,22 +3,21 @@ package de.tellero.carnet.app.account.consent.service;
 import android.content.Context;
 import android.os.Looper;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import de.tellero.carnet.app.account.consent.model.CheckConsentResponse;
 import de.tellero.carnet.app.account.consent.model.ConsentResponse;
-import de.tellero.carnet.app.account.profile.provider.weprofile.WeProfileUserProfile;
 import de.tellero.carnet.app.dagger.Injector;
-import de.tellero.carnet.app.state.SessionContext;
-import de.tellero.carnet.app.state.model.User;
+import de.tellero.carnet.app.start.DeviceRunner;
+import de.tellero.carnet.app.start.StandInLogin;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.consentbackend.ConsentBackendServer;
@@ -30,21 +29,32 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class DocumentConsentServiceTest {
     private static final Object ERROR = new Object();
 
+    private static StandInLogin standIns;
     private ConsentBackendServer server;
-    private SessionContext sessionContext;
+    private Context context;
     private DocumentConsentService service;
+
+    @BeforeClass
+    public static void startSignIn() throws Exception {
+        standIns = new StandInLogin();
+        standIns.addUser("anna@example.org", "p1", "mbb-1");
+    }
+
+    @AfterClass
+    public static void stopSignIn() {
+        standIns.stop();
+    }
 
     @Before
     public void setUp() throws Exception {
         server = new ConsentBackendServer(0);
         server.start();
         System.setProperty("port.consent", String.valueOf(server.getPort()));
-        Context context = RuntimeEnvironment.getApplication();
-        sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
+        context = RuntimeEnvironment.getApplication();
         service = Injector.INSTANCE.getAppComponent().documentConsentService(context);
     }
 
@@ -77,12 +87,11 @@ public class DocumentConsentServiceTest {
         }
     }
 
+    /** The user, whose profile gives this country and language, logs in through the app. */
     private void logIn(String country, String language) throws Exception {
-        WeProfileUserProfile profile = new WeProfileUserProfile("p1");
-        profile.setPersonalData(new ObjectMapper().readTree("{\"countryOfResidence\":\"" + country + "\",\"preferredLanguage\":\"" + language + "\"}"));
-        User user = new User(sessionContext.getStage(), "anna@example.org", "p1", "mbb-1");
-        user.setUserProfile(profile);
-        sessionContext.setCurrentUser(user);
+        standIns.profiles.putVwProfile("{\"id\":\"p1\",\"email\":\"anna@example.org\",\"mbbUserId\":\"mbb-1\",\"accountStatus\":\"ACTIVE\","
+                + "\"countryOfResidence\":\"" + country + "\",\"preferredLanguage\":\"" + language + "\"}");
+        standIns.logIn(context, "anna@example.org");
     }
 
     @Test
