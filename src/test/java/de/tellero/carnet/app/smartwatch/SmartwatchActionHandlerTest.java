@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -64,11 +65,11 @@ public class SmartwatchActionHandlerTest {
     private SessionContext session;
     private VehicleMetadata vehicle;
 
-    /** The stand-in listens where the app's settings point the vehicle backend (port.vehicle). */
+    /** The stand-in listens on a free port, where the settings then point the vehicle backend (port.vehicle). */
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new VehicleBackendServer();
-        backend.start(18099);
+        System.setProperty("port.vehicle", String.valueOf(new URL(backend.start(0)).getPort()));
         standIns = new StandInLogin();
         standIns.addUser("driver@example.org", "profile-1", "mbb-1");
     }
