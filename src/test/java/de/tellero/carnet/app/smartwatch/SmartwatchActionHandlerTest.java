@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +41,7 @@ import de.tellero.carnet.app.smartwatch.model.StringMessage;
 import de.tellero.carnet.app.start.PairedWatch;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.StandInLogin;
+import de.tellero.carnet.app.account.login.LoginManager_;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
@@ -63,6 +65,7 @@ public class SmartwatchActionHandlerTest {
     private String vin;
     private SmartwatchActionHandler handler;
     private SessionContext session;
+    private Application app;
     private VehicleMetadata vehicle;
 
     /** The stand-in listens on a free port, where the settings then point the vehicle backend (port.vehicle). */
@@ -81,28 +84,26 @@ public class SmartwatchActionHandlerTest {
     }
 
     @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
+    public void setUp() throws IOException {
+        app = RuntimeEnvironment.getApplication();
         StandInWatch.reset(app);
         ShadowBuild.setTags("release-keys");
         vin = String.format("WVWZZZAUZLW%06d", ++vehicles);
         backend.addVehicle(vin, "profile-1", SPIN);
         handler = SmartwatchManagerFactory.getInstance(app);
         session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
-        // the user logs in: the session holds the tokens the vehicle backend takes
-        standIns.logIn(app, "driver@example.org");
-        session.setCurrentUser(userWith(vin));
+        logInWith(vin);
     }
 
-    /** A user with the vehicles, the first one active. */
-    private User userWith(String... vins) {
-        User user = new User(session.getStage(), "driver@example.org", "profile-1", "mbb-1");
-        for (String vin : vins) {
-            vehicle = new VehicleMetadata();
-            vehicle.setVin(vin);
-            user.putVehicle(vin, vehicle);
-        }
-        user.setActiveVehicleVin(vins[0]);
+    /**
+     * The user, whose profile lists the vehicles, logs in through the app (the session then holds
+     * the tokens the vehicle backend takes) and picks the first.
+     */
+    private User logInWith(String... vins) throws IOException {
+        standIns.addUser("driver@example.org", "profile-1", "mbb-1", vins);
+        User user = standIns.logIn(app, "driver@example.org");
+        vehicle = user.getVehicleMetadataForVin(vins[0]);
+        LoginManager_.getInstance_(app).finishLoginProcess(vehicle, false);
         return user;
     }
 
@@ -171,9 +172,8 @@ public class SmartwatchActionHandlerTest {
     }
 
     @Test
-    public void aVehicleSwitchedBackToKeepsItsStatus() {
-        User user = userWith(vin, "WVWZZZAUZLW999998");
-        session.setCurrentUser(user);
+    public void aVehicleSwitchedBackToKeepsItsStatus() throws IOException {
+        User user = logInWith(vin, "WVWZZZAUZLW999998");
         answers(ActionType.START_CHARGING, 15L, null);
 
         user.setActiveVehicleVin("WVWZZZAUZLW999998");
@@ -223,13 +223,14 @@ public class SmartwatchActionHandlerTest {
     }
 
     @Test
-    public void recentStatusIsRefusedForAnAccountWithoutVehiclesAndGuestUsers() {
-        session.setCurrentUser(new User(session.getStage(), "new@example.org", "profile-2", "mbb-2"));
+    public void recentStatusIsRefusedForAnAccountWithoutVehiclesAndGuestUsers() throws IOException {
+        standIns.addUser("new@example.org", "profile-2", "mbb-2");
+        standIns.logIn(app, "new@example.org");
         List<JsonObject> answers = answers(ActionType.GET_RECENT_VEHICLE_STATUS, 50L, null);
         assertEquals("ErrorNoVehicleInAccount", errorCode(answers.get(0)));
 
-        session.setCurrentUser(userWith(vin));
-        vehicle.setGuestUser(true);
+        backend.setOperationList(vin, "{\"userRole\":\"GUEST_USER\",\"securityLevel\":\"HG_1\"}");
+        logInWith(vin);
         answers = answers(ActionType.GET_RECENT_VEHICLE_STATUS, 51L, null);
         assertEquals("GUEST_USER", type(answers.get(0)));
     }
@@ -266,8 +267,8 @@ public class SmartwatchActionHandlerTest {
     }
 
     @Test
-    public void actionsForAVehicleTheBackendDoesNotKnowEndInErrors() {
-        session.setCurrentUser(userWith("WVWZZZAUZLW999999"));
+    public void actionsForAVehicleTheBackendDoesNotKnowEndInErrors() throws IOException {
+        logInWith("WVWZZZAUZLW999999");
 
         List<JsonObject> answers = answers(ActionType.REFRESH_VEHICLE_DATA, 80L, null);
         assertEquals("ACTION_FINISHED_ERROR", type(answers.get(0)));
