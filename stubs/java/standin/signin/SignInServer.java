@@ -20,6 +20,7 @@ import standin.StandInServer;
 
 import java.io.IOException;
 import java.math.BigInteger;
+import java.net.URLEncoder;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -87,6 +88,9 @@ public class SignInServer {
     private final Map<String, Boolean> mbbClients = new ConcurrentHashMap<>();
     /** The clients of the token endpoints, by id: their secrets. */
     private final Map<String, String> clients = new ConcurrentHashMap<>();
+    /** Where the login page's form sends the browser, and the name the code goes under there. */
+    private volatile String loginRedirectUri;
+    private volatile String loginCodeParameter;
     /** The names each grant type ("authorization_code", "refresh_token") is sent under. */
     private final Map<String, Set<String>> grantTypes = new ConcurrentHashMap<>(Map.of(
             "authorization_code", Set.of("authorization_code"), "refresh_token", Set.of("refresh_token")));
@@ -252,6 +256,14 @@ public class SignInServer {
     private void signIn(HttpExchange exchange) throws IOException {
         Map<String, String> form = form(exchange);
         Map<String, Object> body = signIn(form.get("username"), form.get("password"), form.get("client_id"), form.get("nonce"));
+        String redirectUri = form.get("redirect_uri");
+        if (body != null && redirectUri != null && redirectUri.equals(loginRedirectUri)) {
+            // the login page's form: the browser goes on to the client's redirect URI with the code
+            exchange.getResponseHeaders().set("Location", redirectUri + "?" + loginCodeParameter + "="
+                    + URLEncoder.encode((String) body.get("code"), StandardCharsets.UTF_8));
+            StandInServer.reply(exchange, 302, null, new byte[0]);
+            return;
+        }
         send(exchange, body == null ? 401 : 200, body == null ? error("invalid_grant") : body);
     }
 
@@ -503,17 +515,26 @@ public class SignInServer {
     }
 
     /**
-     * Serves the login page at the path of the app's authorization URL (the app hides the path):
-     * a form that posts the user's e-mail and password to /signin.
+     * Serves the login page at the path of the app's authorization URL (the app hides the path and
+     * its parameter names): a form that posts the user's e-mail and password to /signin, which then
+     * redirects to the client's registered redirect URI with the code under the parameter name given.
+     * A request that doesn't name that redirect URI gets no page (400).
      */
-    public void serveLoginPage(String path) {
+    public void serveLoginPage(String path, String redirectUri, String codeParameter) {
+        loginRedirectUri = redirectUri;
+        loginCodeParameter = codeParameter;
         for (HttpServer server : List.of(servers.get(0), servers.get(2))) {
             server.createContext(path, this::loginPage);
         }
     }
 
     private void loginPage(HttpExchange exchange) throws IOException {
+        if (!StandInServer.form(exchange.getRequestURI().getRawQuery()).containsValue(loginRedirectUri)) {
+            send(exchange, 400, error("invalid_request"));
+            return;
+        }
         byte[] page = ("<html><body><form method=\"post\" action=\"/signin\">"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + loginRedirectUri + "\">"
                 + "<input name=\"username\"><input name=\"password\" type=\"password\"><button>Log in</button>"
                 + "</form></body></html>").getBytes(StandardCharsets.UTF_8);
         StandInServer.reply(exchange, 200, "text/html;charset=UTF-8", page);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.fasterxml.jackson.databind.ObjectMapper;
 import com.seat.connectedcar.mod2connectapp.R;
 
 import de.tellero.carnet.app.account.garage.VehicleSelectionFragment;
@@ -196,8 +195,9 @@ public class AppStart {
         WebView webView = activity.findViewById(R.id.webView);
         String loginPage = shadowOf(webView).getLastLoadedUrl();
         System.out.println("   login page: " + loginPage);
-        signIn.serveLoginPage(new URL(loginPage).getPath());
-        String redirect = signInOnThePage(loginPage, configuration);
+        // the client's registered redirect URI, and the name the app reads the code by there
+        signIn.serveLoginPage(new URL(loginPage).getPath(), configuration.getString("vwprofile.redirectUrl"), codeParameter());
+        String redirect = signInOnThePage(loginPage);
         System.out.println("   redirect: " + redirect);
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect);
         print(activity);
@@ -259,25 +259,29 @@ public class AppStart {
     }
 
     /**
-     * The browser on the login page: fetches it, submits the user's e-mail and password to its
-     * form's address, and gives the redirect that ends the page, which carries the authorization
-     * code under the name the app reads it by.
+     * The browser on the login page: fetches it, submits its form (its hidden fields, the user's
+     * e-mail and password) to the form's address, and gives the redirect that answers it.
      */
-    private static String signInOnThePage(String loginPage, Configuration configuration) throws IOException {
+    private static String signInOnThePage(String loginPage) throws IOException {
         HttpURLConnection page = (HttpURLConnection) new URL(loginPage).openConnection();
         assertEquals(200, page.getResponseCode());
-        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(html);
         assertTrue("no form on the login page", action.find());
+        StringBuilder fields = new StringBuilder("username=" + URLEncoder.encode(EMAIL, StandardCharsets.UTF_8)
+                + "&password=" + URLEncoder.encode(PASSWORD, StandardCharsets.UTF_8));
+        for (Matcher hidden = Pattern.compile("type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").matcher(html); hidden.find(); ) {
+            fields.append('&').append(hidden.group(1)).append('=').append(URLEncoder.encode(hidden.group(2), StandardCharsets.UTF_8));
+        }
         HttpURLConnection form = (HttpURLConnection) new URL(new URL(loginPage), action.group(1)).openConnection();
+        form.setInstanceFollowRedirects(false);
         form.setRequestMethod("POST");
         form.setDoOutput(true);
         try (OutputStream out = form.getOutputStream()) {
-            out.write(("username=" + URLEncoder.encode(EMAIL, StandardCharsets.UTF_8)
-                    + "&password=" + URLEncoder.encode(PASSWORD, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+            out.write(fields.toString().getBytes(StandardCharsets.UTF_8));
         }
-        assertEquals(200, form.getResponseCode());
-        String code = new ObjectMapper().readTree(form.getInputStream()).path("code").asText();
-        return configuration.getString("vwprofile.redirectUrl") + "?" + codeParameter() + "=" + URLEncoder.encode(code, StandardCharsets.UTF_8);
+        assertEquals(302, form.getResponseCode());
+        return form.getHeaderField("Location");
     }
 
     /**
