@@ -19,6 +19,8 @@ import de.tellero.carnet.app.account.login.event.LoginProcess;
 import de.tellero.carnet.app.account.profile.model.UserProfile;
 import de.tellero.carnet.app.account.profile.service.UserProfileService;
 import de.tellero.carnet.app.security.RsaKeyStoreCipher;
+import de.tellero.carnet.app.ModApp;
+import de.tellero.carnet.app.renderservice.ImageManager_;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentUser;
@@ -35,11 +37,16 @@ import auth.flow.AuthService;
 import auth.flow.AuthSessionState;
 import auth.flow.AuthorizationRequest;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Response;
 
 import sdk.login.core.model.type.LoginType;
 
@@ -109,8 +116,8 @@ public class AccountManager {
             loadOperationList(vehicle);
             user.putVehicle(car.getKey(), vehicle);
         }
-        de.tellero.carnet.app.renderservice.ImageManager_.getInstance_(de.tellero.carnet.app.ModApp.getAppContext())
-                .loadSupportedImagesForVehicles(new java.util.ArrayList<>(user.getVehicles()), stage, authorizationService.getAccessTokenOrNull());
+        ImageManager_.getInstance_(ModApp.getAppContext())
+                .loadSupportedImagesForVehicles(new ArrayList<>(user.getVehicles()), stage, authorizationService.getAccessTokenOrNull());
         final VehicleMetadata vehicle = user.getVehicleMetadataForVin(vin);
         result.setVehicle(vehicle.isConcreteVehicle() ? vehicle : null);
         EventBus.getDefault().postSticky(new LoginProcess.AuthorizationSuccessfulEvent(user, LoginType.DEFAULT, result.getVehicle()));
@@ -246,7 +253,7 @@ public class AccountManager {
      */
     public boolean loadOperationList(VehicleMetadata vehicle) {
         try {
-            final retrofit2.Response<com.fasterxml.jackson.databind.JsonNode> response =
+            final Response<JsonNode> response =
                     operationListRestApi == null ? null : operationListRestApi.getOperationList(vehicle.getVin()).execute();
             if (response != null && response.isSuccessful() && response.body() != null) {
                 vehicle.updateOperationList(response.body());
