@@ -41,16 +41,8 @@ public class PreferredServicePartnerMainFragment extends BaseFragment {
         }
     }
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        EventBus.getDefault().unregister(this);
-        super.onPause();
+    {
+        subscribeWhileResumed();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

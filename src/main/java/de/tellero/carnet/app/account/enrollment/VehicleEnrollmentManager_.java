@@ -63,31 +63,16 @@ public final class VehicleEnrollmentManager_ extends VehicleEnrollmentManager {
 
     @Override
     public void startEnrollment(final String vin) {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override
-            public void execute() {
-                VehicleEnrollmentManager_.super.startEnrollment(vin);
-            }
-        });
+        BackgroundExecutor.execute(() -> super.startEnrollment(vin));
     }
 
     @Override
     public void fetchEnrollmentStatus(final boolean silent) {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override
-            public void execute() {
-                VehicleEnrollmentManager_.super.fetchEnrollmentStatus(silent);
-            }
-        });
+        BackgroundExecutor.execute(() -> super.fetchEnrollmentStatus(silent));
     }
 
     @Override
     public void fetchOperationList() {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
-            @Override
-            public void execute() {
-                VehicleEnrollmentManager_.super.fetchOperationList();
-            }
-        });
+        BackgroundExecutor.execute(() -> super.fetchOperationList());
     }
 }

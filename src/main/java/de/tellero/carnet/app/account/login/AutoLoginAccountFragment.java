@@ -2,8 +2,6 @@ package de.tellero.carnet.app.account.login;
 
 import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
 
-import org.greenrobot.eventbus.EventBus;
-
 /** The auto-login screen: the login splash shown while a stored login is logged in again. */
 public class AutoLoginAccountFragment extends BaseLoginFragment {
 
@@ -11,16 +9,8 @@ public class AutoLoginAccountFragment extends BaseLoginFragment {
 
     LoginSplashScreen loginSplashScreen;
 
-    @Override
-    public void onResume() {
-        super.onResume();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        EventBus.getDefault().unregister(this);
-        super.onPause();
+    {
+        subscribeWhileResumed();
     }
 
     /** The login screen takes this screen's place, to host the steps that follow. */

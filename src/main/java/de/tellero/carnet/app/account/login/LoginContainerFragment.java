@@ -68,17 +68,14 @@ public class LoginContainerFragment extends BaseLoginFragment {
                 .showTitle(getString(R.string.Login_Title)));
     }
 
+    {
+        subscribeWhileResumed();
+    }
+
     @Override
     public void onResume() {
         updateToolbar();
         super.onResume();
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    public void onPause() {
-        EventBus.getDefault().unregister(this);
-        super.onPause();
     }
 
     /** Opens the login page; the request is kept for its redirect. */

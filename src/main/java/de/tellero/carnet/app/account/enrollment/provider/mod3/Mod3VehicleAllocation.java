@@ -1,6 +1,5 @@
 package de.tellero.carnet.app.account.enrollment.provider.mod3;
 
-import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -12,7 +11,7 @@ import java.util.List;
 
 /** The Mod3 backend's answer to a vehicle allocation. */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Mod3VehicleAllocation implements VehicleAllocation {
+public class Mod3VehicleAllocation extends Mod3Result implements VehicleAllocation {
 
     public enum Mod3VerificationMode {
         P_INITENROLLMENTCODE, P_MILAGEENROLLMENT, C_MILAGEENROLLMENT, P_INITENROLLMENTNKEYS
@@ -24,26 +23,6 @@ public class Mod3VehicleAllocation implements VehicleAllocation {
     String enrollmentCode;
     @JsonProperty("articles")
     List<EnrollmentArticle> articles = new ArrayList<>();
-
-    @JsonIgnore
-    private Object errorCase;
-
-    @Override
-    public void markInvalid(Object errorCase) {
-        this.errorCase = errorCase;
-    }
-
-    @JsonIgnore
-    @Override
-    public boolean isValid() {
-        return errorCase == null;
-    }
-
-    @JsonIgnore
-    @Override
-    public Object getErrorCase() {
-        return errorCase;
-    }
 
     @Override
     public String getVerificationMode() {

@@ -8,32 +8,10 @@ import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
 
 /** The Mod3 backend's enrollment state of a vehicle for a user. */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Mod3VehicleEnrollmentStatus implements VehicleEnrollmentStatus {
+public class Mod3VehicleEnrollmentStatus extends Mod3Result implements VehicleEnrollmentStatus {
 
-    @JsonProperty("vin")
-    String vin;
     @JsonProperty("enrollmentStatus")
     String enrollmentStatus;
-
-    @JsonIgnore
-    private Object errorCase;
-
-    @Override
-    public void markInvalid(Object errorCase) {
-        this.errorCase = errorCase;
-    }
-
-    @JsonIgnore
-    @Override
-    public boolean isValid() {
-        return errorCase == null;
-    }
-
-    @JsonIgnore
-    @Override
-    public Object getErrorCase() {
-        return errorCase;
-    }
 
     @JsonIgnore
     @Override

@@ -1,8 +1,9 @@
 package de.tellero.carnet.app.account.storage.pso.persistence;
 
+import de.tellero.carnet.app.state.persistence.IdRow;
+
 /**
  * A row of the table "PersistablePoi"; no code reads its columns yet, so it holds only its id.
  */
-public class PersistablePoi {
-    public long id;
+public class PersistablePoi extends IdRow {
 }

@@ -1,8 +1,9 @@
 package de.tellero.carnet.app.account.storage.pso.persistence.legacy;
 
+import de.tellero.carnet.app.state.persistence.IdRow;
+
 /**
  * A row of the table "PersistablePersonalization"; no code reads its columns yet, so it holds only its id.
  */
-public class PersistablePersonalization {
-    public long id;
+public class PersistablePersonalization extends IdRow {
 }
