@@ -16,7 +16,7 @@ public class DebugLogManager {
 
     /** Logs the start of an action; it stays in progress until its status is updated. */
     public synchronized void logNewAction(String action, LogObjectData.Interface usedInterface) {
-        entries.add(new LogObjectData(action, usedInterface, System.currentTimeMillis()));
+        entries.add(new LogObjectData(action));
         L.d("Debug log: %s (%s) started", action, usedInterface);
     }
 

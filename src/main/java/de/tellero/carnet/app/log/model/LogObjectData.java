@@ -1,7 +1,8 @@
 package de.tellero.carnet.app.log.model;
 
 /**
- * One logged backend action for the debug screens: its name, the interface it used and how it ended.
+ * One logged backend action for the debug screens: its name and how it ended; its callers name the
+ * interface it used.
  */
 public class LogObjectData {
     public enum Interface {
@@ -13,14 +14,10 @@ public class LogObjectData {
     }
 
     private final String action;
-    private final Interface usedInterface;
-    private final long timestamp;
     private State state = State.IN_PROGRESS;
 
-    public LogObjectData(String action, Interface usedInterface, long timestamp) {
+    public LogObjectData(String action) {
         this.action = action;
-        this.usedInterface = usedInterface;
-        this.timestamp = timestamp;
     }
 
     public String getAction() {

@@ -4,14 +4,12 @@ import de.tellero.carnet.app.account.login.profile.VWProfileChoiceLists;
 import de.tellero.carnet.app.account.permissions.invitation.model.ConsentType;
 
 import lombok.Getter;
-import lombok.Setter;
 
 /**
  * Body of a consent confirmation: the consent, the country, the versions of the terms of use and
  * the data privacy statement the user was shown, and the user token they were loaded for.
  */
 @Getter
-@Setter
 public class ConsentConfirmation {
     private String consentType;
     private String country;

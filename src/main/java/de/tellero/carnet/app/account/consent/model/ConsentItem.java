@@ -3,14 +3,12 @@ package de.tellero.carnet.app.account.consent.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import lombok.Getter;
-import lombok.Setter;
 
 /**
  * One document of the consent list of a country: its type (terms of use or data privacy), the
  * language and country of its text, the address of the text and its version.
  */
 @Getter
-@Setter
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ConsentItem {
     public static final String TYPE_TERMS_OF_USE = "termsOfUse";

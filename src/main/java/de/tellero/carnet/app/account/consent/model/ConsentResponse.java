@@ -3,13 +3,11 @@ package de.tellero.carnet.app.account.consent.model;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import lombok.Getter;
-import lombok.Setter;
 
 /**
  * The consent as the backend keeps it after a store or an update.
  */
 @Getter
-@Setter
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ConsentResponse {
     private String documentId;

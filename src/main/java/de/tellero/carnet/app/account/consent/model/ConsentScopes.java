@@ -12,8 +12,4 @@ public class ConsentScopes {
     public String[] getScopes() {
         return scopes;
     }
-
-    public void setScopes(final String[] scopes) {
-        this.scopes = scopes;
-    }
 }

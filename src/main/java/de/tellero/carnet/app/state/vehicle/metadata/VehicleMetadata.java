@@ -28,19 +28,27 @@ import lombok.Setter;
  * images, the user's role and the vehicle's modes.
  */
 @Getter
-@Setter
 public class VehicleMetadata {
 
+    @Setter
     private String vin;
     private String brand;
+    @Setter
     private String customVehicleAlias;
+    @Getter(AccessLevel.NONE)
+    @Setter
     private String vehicleModelYear;
+    @Setter
     private CarportData carportData = new CarportData();
+    @Setter
     private VehicleModel vehicleModel;
+    @Setter
     private BackendRegion backendRegion = BackendRegion.DEFAULT;
+    @Setter
     private List<VehicleImageData> vehicleImageDataList = new ArrayList<>();
     private boolean commercialVehicle;
     @Getter(AccessLevel.NONE)
+    @Setter
     private boolean loadNFZFromVilma = true;
     private boolean primaryUser;
     private boolean guestUser;
@@ -51,6 +59,7 @@ public class VehicleMetadata {
     private boolean inFlightMode;
     private boolean inGarageMode;
     private boolean operationListRecreationInProgress;
+    @Setter
     private boolean serviceScheduleActive;
     private VehicleStatusFeature featureVehicleStatus = new VehicleStatusFeature();
     private DealerFeature featureDealer = new DealerFeature(Feature.State.UNAVAILABLE, null, ServiceDisabledReason.UNKNOWN);
@@ -83,7 +92,6 @@ public class VehicleMetadata {
 
     private de.tellero.carnet.app.state.vehicle.operationlist.OperationList operationList =
             new de.tellero.carnet.app.state.vehicle.operationlist.OperationList(
-                    de.tellero.carnet.app.state.vehicle.operationlist.UserRole.UNKNOWN,
                     de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel.UNKNOWN);
     private de.tellero.carnet.app.base.features.EvreZaFeature featureEvreZa =
             new de.tellero.carnet.app.base.features.EvreZaFeature(Feature.State.UNAVAILABLE, null, false, false);
@@ -122,7 +130,7 @@ public class VehicleMetadata {
      */
     public void updateOperationList(JsonNode list) {
         UserRole role = UserRole.forString(list.path("userRole").asText());
-        operationList = new OperationList(role, SecurityLevel.forString(list.path("securityLevel").asText()));
+        operationList = new OperationList(SecurityLevel.forString(list.path("securityLevel").asText()));
         brand = list.path("brand").asText(brand);
         primaryUser = role == UserRole.PRIMARY_USER;
         guestUser = role == UserRole.GUEST_USER;

@@ -6,10 +6,10 @@ import lombok.Setter;
 /**
  * An invitation of a secondary user to a vehicle, with the vehicle's image URL once known.
  */
-@Getter
-@Setter
 public class SecondaryUserInvitation {
 
+    @Getter
     private String vin;
+    @Setter
     private String carImageUrl;
 }
