@@ -6,17 +6,8 @@ import retrofit2.Response;
  * A response whose body was read as JSON; a body that could not be mapped is marked as such.
  */
 public class JsonBackendResponse<T> extends XmlBackendResponse<T> {
-    private boolean mappingError;
 
     public JsonBackendResponse(final Response<T> response) {
         super(response);
-    }
-
-    public void markAsMappingError() {
-        mappingError = true;
-    }
-
-    public boolean isMappingError() {
-        return mappingError;
     }
 }

@@ -21,10 +21,6 @@ public class ConfirmDialog {
         dialog.show();
     }
 
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     public static class Builder {
         private final Context context;
         private final AlertDialog.Builder builder;
