@@ -4,34 +4,27 @@ import de.tellero.carnet.app.log.model.LogObjectData;
 import de.tellero.carnet.app.utils.L;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
- * Collects the log of backend calls for the debug screens; one per app component. Each action is
- * logged when it starts and ends in the state its caller reports last.
+ * Logs the backend calls; one per app component. Each action is logged when it starts, and the last
+ * one with the state its caller reports.
  */
 public class DebugLogManager {
     private final List<LogObjectData> entries = new ArrayList<>();
 
-    /** Logs the start of an action; it stays in progress until its status is updated. */
+    /** Logs the start of an action. */
     public synchronized void logNewAction(String action, LogObjectData.Interface usedInterface) {
         entries.add(new LogObjectData(action));
         L.d("Debug log: %s (%s) started", action, usedInterface);
     }
 
-    /** Sets how the last logged action ended. */
+    /** Logs how the last logged action ended. */
     public synchronized void updateLogStatus(LogObjectData.State state) {
         if (entries.isEmpty()) {
             return;
         }
         LogObjectData last = entries.get(entries.size() - 1);
-        last.setState(state);
         L.d("Debug log: %s %s", last.getAction(), state);
-    }
-
-    /** The logged actions, oldest first. */
-    public synchronized List<LogObjectData> getLogEntries() {
-        return Collections.unmodifiableList(new ArrayList<>(entries));
     }
 }

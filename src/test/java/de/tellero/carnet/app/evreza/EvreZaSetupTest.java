@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.model.eligibility.EligibilityStatus;
@@ -17,13 +16,10 @@ import de.tellero.carnet.app.evreza.ui.model.SecureElementStatus;
 import de.tellero.carnet.app.evreza.ui.model.SetupType;
 import de.tellero.carnet.app.evreza.ui.model.TaUpdateState;
 import de.tellero.carnet.app.evreza.ui.model.TeeStatus;
-import de.tellero.carnet.app.log.model.LogObjectData;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,10 +91,5 @@ public class EvreZaSetupTest {
         manager.updateTrustlet(false);
         assertTrue(rig.await(EvreZaEvents.UpdatedTrustletEvent.class).isSuccess());
         assertEquals(TaUpdateState.SUCCESS, manager.getTaUpdateState());
-
-        List<LogObjectData> log = Injector.INSTANCE.getAppComponent().getDebugLogManager().getLogEntries();
-        LogObjectData last = log.get(log.size() - 1);
-        assertEquals("TEE_PERSONALIZE", last.getAction());
-        assertEquals(LogObjectData.State.SUCCESS, last.getState());
     }
 }

@@ -1,8 +1,8 @@
 package de.tellero.carnet.app.log.model;
 
 /**
- * One logged backend action for the debug screens: its name and how it ended; its callers name the
- * interface it used.
+ * One logged backend action: its name; its callers name the interface it used and the state it
+ * ended in.
  */
 public class LogObjectData {
     public enum Interface {
@@ -14,7 +14,6 @@ public class LogObjectData {
     }
 
     private final String action;
-    private State state = State.IN_PROGRESS;
 
     public LogObjectData(String action) {
         this.action = action;
@@ -22,13 +21,5 @@ public class LogObjectData {
 
     public String getAction() {
         return action;
-    }
-
-    public State getState() {
-        return state;
-    }
-
-    public void setState(State state) {
-        this.state = state;
     }
 }
