@@ -23,8 +23,10 @@ import static org.junit.Assert.assertTrue;
  * point the identity kit, MBB and profile base URLs; and logins through the app against them: the
  * user signs in at the stand-in and the app's account manager logs in with the code, on the local
  * stage as a VW profile stage. The app's session then holds the tokens the stand-in issued, the
- * only ones the backend stand-ins take, and names the user on the app's own (Mod3) stage, whose
- * login stops here at hidden values. Keep one per test class: the app keeps its MBB client.
+ * only ones the backend stand-ins take, and names the user on the app's own (Mod3) stage, which the
+ * service partner and enrollment jobs need: the Mod3 login can't end here, as its id-token check
+ * builds the key under a hidden algorithm name (JsonWebKey:42). Keep one per test class: the app
+ * keeps its MBB client.
  */
 public final class StandInLogin {
     public static final String PASSWORD = "secret";
