@@ -8,16 +8,10 @@
 // a further user of the vehicle (one it is shared with) gets the operation list held for that user.
 package vehiclebackend;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,15 +19,16 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import standin.StandInServer;
 import standin.signin.SignInServer;
 
-public final class VehicleBackendServer {
+public final class VehicleBackendServer extends StandInServer {
     private static final Pattern PATH = Pattern.compile(".*/vehicles/([^/]+)/([a-z]+)(/configuration)?");
     private static final int MAXIMUM_DISTANCE_TO_VEHICLE = 500;
 
-    private final Gson gson = new Gson();
+    private static final TypeReference<Map<String, Object>> JSON_OBJECT = new TypeReference<Map<String, Object>>() { };
+
     private final Map<String, VehicleState> vehicles = new HashMap<>();
-    private HttpServer server;
 
     private static final class VehicleState {
         final String user;
@@ -55,6 +50,11 @@ public final class VehicleBackendServer {
         }
     }
 
+    /** Port 0 takes a free port. */
+    public VehicleBackendServer(int port) throws IOException {
+        super(port);
+    }
+
     /** A vehicle of the user (the subject of the user's access tokens) with its S-PIN. */
     public synchronized void addVehicle(String vin, String user, String spin) {
         vehicles.put(vin, new VehicleState(user, spin));
@@ -72,13 +72,13 @@ public final class VehicleBackendServer {
     }
 
     /** Sets the vehicle's operation list (a JSON object, see VehicleMetadata.updateOperationList). */
-    public synchronized void setOperationList(String vin, String operations) {
+    public synchronized void setOperationList(String vin, String operations) throws IOException {
         setOperationList(vin, vehicles.get(vin).user, operations);
     }
 
     /** Sets the operation list of a user of the vehicle, who may then read it. */
-    public synchronized void setOperationList(String vin, String user, String operations) {
-        vehicles.get(vin).operations.put(user, gson.fromJson(operations, new TypeToken<Map<String, Object>>() { }.getType()));
+    public synchronized void setOperationList(String vin, String user, String operations) throws IOException {
+        vehicles.get(vin).operations.put(user, mapper.readValue(operations, JSON_OBJECT));
     }
 
     public synchronized void setParkingPosition(String vin, double latitude, double longitude) {
@@ -90,19 +90,8 @@ public final class VehicleBackendServer {
         return new HashMap<>(vehicles.get(vin).status);
     }
 
-    /** Port 0 takes a free port. */
-    public String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         Matcher matcher = PATH.matcher(exchange.getRequestURI().getPath());
         String user = SignInServer.userOf(exchange);
         int code;
@@ -119,18 +108,12 @@ public final class VehicleBackendServer {
                 answer = read(vehicle, user, matcher.group(2), matcher.group(3) != null);
                 code = answer == null ? 204 : 200;
             } else {
-                Map<String, Object> command = gson.fromJson(new InputStreamReader(exchange.getRequestBody(),
-                        StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() { }.getType());
+                Map<String, Object> command = mapper.readValue(readBody(exchange), JSON_OBJECT);
                 command.put("service", matcher.group(2));
                 code = accept(vehicle, command);
             }
         }
-        byte[] body = answer == null ? new byte[0] : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        send(exchange, code, answer);
     }
 
     private Object read(VehicleState vehicle, String user, String service, boolean configuration) {

@@ -29,8 +29,9 @@ public class DigitalKeyApp extends ModApp_ {
                 server = new KeyBackendServer(0);
                 server.start();
                 standIns = new StandInLogin();
-                vehicles = new VehicleBackendServer();
-                System.setProperty("port.vehicle", port(vehicles.start(0)));
+                vehicles = new VehicleBackendServer(0);
+                vehicles.start();
+                System.setProperty("port.vehicle", String.valueOf(vehicles.getPort()));
                 System.setProperty("port.mobileKey", port(server.getBaseUrl()));
                 System.setProperty("stage.mod3.local", "false");
             } catch (IOException e) {

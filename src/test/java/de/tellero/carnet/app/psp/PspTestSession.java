@@ -12,7 +12,6 @@ import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 
-import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,8 +45,9 @@ final class PspTestSession {
         partners = new PspBackendServer(0);
         partners.start();
         System.setProperty("port.psp", String.valueOf(partners.getPort()));
-        vehicles = new VehicleBackendServer();
-        System.setProperty("port.vehicle", String.valueOf(new URL(vehicles.start(0)).getPort()));
+        vehicles = new VehicleBackendServer(0);
+        vehicles.start();
+        System.setProperty("port.vehicle", String.valueOf(vehicles.getPort()));
         standIns.addUser(EMAIL, "p1", "mbb-1");
         profiles.putWeProfile("p1", "{\"email\":\"" + EMAIL + "\",\"accountStatus\":\"ACTIVE\"}",
                 "{\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\","

@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.io.IOException;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -71,8 +70,9 @@ public class SmartwatchActionHandlerTest {
     /** The stand-in listens on a free port, where the settings then point the vehicle backend (port.vehicle). */
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = new VehicleBackendServer();
-        System.setProperty("port.vehicle", String.valueOf(new URL(backend.start(0)).getPort()));
+        backend = new VehicleBackendServer(0);
+        backend.start();
+        System.setProperty("port.vehicle", String.valueOf(backend.getPort()));
         standIns = new StandInLogin();
         standIns.addUser("driver@example.org", "profile-1", "mbb-1");
     }

@@ -146,14 +146,14 @@ public class AppStart {
 
     /** The vehicle backend on its port, with the user's two vehicles and their operation lists. */
     private static VehicleBackendServer startVehicleBackend(Configuration configuration) throws IOException {
-        VehicleBackendServer vehicles = new VehicleBackendServer();
+        VehicleBackendServer vehicles = new VehicleBackendServer(port(configuration, "port.vehicle"));
         vehicles.addVehicle(VIN, PROFILE_ID, "1234");
         vehicles.setOperationList(VIN, "{\"userRole\":\"PRIMARY_USER\",\"securityLevel\":\"HG_3\",\"services\":{"
                 + "\"DEALER\":{\"state\":\"ENABLED\"},\"DIGITAL_KEY\":{\"state\":\"ENABLED\",\"operations\":[\"DKY_GRANT_PERMISSION_ORDER\"]}}}");
         vehicles.addVehicle(PICKED_VIN, PROFILE_ID, "1234");
         vehicles.setOperationList(PICKED_VIN, "{\"userRole\":\"SECONDARY_USER\",\"securityLevel\":\"HG_2A\",\"services\":{"
                 + "\"PREFERRED_SERVICE_PARTNER\":{\"state\":\"ENABLED\"},\"DEALER\":{\"state\":\"DISABLED\"}}}");
-        vehicles.start(port(configuration, "port.vehicle"));
+        vehicles.start();
         return vehicles;
     }
 

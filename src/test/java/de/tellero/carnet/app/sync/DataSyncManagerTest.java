@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,8 +50,9 @@ public class DataSyncManagerTest {
 
     @BeforeClass
     public static void startServers() throws Exception {
-        vehicles = new VehicleBackendServer();
-        System.setProperty("port.vehicle", String.valueOf(new URL(vehicles.start(0)).getPort()));
+        vehicles = new VehicleBackendServer(0);
+        vehicles.start();
+        System.setProperty("port.vehicle", String.valueOf(vehicles.getPort()));
         vehicles.addVehicle(VIN, "profile-1", "1234");
         vehicles.setParkingPosition(VIN, 52.5, 13.4);
         standIns = new StandInLogin();

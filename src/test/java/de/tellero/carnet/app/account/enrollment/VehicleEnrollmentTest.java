@@ -33,7 +33,6 @@ import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel;
 
 import java.io.IOException;
-import java.net.URL;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -66,7 +65,7 @@ public class VehicleEnrollmentTest {
     private static final String EMAIL = "driver@example.org";
     private static EnrollmentServer server;
     private static StandInLogin standIns;
-    private static VehicleBackendServer vehicles = new VehicleBackendServer();
+    private static VehicleBackendServer vehicles;
     private final Context context = RuntimeEnvironment.getApplication();
     private ActivityController<SplashScreenActivity_> host;
 
@@ -76,7 +75,9 @@ public class VehicleEnrollmentTest {
         server.start();
         server.addPackage("NET.800.150", "Connect", "Online route planning");
         System.setProperty("port.enrollment", String.valueOf(server.getPort()));
-        System.setProperty("port.vehicle", String.valueOf(new URL(vehicles.start(0)).getPort()));
+        vehicles = new VehicleBackendServer(0);
+        vehicles.start();
+        System.setProperty("port.vehicle", String.valueOf(vehicles.getPort()));
         standIns = new StandInLogin();
         standIns.addUser(EMAIL, "profile-7", "mbb-7");
     }
