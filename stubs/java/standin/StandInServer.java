@@ -78,6 +78,12 @@ public abstract class StandInServer {
                 body == null ? new byte[0] : JSON.writeValueAsBytes(body));
     }
 
+    /** Answers the text in UTF-8 as the content type (none if null); no text (null) answers no body. */
+    public static void send(HttpExchange exchange, int status, String contentType, String text) throws IOException {
+        reply(exchange, status, contentType == null ? null : contentType + ";charset=UTF-8",
+                text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8));
+    }
+
     /** Answers the bytes as the content type (none if null); no bytes answer no body. */
     public static void reply(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
         if (contentType != null) {

@@ -21,8 +21,6 @@ import com.sun.net.httpserver.HttpExchange;
 import standin.signin.SignInServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -122,12 +120,7 @@ public class ConsentBackendServer extends StandInServer {
                     send(exchange, 404, null);
                     return;
                 }
-                byte[] bytes = texts.get(index).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-                exchange.sendResponseHeaders(200, bytes.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(bytes);
-                }
+                send(exchange, 200, "text/html", texts.get(index));
             } else if ((matcher = CONFIRMATION.matcher(path)).matches() && method.equals("PUT")) {
                 confirm(exchange, matcher.group(1), matcher.group(2), query.get("country"));
             } else {

@@ -22,8 +22,6 @@ import com.sun.net.httpserver.HttpServer;
 import standin.signin.SignInServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -239,12 +237,7 @@ public class ProfileBackendServer extends StandInServer {
             return;
         }
         String page = "<html><body><p>Complete the profile " + id + "</p><a href=\"" + returnUrl + "\">Done</a></body></html>";
-        byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, 200, "text/html", page);
     }
 
     private void vwProfile(HttpExchange exchange, String method, String id) throws IOException {

@@ -12,7 +12,6 @@ import standin.StandInServer;
 import standin.signin.SignInServer;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -72,9 +71,5 @@ public class RenderServiceServer extends StandInServer {
             return;
         }
         reply(exchange, 200, "image/png", png);
-    }
-
-    private static void send(HttpExchange exchange, int status, String contentType, String body) throws IOException {
-        reply(exchange, status, contentType, body.getBytes(StandardCharsets.UTF_8));
     }
 }
