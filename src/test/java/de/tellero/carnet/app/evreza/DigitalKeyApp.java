@@ -32,7 +32,7 @@ public class DigitalKeyApp extends ModApp_ {
                 vehicles = new VehicleBackendServer(0);
                 vehicles.start();
                 System.setProperty("port.vehicle", String.valueOf(vehicles.getPort()));
-                System.setProperty("port.mobileKey", port(server.getBaseUrl()));
+                System.setProperty("port.mobileKey", String.valueOf(server.getPort()));
                 System.setProperty("stage.mod3.local", "false");
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -40,9 +40,5 @@ public class DigitalKeyApp extends ModApp_ {
         }
         new DebugPreferences_(this).useMockHardware().put(true);
         super.onCreate();
-    }
-
-    private static String port(String baseUrl) {
-        return baseUrl.replaceAll(".*:(\\d+)/$", "$1");
     }
 }
