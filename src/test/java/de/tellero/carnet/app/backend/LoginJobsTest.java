@@ -15,7 +15,6 @@ import app.auth.errors.AuthorizationException;
 import app.core.network.auth.session.token.AccessToken;
 import app.login.session.AuthorizationService;
 import app.login.session.auth.model.LoginErrorType;
-import app.sytetra.core.integer.ops.transform.NativeIntTransform;
 
 import auth.flow.AuthorizationRequest;
 
@@ -39,15 +38,10 @@ import de.tellero.carnet.app.state.persistence.ClientIdDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 import de.tellero.carnet.app.utils.Configuration_;
 
-import decoderf.codec.text.support.shared.internal.CodePointDecoderF;
-import decoderh.codec.text.support.shared.internal.CodePointDecoderH;
-
 import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import nativecalc.codec.text.support.internal.NativeCalc;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,8 +54,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.signin.SignInServer;
-
-import sum.jni.bridge.ops.impl.NativeSum;
 
 import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
 
@@ -90,22 +82,11 @@ public class LoginJobsTest {
     private AuthorizationService authorizationService;
     private SessionContext sessionContext;
 
-    // The nonce claim the app reads an id token under, built by the same hidden-string calls as
-    // IdentityTokenValidator.
-    private static String nonceClaim() {
-        return new StringBuilder()
-                .appendCodePoint(CodePointDecoderH.codePoint(25564562, 431745289, 1037395160, -11826205))
-                .appendCodePoint(CodePointDecoderF.codePoint(142924195, 552555433, 1577267682, -2132959467))
-                .appendCodePoint(NativeSum.codePoint(1059503640, 1225473373, 612810766, -926957615))
-                .appendCodePoint(NativeCalc.codePoint(1469085782, 745419746, 31876757, -399072296))
-                .appendCodePoint(NativeIntTransform.codePoint(790379985, 1819168670, 1231070646, -233865844)).toString();
-    }
-
     @BeforeClass
     public static void startStandIns() throws IOException {
         standIns = new StandInLogin();
         signIn = standIns.signIn;
-        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), nonceClaim());
+        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), HiddenNames.nonceClaim());
         // the user with its VW profile and customer profile
         standIns.addUser(EMAIL, PROFILE_ID, MBB_USER_ID);
     }

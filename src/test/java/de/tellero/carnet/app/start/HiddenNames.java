@@ -31,8 +31,8 @@ import texttableg.strings.codec.data.TextTableG;
 
 /**
  * Names the app reads an id token under, built by the same hidden-string calls as IdToken (the
- * section separator) and AuthorizationService (the profile id claim), so the stand-ins' tokens
- * carry what the app looks for; and the grant types its token requests name, built as the
+ * section separator), AuthorizationService (the profile id claim) and IdentityTokenValidator (the
+ * nonce claim), so the stand-ins' tokens carry what the app looks for; and the grant types its token requests name, built as the
  * requests build them, so the sign-in stand-in knows them.
  */
 public final class HiddenNames {
@@ -51,6 +51,15 @@ public final class HiddenNames {
                 .appendCodePoint(CodePointDecoderA.decode(694240250, 1539783243, 202670794, -191111574))
                 .appendCodePoint(NativeBridge.liG(150429649, 711066429, 397060063, -510594031))
                 .appendCodePoint(CodePointDecoderG.decode(1839987227, 1033844110, 608805, -1007336465)).toString();
+    }
+
+    public static String nonceClaim() {
+        return new StringBuilder()
+                .appendCodePoint(decoderh.codec.text.support.shared.internal.CodePointDecoderH.codePoint(25564562, 431745289, 1037395160, -11826205))
+                .appendCodePoint(decoderf.codec.text.support.shared.internal.CodePointDecoderF.codePoint(142924195, 552555433, 1577267682, -2132959467))
+                .appendCodePoint(NativeSum.codePoint(1059503640, 1225473373, 612810766, -926957615))
+                .appendCodePoint(nativecalc.codec.text.support.internal.NativeCalc.codePoint(1469085782, 745419746, 31876757, -399072296))
+                .appendCodePoint(NativeIntTransform.codePoint(790379985, 1819168670, 1231070646, -233865844)).toString();
     }
 
     /** The grant type name VwProfileAuthorizationProvider.exchangeAuthorizationCode sends. */

@@ -3,8 +3,7 @@ package app.core.network.auth.session.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.jni.bridge.NativeBridge;
-import app.jni.lookup.NativeLookup;
+import de.tellero.carnet.app.start.HiddenNames;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -13,27 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import selvotro.izfwhm.bxh.pyha.xygomfztd.NativeMixerA;
-import text.codepoint.decode.impl.variant.first.CodePointDecoderA;
-import text.codepoint.decode.impl.variant.seventh.CodePointDecoderG;
-
 /** The id token's payload claim is read from base64url text, '-' and '_' included. */
 @RunWith(RobolectricTestRunner.class)
 public class IdTokenTest {
-
-    // The section separator and the claim name, built by the same hidden-string calls as IdToken.
-    private static String separator() {
-        return new StringBuilder()
-                .appendCodePoint(NativeMixerA.BfDnRgok(1304387075, 1575318480, 2069893779, -840711022))
-                .appendCodePoint(NativeLookup.LhjEGw(260399748, 1481219296, 1519160767, -181337337)).toString();
-    }
-
-    private static String claimName() {
-        return new StringBuilder()
-                .appendCodePoint(CodePointDecoderA.decode(694240250, 1539783243, 202670794, -191111574))
-                .appendCodePoint(NativeBridge.liG(150429649, 711066429, 397060063, -510594031))
-                .appendCodePoint(CodePointDecoderG.decode(1839987227, 1033844110, 608805, -1007336465)).toString();
-    }
 
     @Test
     public void payloadClaimIsDecodedAsBase64Url() {
@@ -43,9 +24,9 @@ public class IdTokenTest {
         while (!(payload.contains("-") && payload.contains("_"))) {
             value += " ";
             payload = Base64.getUrlEncoder().withoutPadding().encodeToString(
-                    ("{\"" + claimName() + "\":\"" + value + "\"}").getBytes(StandardCharsets.UTF_8));
+                    ("{\"" + HiddenNames.profileIdClaim() + "\":\"" + value + "\"}").getBytes(StandardCharsets.UTF_8));
         }
-        String separator = separator();
+        String separator = HiddenNames.separator();
         assertFalse(payload.contains(separator));
 
         IdToken token = new IdToken("h" + separator + payload + separator + "s");

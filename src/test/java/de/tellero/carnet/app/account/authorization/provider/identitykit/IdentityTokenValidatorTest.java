@@ -3,16 +3,13 @@ package de.tellero.carnet.app.account.authorization.provider.identitykit;
 import static org.junit.Assert.assertThrows;
 
 import app.core.network.auth.session.token.IdToken;
-import app.sytetra.core.integer.ops.transform.NativeIntTransform;
 
 import auth.flow.AuthException;
 
 import de.tellero.carnet.app.account.authorization.provider.identitykit.jwt.PublicKeyFetcher;
+import de.tellero.carnet.app.start.HiddenNames;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.utils.Configuration_;
-
-import decoderf.codec.text.support.shared.internal.CodePointDecoderF;
-import decoderh.codec.text.support.shared.internal.CodePointDecoderH;
 
 import io.jsonwebtoken.Jwts;
 import io.jsonwebtoken.SignatureAlgorithm;
@@ -23,16 +20,12 @@ import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.util.Date;
 
-import nativecalc.codec.text.support.internal.NativeCalc;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import sum.jni.bridge.ops.impl.NativeSum;
 
 /** The id token check: signature by the stage's key, issuer, nonce, remaining lifetime, audience. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,16 +38,6 @@ public class IdentityTokenValidatorTest {
     private final Stage stage = new Stage("test", Stage.StageType.PRODUCTION, true);
     private KeyPair stageKey;
     private IdentityTokenValidator validator;
-
-    // The nonce claim's name, built by the same hidden-string calls as the validator.
-    private static String nonceClaim() {
-        return new StringBuilder()
-                .appendCodePoint(CodePointDecoderH.codePoint(25564562, 431745289, 1037395160, -11826205))
-                .appendCodePoint(CodePointDecoderF.codePoint(142924195, 552555433, 1577267682, -2132959467))
-                .appendCodePoint(NativeSum.codePoint(1059503640, 1225473373, 612810766, -926957615))
-                .appendCodePoint(NativeCalc.codePoint(1469085782, 745419746, 31876757, -399072296))
-                .appendCodePoint(NativeIntTransform.codePoint(790379985, 1819168670, 1231070646, -233865844)).toString();
-    }
 
     private static KeyPair newKey() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -89,7 +72,7 @@ public class IdentityTokenValidatorTest {
                 .setIssuer(issuer)
                 .setAudience(audience)
                 .setExpiration(new Date(System.currentTimeMillis() + lifetime))
-                .claim(nonceClaim(), PkceCodeUtils.sha256Hex(nonce))
+                .claim(HiddenNames.nonceClaim(), PkceCodeUtils.sha256Hex(nonce))
                 .signWith(SignatureAlgorithm.RS256, key)
                 .compact());
     }
