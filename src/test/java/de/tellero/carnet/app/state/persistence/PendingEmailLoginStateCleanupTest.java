@@ -1,50 +1,51 @@
 package de.tellero.carnet.app.state.persistence;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
+import auth.flow.AuthorizationRequest;
+
+import de.tellero.carnet.app.ModApp;
+import de.tellero.carnet.app.backend.AccountManager;
+import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PendingEmailLoginState;
+import de.tellero.carnet.app.utils.Configuration_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static de.tellero.carnet.app.state.persistence.DatabaseTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 public class PendingEmailLoginStateCleanupTest {
 
-    private final Stage stage = new Stage("local", Stage.StageType.MOCK, true);
+    private final ModApp app = (ModApp) RuntimeEnvironment.getApplication();
     private final PendingEmailLoginStateDAO dao = new PendingEmailLoginStateDAO();
 
     @Test
     public void staleStatesAreCleanedUpAtStartAndFreshOnesKept() throws Exception {
-        PendingEmailLoginState stale = new PendingEmailLoginState(stage, "stale", "nonce-1", "verifier-1");
-        stale.createdAt -= PendingEmailLoginStateDAO.MAX_AGE_MILLIS + 1000;
-        PendingEmailLoginState fresh = new PendingEmailLoginState(stage, "fresh", "nonce-2", "verifier-2");
-        // Saved as IdentityKitAuthProvider.buildAuthorizationRequest saves them.
-        for (PendingEmailLoginState pending : new PendingEmailLoginState[] {stale, fresh}) {
-            FlowManager.getDatabase(PersistenceConfiguration.class)
-                    .beginTransactionAsync(databaseWrapper -> FlowManager.getModelAdapter(PendingEmailLoginState.class)
-                            .save(pending, databaseWrapper))
-                    .error((transaction, error) -> { })
-                    .build()
-                    .execute();
-        }
-        await(() -> dao.findByState("stale") != null && dao.findByState("fresh") != null);
+        // two logins started for the login page, which keeps their states
+        Stage stage = Configuration_.getInstance_(app).getCurrentStage();
+        AccountManager accounts = Injector.INSTANCE.getAppComponent().getAccountManager(app);
+        AuthorizationRequest stale = accounts.startLogin(stage, "anna@example.org");
+        AuthorizationRequest fresh = accounts.startLogin(stage, "anna@example.org");
+        await(() -> dao.findByState(stale.getNonce()) != null && dao.findByState(fresh.getNonce()) != null);
+        // the first started longer ago than a pending login is kept
+        FlowManager.getDatabase(PersistenceConfiguration.class).getWritableDatabase().getDatabase().execSQL(
+                "UPDATE `PendingEmailLoginState` SET `createdAt` = `createdAt` - ? WHERE `state` = ?",
+                new Object[] {PendingEmailLoginStateDAO.MAX_AGE_MILLIS + 1000, stale.getNonce()});
 
-        // As ModApp.cleanupPendingEmailLoginStates runs it.
-        Transaction.Builder builder = FlowManager.getDatabase(PersistenceConfiguration.class)
-                .beginTransactionAsync(new CleanupPendingEmailLoginStatesTransaction(dao));
-        builder.error(new CleanupPendingEmailLoginStatesErrorCallback(dao));
-        builder.build().execute();
+        // the next start cleans up
+        app.onCreate();
 
-        await(() -> dao.findByState("stale") == null);
-        PendingEmailLoginState kept = dao.findByState("fresh");
-        assertEquals("nonce-2", kept.nonce);
-        assertEquals("verifier-2", kept.codeVerifier);
-        assertEquals("local", kept.stageName);
+        await(() -> dao.findByState(stale.getNonce()) == null);
+        PendingEmailLoginState kept = dao.findByState(fresh.getNonce());
+        assertTrue(fresh.getAuthorizationUrl().contains(kept.nonce));
+        assertEquals(fresh.getPkceCodeVerifier(), kept.codeVerifier);
+        assertEquals(stage.getName(), kept.stageName);
     }
 }
