@@ -4,7 +4,6 @@ import de.tellero.carnet.app.log.model.LogObjectData;
 import de.tellero.carnet.app.utils.L;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -28,10 +27,5 @@ public class DebugLogManager {
         LogObjectData last = entries.get(entries.size() - 1);
         last.setState(state);
         L.d("Debug log: %s %s", last.getAction(), state);
-    }
-
-    /** The logged actions, oldest first. */
-    public synchronized List<LogObjectData> getLogEntries() {
-        return Collections.unmodifiableList(new ArrayList<>(entries));
     }
 }

@@ -13,7 +13,10 @@ import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager4;
 import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
+import de.tellero.carnet.app.evreza.model.eligibility.EvreZaMobileDevice;
+import de.tellero.carnet.app.evreza.ui.model.EligibilityCheckSource;
 import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
+import de.tellero.carnet.app.evreza.ui.model.SetupType;
 import de.tellero.carnet.app.pref.DebugPreferences_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.StandInLogin;
@@ -123,6 +126,12 @@ public final class DigitalKeyRig {
     /** The data sync of the digital key, as the app runs it. */
     DataChangedEvent sync() {
         return DataSyncManager_.getInstance_(app).synchronizeData(DataSyncRequest.forServices(Service.DIGITAL_KEY));
+    }
+
+    /** The online check of the phone's hardware, with which the setup starts. */
+    void checkEligibility() throws InterruptedException {
+        manager.startEligibilityCheck(new EvreZaMobileDevice(), null, EligibilityCheckSource.SETUP, false, SetupType.INVITE_AND_CREATE);
+        await(EvreZaEvents.OnlineHardwareTestResult.class);
     }
 
     /** The logged-in primary user asks to grant the friend a key, with the S-PIN. */

@@ -8,11 +8,8 @@ import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.manager.BaseEvreZaManager_;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.model.activities.EvreZaActivity;
-import de.tellero.carnet.app.evreza.model.eligibility.EvreZaMobileDevice;
 import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
 import de.tellero.carnet.app.evreza.model.userview.UserView;
-import de.tellero.carnet.app.evreza.ui.model.EligibilityCheckSource;
-import de.tellero.carnet.app.evreza.ui.model.SetupType;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
@@ -42,14 +39,12 @@ public class EvreZaInvitationTest {
     @Test
     public void primaryUserSetsUpTheKeyGrantsItWithPinAndTrustedUiTheInviteeAcceptsItAndThePrimaryUsersSyncShowsItUsed() throws Exception {
         DigitalKeyRig rig = DigitalKeyRig.start();
+        ActivityController<SplashScreenActivity_> host = AppHost.start();
         EvreZaManager3 manager = rig.manager;
         BaseEvreZaManager_ ui = rig.ui;
-        ActivityController<SplashScreenActivity_> host = AppHost.start();
 
         // the primary user sets up the phone; the app's UI manager takes the finished setup
-        manager.startEligibilityCheck(new EvreZaMobileDevice(), null, EligibilityCheckSource.SETUP, false,
-                SetupType.INVITE_AND_CREATE);
-        rig.await(EvreZaEvents.OnlineHardwareTestResult.class);
+        rig.checkEligibility();
         manager.startSetup(null, false, true);
         rig.await(EvreZaEvents.PUSetupFinishedSucessfully.class);
         ShadowLooper.idleMainLooper();

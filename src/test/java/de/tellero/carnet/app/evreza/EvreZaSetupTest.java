@@ -7,28 +7,22 @@ import android.content.Context;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.model.eligibility.EligibilityStatus;
-import de.tellero.carnet.app.evreza.model.eligibility.EvreZaMobileDevice;
-import de.tellero.carnet.app.evreza.ui.model.EligibilityCheckSource;
 import de.tellero.carnet.app.evreza.ui.model.SecureElementStatus;
-import de.tellero.carnet.app.evreza.ui.model.SetupType;
 import de.tellero.carnet.app.evreza.ui.model.TaUpdateState;
 import de.tellero.carnet.app.evreza.ui.model.TeeStatus;
-import de.tellero.carnet.app.log.model.LogObjectData;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import security.device.setup.domain.model.state.TanMethod;
@@ -54,9 +48,7 @@ public class EvreZaSetupTest {
         assertNotNull(manager.getTeeId());
         assertEquals(TanMethod.TUI, manager.getOperationMode());
 
-        manager.startEligibilityCheck(new EvreZaMobileDevice(), null, EligibilityCheckSource.SETUP, false,
-                SetupType.INVITE_AND_CREATE);
-        rig.await(EvreZaEvents.OnlineHardwareTestResult.class);
+        rig.checkEligibility();
         assertEquals(EligibilityStatus.ELIGIBLE, manager.getSecureElementStatus().eligibilityStatus);
         assertEquals(EligibilityStatus.ELIGIBLE, manager.getTeeStatus().eligibilityStatus);
 
@@ -96,9 +88,8 @@ public class EvreZaSetupTest {
         assertTrue(rig.await(EvreZaEvents.UpdatedTrustletEvent.class).isSuccess());
         assertEquals(TaUpdateState.SUCCESS, manager.getTaUpdateState());
 
-        List<LogObjectData> log = Injector.INSTANCE.getAppComponent().getDebugLogManager().getLogEntries();
-        LogObjectData last = log.get(log.size() - 1);
-        assertEquals("TEE_PERSONALIZE", last.getAction());
-        assertEquals(LogObjectData.State.SUCCESS, last.getState());
+        // the debug log that the app writes ends with the trustlet's personalization, done
+        assertEquals("Debug log: TEE_PERSONALIZE SUCCESS", ShadowLog.getLogsForTag("ModApp").stream().map(item -> item.msg)
+                .filter(message -> message.startsWith("Debug log: ")).reduce((earlier, later) -> later).get());
     }
 }

@@ -27,10 +27,6 @@ public class LogObjectData {
         return action;
     }
 
-    public State getState() {
-        return state;
-    }
-
     public void setState(State state) {
         this.state = state;
     }
