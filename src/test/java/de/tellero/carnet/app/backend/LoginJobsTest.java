@@ -31,6 +31,7 @@ import de.tellero.carnet.app.security.RsaKeyStoreCipher;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.HiddenNames;
 import de.tellero.carnet.app.start.StandInLogin;
+import de.tellero.carnet.app.start.StandInLoginRule;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.PersistentUser;
@@ -38,7 +39,6 @@ import de.tellero.carnet.app.state.persistence.ClientIdDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 import de.tellero.carnet.app.utils.Configuration_;
 
-import java.io.IOException;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -46,9 +46,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -72,8 +71,11 @@ public class LoginJobsTest {
     private static final String PROFILE_ID = "profile-7";
     private static final String MBB_USER_ID = "mbb-7";
 
-    private static StandInLogin standIns;
-    private static SignInServer signIn;
+    // the user with its VW profile and customer profile
+    @ClassRule
+    public static final StandInLoginRule standIns = new StandInLoginRule(EMAIL, PROFILE_ID, MBB_USER_ID);
+
+    private SignInServer signIn;
 
     private final Application context = RuntimeEnvironment.getApplication();
     private final Stage vwStage = new Stage("local", Stage.StageType.MOCK, false);
@@ -82,26 +84,14 @@ public class LoginJobsTest {
     private AuthorizationService authorizationService;
     private SessionContext sessionContext;
 
-    @BeforeClass
-    public static void startStandIns() throws IOException {
-        standIns = new StandInLogin();
-        signIn = standIns.signIn;
-        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), HiddenNames.nonceClaim());
-        // the user with its VW profile and customer profile
-        standIns.addUser(EMAIL, PROFILE_ID, MBB_USER_ID);
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        standIns.stop();
-    }
-
     @Before
     public void setUp() {
         AppComponent component = Injector.INSTANCE.getAppComponent();
         accountManager = component.getAccountManager(context);
         authorizationService = component.getAuthorizationService(context);
         sessionContext = component.getSessionContext(context);
+        signIn = standIns.login.signIn;
+        signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), HiddenNames.nonceClaim());
         signIn.setAccessTokenSeconds(3600);
         EventBus.getDefault().register(this);
     }

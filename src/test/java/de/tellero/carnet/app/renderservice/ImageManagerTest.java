@@ -16,6 +16,7 @@ import com.seat.connectedcar.mod2connectapp.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,7 @@ import javax.imageio.ImageIO;
 
 import app.core.network.auth.session.token.AccessToken;
 import de.tellero.carnet.app.renderservice.model.Alignment;
-import de.tellero.carnet.app.start.StandInLogin;
+import de.tellero.carnet.app.start.StandInLoginRule;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.vehicle.metadata.CarportData;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleImageType;
@@ -45,8 +46,11 @@ import standin.renderservice.RenderServiceServer;
 public class ImageManagerTest {
     private static final String VIN = "VSSZZZKJZLR000007";
 
+    // the render service takes only a token of a user signed in at the sign-in stand-in
+    @ClassRule
+    public static final StandInLoginRule standIns = new StandInLoginRule("driver@example.org", "profile-1", "mbb-1");
+
     private RenderServiceServer server;
-    private StandInLogin standIns;
     private AccessToken token;
     private ImageManager imageManager;
     private Stage stage;
@@ -57,10 +61,7 @@ public class ImageManagerTest {
         server = new RenderServiceServer(0);
         server.start();
         System.setProperty("port.renderservice", String.valueOf(server.getPort()));
-        // the render service takes only a token of a user signed in at the sign-in stand-in
-        standIns = new StandInLogin();
-        standIns.addUser("driver@example.org", "profile-1", "mbb-1");
-        token = new AccessToken(standIns.accessToken("driver@example.org"), 3600);
+        token = new AccessToken(standIns.login.accessToken("driver@example.org"), 3600);
         app = RuntimeEnvironment.getApplication();
         imageManager = ImageManager_.getInstance_(app);
         stage = Configuration_.getInstance_(app).getCurrentStage();
@@ -70,7 +71,6 @@ public class ImageManagerTest {
     public void tearDown() {
         imageManager.setDemoOverview(false);
         server.stop();
-        standIns.stop();
         System.clearProperty("port.renderservice");
     }
 

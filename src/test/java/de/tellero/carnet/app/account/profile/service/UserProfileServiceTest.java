@@ -14,6 +14,7 @@ import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.notification.event.InAppNotification;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.StandInLogin;
+import de.tellero.carnet.app.start.StandInLoginRule;
 import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.Stage;
 
@@ -24,9 +25,8 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -45,38 +45,27 @@ import static org.junit.Assert.assertTrue;
 public class UserProfileServiceTest {
     private static final String VIN = "WVWZZZ1KZAW000001";
 
+    @ClassRule
+    public static final StandInLoginRule standIns = new StandInLoginRule("anna@example.org", "p1", "mbb-1");
+
     private final List<InAppNotification> notifications = new ArrayList<>();
-    private static StandInLogin standIns;
-    private static ProfileBackendServer server;
+    private ProfileBackendServer server;
     private Set<IdentityProvider> identityProviders;
     private SessionContext sessionContext;
     private UserProfileService service;
     private Context context;
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
-        standIns = new StandInLogin();
-        server = standIns.profiles;
-        standIns.addUser("anna@example.org", "p1", "mbb-1");
-        standIns.signIn.addUser("ben@example.org", StandInLogin.PASSWORD, "p2");
-        standIns.signIn.addUser("cleo@example.org", StandInLogin.PASSWORD, "v1");
-    }
-
-    @AfterClass
-    public static void stopStandIns() {
-        standIns.stop();
-    }
-
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        server = standIns.login.profiles;
         server.putWeProfile("p1", "{\"email\":\"anna@example.org\",\"accountStatus\":\"ACTIVE\"}",
                 "{\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\"}",
                 "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
         server.addUserVehicle("p1", "{\"vin\":\"" + VIN + "\",\"vehicleNickname\":\"Family car\"}");
 
         // the user logs in through the app; the app's profile service works in its session
-        standIns.logIn(context, "anna@example.org").setActiveVehicleVin(VIN);
+        standIns.login.logIn(context, "anna@example.org").setActiveVehicleVin(VIN);
         AppComponent component = Injector.INSTANCE.getAppComponent();
         identityProviders = component.getIdentityProviders();
         sessionContext = component.getSessionContext(context);
@@ -96,7 +85,7 @@ public class UserProfileServiceTest {
 
     /** The access token the sign-in stand-in issues to the user. */
     private AccessToken token(String email) {
-        return new AccessToken(standIns.accessToken(email), 3600);
+        return new AccessToken(standIns.login.accessToken(email), 3600);
     }
 
     @Test
@@ -147,6 +136,7 @@ public class UserProfileServiceTest {
 
     @Test
     public void incompleteWeProfileGetsACompletionForm() throws Exception {
+        standIns.login.signIn.addUser("ben@example.org", StandInLogin.PASSWORD, "p2");
         server.putWeProfile("p2", "{\"email\":\"ben@example.org\"}", "{\"firstName\":\"Ben\"}", "{\"mbbUserId\":\"mbb-2\",\"spinDefined\":true}");
         Stage stage = sessionContext.getStage();
         UserProfile profile = service.loadUserProfile("p2", token("ben@example.org"), stage);
@@ -166,6 +156,7 @@ public class UserProfileServiceTest {
 
     @Test
     public void vwProfileIsLoadedAndSavedAsOneDocument() throws Exception {
+        standIns.login.signIn.addUser("cleo@example.org", StandInLogin.PASSWORD, "v1");
         server.putVwProfile("{\"id\":\"v1\",\"email\":\"cleo@example.org\",\"firstName\":\"Cleo\",\"lastName\":\"Dahl\","
                 + "\"countryOfResidence\":\"AT\",\"mbbUserId\":\"mbb-3\",\"accountStatus\":\"SUSPENDED\",\"vehicles\":[]}");
         Stage vwStage = new Stage(sessionContext.getStage().getName(), Stage.StageType.MOCK, false);
