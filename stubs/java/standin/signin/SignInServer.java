@@ -36,7 +36,6 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -91,9 +90,6 @@ public class SignInServer {
     /** Where the login page's form sends the browser, and the name the code goes under there. */
     private volatile String loginRedirectUri;
     private volatile String loginCodeParameter;
-    /** The names each grant type ("authorization_code", "refresh_token") is sent under. */
-    private final Map<String, Set<String>> grantTypes = new ConcurrentHashMap<>(Map.of(
-            "authorization_code", Set.of("authorization_code"), "refresh_token", Set.of("refresh_token")));
     private static final List<SignInServer> RUNNING = new CopyOnWriteArrayList<>();
     private final List<HttpServer> servers = new ArrayList<>();
     private final String issuer;
@@ -164,14 +160,6 @@ public class SignInServer {
     /** A client of the token endpoints, which names itself by its id and secret (HTTP Basic). */
     public void addClient(String clientId, String secret) {
         clients.put(clientId, secret);
-    }
-
-    /**
-     * The names the app sends a grant type ("authorization_code", "refresh_token") under: it hides
-     * them, so each call site may name it otherwise. The standard name unless set.
-     */
-    public void setGrantTypeNames(String grantType, String... names) {
-        grantTypes.put(grantType, Set.of(names));
     }
 
     /** Lifetime of the access tokens issued from now on. */
@@ -280,8 +268,9 @@ public class SignInServer {
     /**
      * The token endpoints of the identity provider and the VW profile server: a code, a refresh
      * token or (token manager) a valid access token given as password gets new tokens. The OAuth
-     * endpoints take codes and refresh tokens from a known client, under their grant types, and
-     * only those issued to that client (a code from a sign-in that named none goes to any).
+     * endpoints take codes and refresh tokens from a known client (the grant told by the field sent, as
+     * the app hides the grant type's name), and only those issued to that client (a code from a
+     * sign-in that named none goes to any).
      */
     private void token(HttpExchange exchange, boolean oauth) throws IOException {
         Map<String, String> form = form(exchange);
@@ -289,10 +278,6 @@ public class SignInServer {
         String grantType = form.containsKey("code") ? "authorization_code" : form.containsKey("refresh_token") ? "refresh_token" : null;
         if (oauth && grantType != null && client == null) {
             send(exchange, 401, error("invalid_client"));
-            return;
-        }
-        if (oauth && grantType != null && !grantTypes.get(grantType).contains(form.get("grant_type"))) {
-            send(exchange, 400, error("unsupported_grant_type"));
             return;
         }
         Grant grant;
@@ -378,10 +363,6 @@ public class SignInServer {
         }
         String token = form.get("token");
         Grant grant = token == null ? null : idTokens.get(token);
-        if (grant == null && token != null && !grantTypes.get("refresh_token").contains(form.get("grant_type"))) {
-            send(exchange, 400, error("unsupported_grant_type"));
-            return;
-        }
         if (grant == null) {
             grant = redeem(mbbRefreshTokens, token, clientId);
         }

@@ -52,9 +52,6 @@ public final class StandInLogin {
         signIn = new SignInServer(identityKit, mbb, profiles.getServer());
         // the client and secret the settings give the token requests (vwprofile.authorization)
         signIn.addClient(CLIENT_ID, "local-secret");
-        signIn.setGrantTypeNames("authorization_code", HiddenNames.vwCodeGrant());
-        signIn.setGrantTypeNames("refresh_token", HiddenNames.vwRefreshGrant(), HiddenNames.vwRefreshGrantAtLogin(),
-                HiddenNames.mbbRefreshGrant());
         // the VW profile stage reads no nonce from its id tokens
         signIn.setIdTokenNames(HiddenNames.separator(), HiddenNames.profileIdClaim(), "nonce");
         signIn.start();
