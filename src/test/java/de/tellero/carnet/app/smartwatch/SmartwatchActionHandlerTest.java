@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import de.tellero.carnet.app.dagger.Injector;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.pref.event.PreferenceChange;
 import de.tellero.carnet.app.smartwatch.model.ActionType;
 import de.tellero.carnet.app.smartwatch.model.ClimaStatus;
@@ -41,13 +41,11 @@ import de.tellero.carnet.app.start.PairedWatch;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.account.login.LoginManager_;
-import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.metadata.VehicleMetadata;
 import de.tellero.carnet.app.utils.UnitUtils;
 import standin.watch.StandInWatch;
 import vehiclebackend.VehicleBackendServer;
-import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
 
 /**
  * The phone's answers to the stand-in watch's actions, through the handler the app's factory
@@ -63,7 +61,6 @@ public class SmartwatchActionHandlerTest {
 
     private String vin;
     private SmartwatchActionHandler handler;
-    private SessionContext session;
     private Application app;
     private VehicleMetadata vehicle;
 
@@ -91,7 +88,6 @@ public class SmartwatchActionHandlerTest {
         vin = String.format("WVWZZZAUZLW%06d", ++vehicles);
         backend.addVehicle(vin, "profile-1", SPIN);
         handler = SmartwatchManagerFactory.getInstance(app);
-        session = Injector.INSTANCE.getAppComponent().getSessionContext(app);
         logInWith(vin);
     }
 
@@ -139,7 +135,8 @@ public class SmartwatchActionHandlerTest {
 
     @Test
     public void actionWhileLoggedOutGetsAuthenticationErrorAndReachesNoVehicle() {
-        session.setCurrentUser(null);
+        AccountManagerFactory.getInstance(app).logout();
+        shadowOf(Looper.getMainLooper()).idle(); // the watch hears of the logout first
 
         List<JsonObject> answers = answers(ActionType.START_CHARGING, 5L, null);
 
@@ -325,13 +322,12 @@ public class SmartwatchActionHandlerTest {
     public void phoneEventsArePushedToTheWatch() {
         StandInWatch.received.clear();
         EventBus.getDefault().post(new PreferenceChange.Units());
-        EventBus.getDefault().post(new LogoutSmartwatchEvent());
+        AccountManagerFactory.getInstance(app).logout();
 
         List<JsonObject> pushed = delivered();
         assertEquals("PUSH_VEHICLE_STATUS", type(pushed.get(0)));
         assertEquals("LOGOUT", type(pushed.get(1)));
 
-        session.setCurrentUser(null);
         StandInWatch.received.clear();
         EventBus.getDefault().post(new PreferenceChange.Units());
         assertFalse(delivered().stream().anyMatch(m -> type(m).equals("PUSH_VEHICLE_STATUS")));

@@ -11,12 +11,12 @@ import de.tellero.carnet.app.account.consent.model.ConsentData;
 import de.tellero.carnet.app.account.consent.model.ConsentItem;
 import de.tellero.carnet.app.account.consent.model.ConsentResponse;
 import de.tellero.carnet.app.account.permissions.invitation.model.ConsentType;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.dagger.Injector;
-import de.tellero.carnet.app.demo.Demonstrator;
+import de.tellero.carnet.app.demo.Demonstrator_;
 import de.tellero.carnet.app.notification.event.InAppNotification;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.StandInLoginRule;
-import de.tellero.carnet.app.state.SessionContext;
 import de.tellero.carnet.app.utils.NetworkAvailabilityUtil;
 
 import java.util.ArrayList;
@@ -53,7 +53,6 @@ public class ConsentServicesTest {
 
     private final List<InAppNotification> notifications = new ArrayList<>();
     private ConsentBackendServer server;
-    private SessionContext sessionContext;
     private DocumentConsentService documents;
     private TermsAndConditionsService service;
     private Context context;
@@ -70,7 +69,6 @@ public class ConsentServicesTest {
         server.addConsentItem("DE", ConsentItem.TYPE_TERMS_OF_USE, "de", "7", "<p>Nutzungsbedingungen</p>");
         server.addConsentItem("DE", ConsentItem.TYPE_DATA_PRIVACY, "de", "4", "<p>Datenschutz</p>");
         server.addConsentItem("DE", ConsentItem.TYPE_TERMS_OF_USE, "en", "7", "<p>Terms of use</p>");
-        sessionContext = Injector.INSTANCE.getAppComponent().getSessionContext(context);
         documents = Injector.INSTANCE.getAppComponent().documentConsentService(context);
         service = TermsAndConditionsService_.getInstance_(context, null);
         EventBus.getDefault().register(this);
@@ -243,14 +241,11 @@ public class ConsentServicesTest {
         assertFalse(service.confirmConsent(notShown, ConsentType.TERMS_OF_USE_DKY));
         assertNull(server.getConfirmation("p1", "termsOfUseDky"));
 
-        service.demonstrator = new Demonstrator() {
-            @Override
-            public boolean isInDemoMode() {
-                return true;
-            }
-        };
-        sessionContext.setCurrentUser(null);
+        // logged out, the demo from the login screen
+        AccountManagerFactory.getInstance(context).logout();
+        Demonstrator_.getInstance_(context).setInDemoMode(true);
         assertTrue(service.confirmConsent(null, ConsentType.TERMS_OF_USE_DKY));
         assertNull(server.getConfirmation("p1", "termsOfUseDky"));
+        Demonstrator_.getInstance_(context).setInDemoMode(false);
     }
 }
