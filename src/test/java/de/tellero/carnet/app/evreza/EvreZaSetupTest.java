@@ -10,10 +10,7 @@ import com.seat.connectedcar.mod2connectapp.R;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
 import de.tellero.carnet.app.evreza.model.eligibility.EligibilityStatus;
-import de.tellero.carnet.app.evreza.model.eligibility.EvreZaMobileDevice;
-import de.tellero.carnet.app.evreza.ui.model.EligibilityCheckSource;
 import de.tellero.carnet.app.evreza.ui.model.SecureElementStatus;
-import de.tellero.carnet.app.evreza.ui.model.SetupType;
 import de.tellero.carnet.app.evreza.ui.model.TaUpdateState;
 import de.tellero.carnet.app.evreza.ui.model.TeeStatus;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
@@ -25,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import security.device.setup.domain.model.state.TanMethod;
@@ -50,9 +48,7 @@ public class EvreZaSetupTest {
         assertNotNull(manager.getTeeId());
         assertEquals(TanMethod.TUI, manager.getOperationMode());
 
-        manager.startEligibilityCheck(new EvreZaMobileDevice(), null, EligibilityCheckSource.SETUP, false,
-                SetupType.INVITE_AND_CREATE);
-        rig.await(EvreZaEvents.OnlineHardwareTestResult.class);
+        rig.checkEligibility();
         assertEquals(EligibilityStatus.ELIGIBLE, manager.getSecureElementStatus().eligibilityStatus);
         assertEquals(EligibilityStatus.ELIGIBLE, manager.getTeeStatus().eligibilityStatus);
 
@@ -91,5 +87,9 @@ public class EvreZaSetupTest {
         manager.updateTrustlet(false);
         assertTrue(rig.await(EvreZaEvents.UpdatedTrustletEvent.class).isSuccess());
         assertEquals(TaUpdateState.SUCCESS, manager.getTaUpdateState());
+
+        // the debug log that the app writes ends with the trustlet's personalization, done
+        assertEquals("Debug log: TEE_PERSONALIZE SUCCESS", ShadowLog.getLogsForTag("ModApp").stream().map(item -> item.msg)
+                .filter(message -> message.startsWith("Debug log: ")).reduce((earlier, later) -> later).get());
     }
 }
