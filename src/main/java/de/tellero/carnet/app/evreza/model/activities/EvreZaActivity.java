@@ -1,84 +1,18 @@
 package de.tellero.carnet.app.evreza.model.activities;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import de.tellero.carnet.app.evreza.model.trusteddevice.DkyDefaultDateTime;
+import de.tellero.carnet.app.evreza.model.userview.PermissionDetails;
 import org.joda.time.DateTime;
 
-public class EvreZaActivity {
+public class EvreZaActivity extends PermissionDetails {
     private ActivityType activityType;
+    @JsonProperty("time")
     private long time;
-    private String permissionVinId;
-    private String mkNutzerPortalId;
-    private String mkNutzerUserName;
-    private String secureElementId;
-    private String vin;
-    private String alias;
-
-    public EvreZaActivity() {
-    }
 
     public ActivityType getActivityType() {
         return activityType;
-    }
-
-    public void setActivityType(ActivityType activityType) {
-        this.activityType = activityType;
-    }
-
-    public long getTime() {
-        return time;
-    }
-
-    public void setTime(long time) {
-        this.time = time;
-    }
-
-    public String getPermissionVinId() {
-        return permissionVinId;
-    }
-
-    public void setPermissionVinId(String permissionVinId) {
-        this.permissionVinId = permissionVinId;
-    }
-
-    public String getMkNutzerPortalId() {
-        return mkNutzerPortalId;
-    }
-
-    public void setMkNutzerPortalId(String mkNutzerPortalId) {
-        this.mkNutzerPortalId = mkNutzerPortalId;
-    }
-
-    public String getMkNutzerUserName() {
-        return mkNutzerUserName;
-    }
-
-    public void setMkNutzerUserName(String mkNutzerUserName) {
-        this.mkNutzerUserName = mkNutzerUserName;
-    }
-
-    public String getSecureElementId() {
-        return secureElementId;
-    }
-
-    public void setSecureElementId(String secureElementId) {
-        this.secureElementId = secureElementId;
-    }
-
-    public String getVin() {
-        return vin;
-    }
-
-    public void setVin(String vin) {
-        this.vin = vin;
-    }
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public void setAlias(String alias) {
-        this.alias = alias;
     }
 
     @JsonIgnore

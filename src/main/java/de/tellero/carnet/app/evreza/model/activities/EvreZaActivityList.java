@@ -9,15 +9,8 @@ import java.util.List;
 public class EvreZaActivityList extends BackendResult {
     private List<EvreZaActivity> activityList;
 
-    public EvreZaActivityList() {
-    }
-
     public List<EvreZaActivity> getActivityList() {
         return activityList;
-    }
-
-    public void setActivityList(List<EvreZaActivity> activityList) {
-        this.activityList = activityList;
     }
 
     @JsonIgnore

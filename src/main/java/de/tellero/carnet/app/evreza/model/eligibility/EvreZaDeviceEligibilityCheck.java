@@ -1,17 +1,12 @@
 package de.tellero.carnet.app.evreza.model.eligibility;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import de.tellero.carnet.app.evreza.model.se.EvreZaSecureElement;
 
 public class EvreZaDeviceEligibilityCheck {
+    @JsonProperty("mobileDevice")
     private EvreZaMobileDevice mobileDevice;
     private EvreZaSecureElement secureElement;
-
-    public EvreZaDeviceEligibilityCheck() {
-    }
-
-    public EvreZaMobileDevice getMobileDevice() {
-        return mobileDevice;
-    }
 
     public void setMobileDevice(EvreZaMobileDevice mobileDevice) {
         this.mobileDevice = mobileDevice;

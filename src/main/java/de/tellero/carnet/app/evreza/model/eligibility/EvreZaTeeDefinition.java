@@ -1,14 +1,10 @@
 package de.tellero.carnet.app.evreza.model.eligibility;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 public class EvreZaTeeDefinition {
+    @JsonProperty("value")
     private String value;
-
-    public EvreZaTeeDefinition() {
-    }
-
-    public String getValue() {
-        return value;
-    }
 
     public void setValue(String value) {
         this.value = value;

@@ -1,31 +1,21 @@
 package de.tellero.carnet.app.evreza.model.eligibility;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 public class EvreZaTeeEligibilityCheck {
+    @JsonProperty("imei")
     private String imei;
+    @JsonProperty("teeDefinition")
     private EvreZaTeeDefinition teeDefinition;
+    @JsonProperty("teeId")
     private String teeId;
-
-    public EvreZaTeeEligibilityCheck() {
-    }
-
-    public String getImei() {
-        return imei;
-    }
 
     public void setImei(String imei) {
         this.imei = imei;
     }
 
-    public EvreZaTeeDefinition getTeeDefinition() {
-        return teeDefinition;
-    }
-
     public void setTeeDefinition(EvreZaTeeDefinition teeDefinition) {
         this.teeDefinition = teeDefinition;
-    }
-
-    public String getTeeId() {
-        return teeId;
     }
 
     public void setTeeId(String teeId) {

@@ -1,30 +1,15 @@
 package de.tellero.carnet.app.evreza.model.key;
 
-public class EvreZaConfirmInstallation {
-    private String secureElementId;
-    private String taskData;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-    public EvreZaConfirmInstallation() {
-    }
+public class EvreZaConfirmInstallation {
+    @JsonProperty("secureElementId")
+    private String secureElementId;
+    @JsonProperty("taskData")
+    private String taskData;
 
     public EvreZaConfirmInstallation(String secureElementId, String taskData) {
         this.secureElementId = secureElementId;
-        this.taskData = taskData;
-    }
-
-    public String getSecureElementId() {
-        return secureElementId;
-    }
-
-    public void setSecureElementId(String secureElementId) {
-        this.secureElementId = secureElementId;
-    }
-
-    public String getTaskData() {
-        return taskData;
-    }
-
-    public void setTaskData(String taskData) {
         this.taskData = taskData;
     }
 }

@@ -1,39 +1,20 @@
 package de.tellero.carnet.app.evreza.model.key;
 
-public class EvreZaCreateMobileKey {
-    private String secureElementId;
-    private String taskData;
+/**
+ * Asks for a mobile key on the secure element; the answer brings the key (mkBinary).
+ */
+public class EvreZaCreateMobileKey extends EvreZaConfirmInstallation {
     private String mkBinary;
 
     public EvreZaCreateMobileKey() {
+        super(null, null);
     }
 
     public EvreZaCreateMobileKey(String secureElementId, String taskData) {
-        this.secureElementId = secureElementId;
-        this.taskData = taskData;
-    }
-
-    public String getSecureElementId() {
-        return secureElementId;
-    }
-
-    public void setSecureElementId(String secureElementId) {
-        this.secureElementId = secureElementId;
-    }
-
-    public String getTaskData() {
-        return taskData;
-    }
-
-    public void setTaskData(String taskData) {
-        this.taskData = taskData;
+        super(secureElementId, taskData);
     }
 
     public String getMkBinary() {
         return mkBinary;
-    }
-
-    public void setMkBinary(String mkBinary) {
-        this.mkBinary = mkBinary;
     }
 }

@@ -1,60 +1,24 @@
 package de.tellero.carnet.app.evreza.model.permission;
 
-public class EvreZaGrantPermission {
-    private String vin;
-    private String mkNutzerPortalId;
-    private String mkNutzerUserName;
-    private String responsiblePersonEmail;
-    private String mkVerwalterPortalId;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-    public EvreZaGrantPermission() {
-    }
+public class EvreZaGrantPermission {
+    @JsonProperty("vin")
+    private String vin;
+    @JsonProperty("mkNutzerPortalId")
+    private String mkNutzerPortalId;
+    @JsonProperty("mkNutzerUserName")
+    private String mkNutzerUserName;
+    @JsonProperty("responsiblePersonEmail")
+    private String responsiblePersonEmail;
+    @JsonProperty("mkVerwalterPortalId")
+    private String mkVerwalterPortalId;
 
     public EvreZaGrantPermission(String vin, String mkNutzerPortalId, String mkNutzerUserName, String responsiblePersonEmail, String mkVerwalterPortalId) {
         this.vin = vin;
         this.mkNutzerPortalId = mkNutzerPortalId;
         this.mkNutzerUserName = mkNutzerUserName;
         this.responsiblePersonEmail = responsiblePersonEmail;
-        this.mkVerwalterPortalId = mkVerwalterPortalId;
-    }
-
-    public String getVin() {
-        return vin;
-    }
-
-    public void setVin(String vin) {
-        this.vin = vin;
-    }
-
-    public String getMkNutzerPortalId() {
-        return mkNutzerPortalId;
-    }
-
-    public void setMkNutzerPortalId(String mkNutzerPortalId) {
-        this.mkNutzerPortalId = mkNutzerPortalId;
-    }
-
-    public String getMkNutzerUserName() {
-        return mkNutzerUserName;
-    }
-
-    public void setMkNutzerUserName(String mkNutzerUserName) {
-        this.mkNutzerUserName = mkNutzerUserName;
-    }
-
-    public String getResponsiblePersonEmail() {
-        return responsiblePersonEmail;
-    }
-
-    public void setResponsiblePersonEmail(String responsiblePersonEmail) {
-        this.responsiblePersonEmail = responsiblePersonEmail;
-    }
-
-    public String getMkVerwalterPortalId() {
-        return mkVerwalterPortalId;
-    }
-
-    public void setMkVerwalterPortalId(String mkVerwalterPortalId) {
         this.mkVerwalterPortalId = mkVerwalterPortalId;
     }
 }

@@ -1,20 +1,12 @@
 package de.tellero.carnet.app.evreza.model.permission;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 public class EvreZaPermissionTeeOrderConfirmation {
+    @JsonProperty("orderAuthResponseMessage")
     private String orderAuthResponseMessage;
 
-    public EvreZaPermissionTeeOrderConfirmation() {
-    }
-
     public EvreZaPermissionTeeOrderConfirmation(String orderAuthResponseMessage) {
-        this.orderAuthResponseMessage = orderAuthResponseMessage;
-    }
-
-    public String getOrderAuthResponseMessage() {
-        return orderAuthResponseMessage;
-    }
-
-    public void setOrderAuthResponseMessage(String orderAuthResponseMessage) {
         this.orderAuthResponseMessage = orderAuthResponseMessage;
     }
 }

@@ -1,30 +1,15 @@
 package de.tellero.carnet.app.evreza.model.permission;
 
-public class EvreZaRenamePermission {
-    private String permissionId;
-    private String alias;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
-    public EvreZaRenamePermission() {
-    }
+public class EvreZaRenamePermission {
+    @JsonProperty("permissionId")
+    private String permissionId;
+    @JsonProperty("alias")
+    private String alias;
 
     public EvreZaRenamePermission(String permissionId, String alias) {
         this.permissionId = permissionId;
-        this.alias = alias;
-    }
-
-    public String getPermissionId() {
-        return permissionId;
-    }
-
-    public void setPermissionId(String permissionId) {
-        this.permissionId = permissionId;
-    }
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public void setAlias(String alias) {
         this.alias = alias;
     }
 }

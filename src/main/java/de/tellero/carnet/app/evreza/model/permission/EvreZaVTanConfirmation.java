@@ -1,20 +1,12 @@
 package de.tellero.carnet.app.evreza.model.permission;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 public class EvreZaVTanConfirmation {
+    @JsonProperty("vtan")
     private String vTan;
 
-    public EvreZaVTanConfirmation() {
-    }
-
     public EvreZaVTanConfirmation(String vTan) {
-        this.vTan = vTan;
-    }
-
-    public String getVTan() {
-        return vTan;
-    }
-
-    public void setVTan(String vTan) {
         this.vTan = vTan;
     }
 }

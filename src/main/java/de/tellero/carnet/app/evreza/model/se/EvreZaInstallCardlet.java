@@ -3,9 +3,6 @@ package de.tellero.carnet.app.evreza.model.se;
 public class EvreZaInstallCardlet {
     private EvreZaSecureElement secureElement;
 
-    public EvreZaInstallCardlet() {
-    }
-
     public EvreZaSecureElement getSecureElement() {
         return secureElement;
     }

@@ -13,8 +13,4 @@ public class EvreZaSecureElement {
     public String getId() {
         return id;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 }

@@ -6,14 +6,7 @@ import java.util.List;
 public class EvreZaTaskIds {
     private List<String> taskIds;
 
-    public EvreZaTaskIds() {
-    }
-
     public List<String> getTaskIds() {
         return taskIds;
-    }
-
-    public void setTaskIds(List<String> taskIds) {
-        this.taskIds = taskIds;
     }
 }

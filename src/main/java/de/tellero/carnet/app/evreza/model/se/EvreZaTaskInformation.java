@@ -6,9 +6,6 @@ public class EvreZaTaskInformation {
     private int sequenceStep;
     private EvreZaTaskDataList dataList;
 
-    public EvreZaTaskInformation() {
-    }
-
     public String getId() {
         return id;
     }

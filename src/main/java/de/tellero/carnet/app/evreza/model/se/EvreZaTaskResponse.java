@@ -1,20 +1,12 @@
 package de.tellero.carnet.app.evreza.model.se;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 public class EvreZaTaskResponse {
+    @JsonProperty("information")
     private EvreZaTaskInformation information;
 
-    public EvreZaTaskResponse() {
-    }
-
     public EvreZaTaskResponse(EvreZaTaskInformation information) {
-        this.information = information;
-    }
-
-    public EvreZaTaskInformation getInformation() {
-        return information;
-    }
-
-    public void setInformation(EvreZaTaskInformation information) {
         this.information = information;
     }
 }

@@ -1,18 +1,14 @@
 package de.tellero.carnet.app.evreza.model.tee;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import de.tellero.carnet.app.evreza.model.se.EvreZaSecureElement;
 
 public class EvreZaInstallTrustlet {
+    @JsonProperty("deploymentKind")
     private DeploymentKind deploymentKind;
     private String teeId;
+    @JsonProperty("secureElement")
     private EvreZaSecureElement secureElement;
-
-    public EvreZaInstallTrustlet() {
-    }
-
-    public DeploymentKind getDeploymentKind() {
-        return deploymentKind;
-    }
 
     public void setDeploymentKind(DeploymentKind deploymentKind) {
         this.deploymentKind = deploymentKind;
@@ -24,10 +20,6 @@ public class EvreZaInstallTrustlet {
 
     public void setTeeId(String teeId) {
         this.teeId = teeId;
-    }
-
-    public EvreZaSecureElement getSecureElement() {
-        return secureElement;
     }
 
     public void setSecureElement(EvreZaSecureElement secureElement) {

@@ -8,9 +8,6 @@ public class EvreZaTeeStatusInformationData extends BackendResult {
     private boolean trustletInstalled;
     private boolean trustletPersonalized;
 
-    public EvreZaTeeStatusInformationData() {
-    }
-
     public EligibilityStatus getEligibilityStatus() {
         return eligibilityStatus;
     }

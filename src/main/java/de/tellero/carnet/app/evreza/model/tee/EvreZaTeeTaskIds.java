@@ -5,14 +5,7 @@ import java.util.List;
 public class EvreZaTeeTaskIds {
     private List<String> taskIds;
 
-    public EvreZaTeeTaskIds() {
-    }
-
     public List<String> getTaskIds() {
         return taskIds;
-    }
-
-    public void setTaskIds(List<String> taskIds) {
-        this.taskIds = taskIds;
     }
 }

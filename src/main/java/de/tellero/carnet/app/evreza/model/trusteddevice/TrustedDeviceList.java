@@ -7,14 +7,7 @@ import java.util.List;
 public class TrustedDeviceList extends BackendResult {
     private List<TrustedDevice> trustedDeviceList;
 
-    public TrustedDeviceList() {
-    }
-
     public List<TrustedDevice> getTrustedDeviceList() {
         return trustedDeviceList;
-    }
-
-    public void setTrustedDeviceList(List<TrustedDevice> trustedDeviceList) {
-        this.trustedDeviceList = trustedDeviceList;
     }
 }

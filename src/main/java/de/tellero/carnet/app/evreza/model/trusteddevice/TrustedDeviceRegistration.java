@@ -1,60 +1,40 @@
 package de.tellero.carnet.app.evreza.model.trusteddevice;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import de.tellero.carnet.app.evreza.model.se.EvreZaSecureElement;
 
 public class TrustedDeviceRegistration {
+    @JsonProperty("imei")
     private String imei;
+    @JsonProperty("vin")
     private String vin;
+    @JsonProperty("imeiHash")
     private String imeiHash;
+    @JsonProperty("secureElement")
     private EvreZaSecureElement secureElement;
+    @JsonProperty("teeId")
     private String teeId;
+    @JsonProperty("mbbUserId")
     private String mbbUserId;
-
-    public TrustedDeviceRegistration() {
-    }
-
-    public String getImei() {
-        return imei;
-    }
 
     public void setImei(String imei) {
         this.imei = imei;
-    }
-
-    public String getVin() {
-        return vin;
     }
 
     public void setVin(String vin) {
         this.vin = vin;
     }
 
-    public String getImeiHash() {
-        return imeiHash;
-    }
-
     public void setImeiHash(String imeiHash) {
         this.imeiHash = imeiHash;
-    }
-
-    public EvreZaSecureElement getSecureElement() {
-        return secureElement;
     }
 
     public void setSecureElement(EvreZaSecureElement secureElement) {
         this.secureElement = secureElement;
     }
 
-    public String getTeeId() {
-        return teeId;
-    }
-
     public void setTeeId(String teeId) {
         this.teeId = teeId;
-    }
-
-    public String getMbbUserId() {
-        return mbbUserId;
     }
 
     public void setMbbUserId(String mbbUserId) {

@@ -1,90 +1,29 @@
 package de.tellero.carnet.app.evreza.model.userview;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
+import com.fasterxml.jackson.annotation.JsonProperty;
 import de.tellero.carnet.app.evreza.model.trusteddevice.DkyDefaultDateTime;
 import org.joda.time.DateTime;
 
-public class MobileKeyElement {
+public class MobileKeyElement extends PermissionDetails {
     private String permissionId;
-    private String permissionVinId;
-    private String vin;
     private String mkVerwalterPortalId;
-    private String mkNutzerPortalId;
-    private String mkNutzerUserName;
-    private String secureElementId;
-    private String alias;
     private Status state;
     private InstallationStatus installationState;
     private RemovalStatus removalState;
+    @JsonProperty("installed")
     private long installed;
+    @JsonProperty("created")
     private long created;
+    @JsonProperty("vtanExpiration")
     private long vTanExpiration;
-
-    public MobileKeyElement() {
-    }
 
     public String getPermissionId() {
         return permissionId;
     }
 
-    public void setPermissionId(String permissionId) {
-        this.permissionId = permissionId;
-    }
-
-    public String getPermissionVinId() {
-        return permissionVinId;
-    }
-
-    public void setPermissionVinId(String permissionVinId) {
-        this.permissionVinId = permissionVinId;
-    }
-
-    public String getVin() {
-        return vin;
-    }
-
-    public void setVin(String vin) {
-        this.vin = vin;
-    }
-
     public String getMkVerwalterPortalId() {
         return mkVerwalterPortalId;
-    }
-
-    public void setMkVerwalterPortalId(String mkVerwalterPortalId) {
-        this.mkVerwalterPortalId = mkVerwalterPortalId;
-    }
-
-    public String getMkNutzerPortalId() {
-        return mkNutzerPortalId;
-    }
-
-    public void setMkNutzerPortalId(String mkNutzerPortalId) {
-        this.mkNutzerPortalId = mkNutzerPortalId;
-    }
-
-    public String getMkNutzerUserName() {
-        return mkNutzerUserName;
-    }
-
-    public void setMkNutzerUserName(String mkNutzerUserName) {
-        this.mkNutzerUserName = mkNutzerUserName;
-    }
-
-    public String getSecureElementId() {
-        return secureElementId;
-    }
-
-    public void setSecureElementId(String secureElementId) {
-        this.secureElementId = secureElementId;
-    }
-
-    public String getAlias() {
-        return alias;
-    }
-
-    public void setAlias(String alias) {
-        this.alias = alias;
     }
 
     public Status getState() {
@@ -99,40 +38,8 @@ public class MobileKeyElement {
         return installationState;
     }
 
-    public void setInstallationState(InstallationStatus installationState) {
-        this.installationState = installationState;
-    }
-
     public RemovalStatus getRemovalState() {
         return removalState;
-    }
-
-    public void setRemovalState(RemovalStatus removalState) {
-        this.removalState = removalState;
-    }
-
-    public long getInstalled() {
-        return installed;
-    }
-
-    public void setInstalled(long installed) {
-        this.installed = installed;
-    }
-
-    public long getCreated() {
-        return created;
-    }
-
-    public void setCreated(long created) {
-        this.created = created;
-    }
-
-    public long getVTanExpiration() {
-        return vTanExpiration;
-    }
-
-    public void setVTanExpiration(long vTanExpiration) {
-        this.vTanExpiration = vTanExpiration;
     }
 
     @JsonIgnore

@@ -12,13 +12,6 @@ import security.device.setup.domain.model.state.KeyStatus;
 public class UserView extends BackendResult {
     private List<MobileKeyElement> keyList;
 
-    public UserView() {
-    }
-
-    public void setKeyList(List<MobileKeyElement> keyList) {
-        this.keyList = keyList;
-    }
-
     @JsonIgnore
     private Map<KeyStatus, List<MobileKeyElement>> typedMap = new HashMap<>();
     @JsonIgnore
