@@ -68,7 +68,7 @@ public class EvreZaConfirmationTest {
             assertEquals(MobileKeyElement.Status.PENDING, pending.getState());
 
             manager.confirmVTanAndProceed("wrong", pending, true);
-            assertEquals(ConfirmationStatus.ERROR, rig.await(EvreZaEvents.VTanConfirmationFailedEvent.class).getStatus());
+            assertEquals(ConfirmationStatus.ERROR, rig.await(EvreZaEvents.VTanConfirmationFailedEvent.class).status);
             while (manager.isActionBusy()) {
                 Thread.sleep(50);
             }
@@ -95,9 +95,9 @@ public class EvreZaConfirmationTest {
         assertFalse(manager.isBackendReachable());
 
         manager.confirmVTan("wrong");
-        assertEquals(ConfirmationStatus.ERROR, rig.await(EvreZaEvents.VTanTestResult.class).getStatus());
+        assertEquals(ConfirmationStatus.ERROR, rig.await(EvreZaEvents.VTanTestResult.class).status);
         manager.confirmVTan(vTan);
-        assertEquals(ConfirmationStatus.SUCCESS, rig.await(EvreZaEvents.VTanTestResult.class).getStatus());
+        assertEquals(ConfirmationStatus.SUCCESS, rig.await(EvreZaEvents.VTanTestResult.class).status);
         assertTrue(manager.isBackendReachable());
 
         manager.startVTanRequest();

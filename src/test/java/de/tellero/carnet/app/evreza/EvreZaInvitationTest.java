@@ -60,7 +60,7 @@ public class EvreZaInvitationTest {
         rig.grantWithPin();
         rig.answerTui(host, R.id.btnOk);
         host.pause().stop().destroy();
-        String invitation = rig.await(EvreZaEvents.PermissionConfirmedEvent.class).getPermissionVinId();
+        String invitation = rig.await(EvreZaEvents.PermissionConfirmedEvent.class).permissionVinId;
         assertFalse(manager.isTuiCanceled());
         MobileKeyElement sent = ui.getSentPermissions().get(0);
         assertEquals(invitation, sent.getPermissionVinId());

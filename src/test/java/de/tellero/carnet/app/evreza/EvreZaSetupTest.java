@@ -93,7 +93,7 @@ public class EvreZaSetupTest {
 
         // the installed trustlet is checked for an update and updated
         manager.updateTrustlet(false);
-        assertTrue(rig.await(EvreZaEvents.UpdatedTrustletEvent.class).isSuccess());
+        assertTrue(rig.await(EvreZaEvents.UpdatedTrustletEvent.class).success);
         assertEquals(TaUpdateState.SUCCESS, manager.getTaUpdateState());
 
         List<LogObjectData> log = Injector.INSTANCE.getAppComponent().getDebugLogManager().getLogEntries();

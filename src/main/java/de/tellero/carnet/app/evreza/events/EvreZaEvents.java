@@ -61,10 +61,6 @@ public final class EvreZaEvents {
         public PermissionConfirmedEvent(String permissionVinId) {
             this.permissionVinId = permissionVinId;
         }
-
-        public String getPermissionVinId() {
-            return permissionVinId;
-        }
     }
 
     public static class StartCreateKeyProcessEvent {
@@ -73,10 +69,6 @@ public final class EvreZaEvents {
         public StartCreateKeyProcessEvent(String permissionVinId) {
             this.permissionVinId = permissionVinId;
         }
-
-        public String getPermissionVinId() {
-            return permissionVinId;
-        }
     }
 
     public static class ShowInvitationSetup {
@@ -84,10 +76,6 @@ public final class EvreZaEvents {
 
         public ShowInvitationSetup(String permissionVinId) {
             this.permissionVinId = permissionVinId;
-        }
-
-        public String getPermissionVinId() {
-            return permissionVinId;
         }
     }
 
@@ -109,10 +97,6 @@ public final class EvreZaEvents {
         public UpdatedTrustletEvent(boolean success) {
             this.success = success;
         }
-
-        public boolean isSuccess() {
-            return success;
-        }
     }
 
     public static class DebugTaTerminatedEvent {
@@ -121,10 +105,6 @@ public final class EvreZaEvents {
         public DebugTaTerminatedEvent(boolean success) {
             this.success = success;
         }
-
-        public boolean isSuccess() {
-            return success;
-        }
     }
 
     public static class DebugTaUpdatedEvent {
@@ -132,10 +112,6 @@ public final class EvreZaEvents {
 
         public DebugTaUpdatedEvent(boolean success) {
             this.success = success;
-        }
-
-        public boolean isSuccess() {
-            return success;
         }
     }
 
@@ -165,10 +141,6 @@ public final class EvreZaEvents {
         public InitSuccesEvent(ContinueAction action) {
             this.action = action;
         }
-
-        public ContinueAction getAction() {
-            return action;
-        }
     }
 
     public static class ShowWebPortalEvent {
@@ -185,10 +157,6 @@ public final class EvreZaEvents {
         public VTanConfirmationFailedEvent(ConfirmationStatus status) {
             this.status = status;
         }
-
-        public ConfirmationStatus getStatus() {
-            return status;
-        }
     }
 
     public static class VTanTestResult {
@@ -196,10 +164,6 @@ public final class EvreZaEvents {
 
         public VTanTestResult(ConfirmationStatus status) {
             this.status = status;
-        }
-
-        public ConfirmationStatus getStatus() {
-            return status;
         }
     }
 
