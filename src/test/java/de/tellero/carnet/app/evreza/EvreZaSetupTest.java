@@ -85,7 +85,7 @@ public class EvreZaSetupTest {
 
         // the installed trustlet is checked for an update and updated
         manager.updateTrustlet(false);
-        assertTrue(rig.await(EvreZaEvents.UpdatedTrustletEvent.class).isSuccess());
+        assertTrue(rig.await(EvreZaEvents.UpdatedTrustletEvent.class).success);
         assertEquals(TaUpdateState.SUCCESS, manager.getTaUpdateState());
 
         // the debug log that the app writes ends with the trustlet's personalization, done
