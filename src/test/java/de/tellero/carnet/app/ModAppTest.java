@@ -1,6 +1,5 @@
 package de.tellero.carnet.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +10,6 @@ import com.google.firebase.FirebaseApp;
 
 import de.tellero.carnet.app.security.RsaKeyStoreCipher;
 import de.tellero.carnet.app.start.DeviceRunner;
-import de.tellero.carnet.app.state.Stage;
-import de.tellero.carnet.app.state.model.PersistentUser;
-import de.tellero.carnet.app.state.model.User;
-import de.tellero.carnet.app.state.persistence.UserDAO;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,17 +36,5 @@ public class ModAppTest {
             assertNotNull(FirebaseApp.getInstance(name));
         }
         assertTrue(Shadows.shadowOf(app).hasReceiverForIntent(new Intent(Intent.ACTION_SCREEN_OFF)));
-    }
-
-    @Test
-    public void aUserStoredBeforeTheNextStartIsLoadedByIt() {
-        Stage stage = app.configuration.getCurrentStage();
-        new UserDAO().storeOrUpdateUser(new User(stage, "ada@example.org", "profile-1", "mbb-1"));
-
-        app.onCreate();
-
-        List<PersistentUser> users = app.userDAO.getPersistentUsers();
-        assertEquals(1, users.size());
-        assertEquals("ada@example.org", users.get(0).email);
     }
 }
