@@ -241,7 +241,7 @@ public final class AppComponent {
         session.setCurrentVehicleSource(() -> de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(context).getCurrentVehicle());
         okhttp3.OkHttpClient pspClient = (okhttp3.OkHttpClient) BackendModule_ProvideHttpClientForPreferredServicePartnerLayerFactory
                 .create(null, () -> session, this::getDebugLogManager).get();
-        new de.tellero.carnet.app.psp.PreferredServicePartnerManager_MembersInjector(
+        de.tellero.carnet.app.psp.PreferredServicePartnerManager_MembersInjector.create(
                 () -> session,
                 () -> new de.tellero.carnet.app.psp.service.PreferredServicePartnerService(de.tellero.carnet.app.psp.service.PspRestApis
                         .createPreferredServicePartnerRestApi(pspClient, new com.fasterxml.jackson.databind.ObjectMapper().configure(

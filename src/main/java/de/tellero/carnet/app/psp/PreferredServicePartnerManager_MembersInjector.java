@@ -87,6 +87,25 @@ public final class PreferredServicePartnerManager_MembersInjector implements Mem
     this.stringFormatterProvider = stringFormatterProvider;
   }
 
+  public static MembersInjector<PreferredServicePartnerManager> create(
+      Provider<SessionContext> sessionContextProvider,
+      Provider<PreferredServicePartnerService> preferredServicePartnerServiceProvider,
+      Provider<PreferredServicePartnerListTransformer> servicePartnerListTransformerProvider,
+      Provider<UserProfileUpdateManager> userProfileUpdateManagerProvider,
+      Provider<DataSyncManager> dataSyncManagerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<AppPreferences_> preferencesProvider,
+      Provider<Demonstrator> demonstratorProvider,
+      Provider<DebugLogManager> debugLogManagerProvider,
+      Provider<DealerAppointService> dealerAppointServiceProvider,
+      Provider<OtvService> otvServiceProvider,
+      Provider<AccountManager> accountManagerProvider,
+      Provider<FodManager> fodManagerProvider,
+      Provider<DebugPreferences_> debugPreferencesProvider,
+      Provider<StringFormatter> stringFormatterProvider) {
+    return new PreferredServicePartnerManager_MembersInjector(sessionContextProvider, preferredServicePartnerServiceProvider, servicePartnerListTransformerProvider, userProfileUpdateManagerProvider, dataSyncManagerProvider, analyticsManagerProvider, preferencesProvider, demonstratorProvider, debugLogManagerProvider, dealerAppointServiceProvider, otvServiceProvider, accountManagerProvider, fodManagerProvider, debugPreferencesProvider, stringFormatterProvider);
+  }
+
   @Override
   public void injectMembers(PreferredServicePartnerManager instance) {
     instance.sessionContext = sessionContextProvider.get();

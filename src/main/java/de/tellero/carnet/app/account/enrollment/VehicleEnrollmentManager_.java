@@ -63,16 +63,31 @@ public final class VehicleEnrollmentManager_ extends VehicleEnrollmentManager {
 
     @Override
     public void startEnrollment(final String vin) {
-        BackgroundExecutor.execute(() -> super.startEnrollment(vin));
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+            @Override
+            public void execute() {
+                VehicleEnrollmentManager_.super.startEnrollment(vin);
+            }
+        });
     }
 
     @Override
     public void fetchEnrollmentStatus(final boolean silent) {
-        BackgroundExecutor.execute(() -> super.fetchEnrollmentStatus(silent));
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+            @Override
+            public void execute() {
+                VehicleEnrollmentManager_.super.fetchEnrollmentStatus(silent);
+            }
+        });
     }
 
     @Override
     public void fetchOperationList() {
-        BackgroundExecutor.execute(() -> super.fetchOperationList());
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
+            @Override
+            public void execute() {
+                VehicleEnrollmentManager_.super.fetchOperationList();
+            }
+        });
     }
 }
