@@ -1,8 +1,7 @@
 package de.tellero.carnet.app.log.model;
 
 /**
- * One logged backend action: its name; its callers name the interface it used and the state it
- * ended in.
+ * A logged backend action: the interface it used and the state it ended in.
  */
 public class LogObjectData {
     public enum Interface {
@@ -11,15 +10,5 @@ public class LogObjectData {
 
     public enum State {
         IN_PROGRESS, SUCCESS, ERROR
-    }
-
-    private final String action;
-
-    public LogObjectData(String action) {
-        this.action = action;
-    }
-
-    public String getAction() {
-        return action;
     }
 }
