@@ -36,10 +36,11 @@ public class DataSyncManager {
     private final Set<Service> syncInProgress = EnumSet.noneOf(Service.class);
     private SyncedVehicle currentVehicle;
     /**
-     * Each vehicle synced so far, by VIN: one switched back to keeps what was synced for it, with
-     * the metadata that the session holds now.
+     * Each vehicle synced so far for the session's user, by VIN: one switched back to keeps what was
+     * synced for it, with the metadata that the session holds now. A new login starts with none.
      */
     private final Map<String, SyncedVehicle> syncedVehicles = new HashMap<>();
+    private User syncedUser;
 
     /** The active vehicle of the session's user as last synced; null while no one is logged in. */
     public synchronized Vehicle getCurrentVehicle() {
@@ -48,6 +49,11 @@ public class DataSyncManager {
             return null;
         }
         String vin = user.getActiveVehicleVin();
+        if (user != syncedUser) {
+            syncedUser = user;
+            syncedVehicles.clear();
+            currentVehicle = null;
+        }
         if (currentVehicle == null || !currentVehicle.isFor(vin)) {
             currentVehicle = syncedVehicles.computeIfAbsent(vin, v -> new SyncedVehicle(v, user.getActiveVehicleMetadata()));
             currentVehicle.updateMetadata(user.getActiveVehicleMetadata());

@@ -2,10 +2,12 @@ package de.tellero.carnet.app.psp;
 
 import android.app.Dialog;
 
+import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.main.DialogManager_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.state.SessionContext;
 
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -21,8 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
-/** The set-partner pop-up shows once a while after a login and not after the next login within the week, in a zone whose name Date.parse doesn't know. */
+/**
+ * The set-partner pop-up shows once a while after a login and not after the next login within the week, in a zone whose name Date.parse doesn't know;
+ * the next login's session holds the user's vehicle metadata.
+ */
 @RunWith(DeviceRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class PspPopUpTest {
@@ -55,6 +61,8 @@ public class PspPopUpTest {
         host = PspTestSession.logIn();
         ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+        SessionContext session = Injector.INSTANCE.getAppComponent().getSessionContext(host.get());
+        assertSame(session.getCurrentUser().getActiveVehicleMetadata(), session.getCurrentVehicle().getMetadata());
         host.destroy();
     }
 }

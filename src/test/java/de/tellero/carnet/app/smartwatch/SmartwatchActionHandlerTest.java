@@ -169,7 +169,7 @@ public class SmartwatchActionHandlerTest {
     }
 
     @Test
-    public void aVehicleSwitchedBackToKeepsItsStatus() throws IOException {
+    public void aVehicleSwitchedBackToKeepsItsStatusForItsUser() throws IOException {
         User user = logInWith(vin, "WVWZZZAUZLW999998");
         answers(ActionType.START_CHARGING, 15L, null);
 
@@ -177,6 +177,14 @@ public class SmartwatchActionHandlerTest {
         answers(ActionType.GET_RECENT_VEHICLE_STATUS, 16L, null);
         user.setActiveVehicleVin(vin);
         assertEquals("on", status(answers(ActionType.GET_RECENT_VEHICLE_STATUS, 17L, null).get(0)).get("charging").getAsString());
+
+        // another user on the same VIN after a logout, whom the backend refuses, gets none of it
+        AccountManagerFactory.getInstance(app).logout();
+        shadowOf(Looper.getMainLooper()).idle();
+        standIns.addUser("other@example.org", "profile-3", "mbb-3", vin);
+        User other = standIns.logIn(app, "other@example.org");
+        LoginManager_.getInstance_(app).finishLoginProcess(other.getVehicleMetadataForVin(vin), false);
+        assertEquals(0, status(answers(ActionType.LOAD_VEHICE_STATUS, 18L, null).get(0)).size());
     }
 
     @Test

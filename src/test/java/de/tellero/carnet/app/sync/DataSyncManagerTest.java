@@ -127,7 +127,6 @@ public class DataSyncManagerTest {
         logInTo(VIN);
         manager.synchronizeData(DataSyncRequest.forVehicleAndServices());
         VehicleMetadata again = logInTo(VIN);
-        assertTrue(manager.synchronizeData(DataSyncRequest.forVehicleAndServices()).isMetaDataChanged());
         assertSame(again, manager.getCurrentVehicle().getMetadata());
         assertFalse(manager.synchronizeData(DataSyncRequest.forVehicleAndServices()).isMetaDataChanged());
         // logged in, no vehicle picked yet: the placeholders count as one

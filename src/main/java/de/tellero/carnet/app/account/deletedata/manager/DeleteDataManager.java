@@ -71,7 +71,8 @@ public class DeleteDataManager {
         if (shouldDeleteUser) {
             DeleteDataSuccessFragment myFragment = DeleteDataSuccessFragment_.builder()
                     .build();
-            // The success fragment is shown under the loading fragment's TAG.
+            // The success fragment is shown under the loading fragment's TAG, in its place.
+            EventBus.getDefault().post(new Main.PopFragmentEvent(DeleteDataLoadingFragment.TAG));
             EventBus.getDefault().post(new Main.ShowFragmentEvent(myFragment, DeleteDataLoadingFragment.TAG));
 
         } else {

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.login.session.AuthorizationService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +54,7 @@ public class DeleteDataManagerTest {
         assertTrue(component.getAccountManager(context).autoLogin(new UserDAO().findUserWithEMail(EMAIL)));
         EventBus.getDefault().removeAllStickyEvents();
         ActivityController<SplashScreenActivity_> host = AppHost.start();
+        Fragment under = host.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         // the screen that waits for the process, opened in the host as the manager's screens are
         EventBus.getDefault().post(new Main.ShowFragmentEvent(DeleteDataLoadingFragment_.builder().build(), DeleteDataLoadingFragment.TAG));
         DeleteDataManager manager = component.getDeleteDataManager(context);
@@ -81,6 +83,10 @@ public class DeleteDataManagerTest {
         assertTrue(shown instanceof DeleteDataSuccessFragment);
         assertEquals(DeleteDataLoadingFragment.TAG, shown.getTag());
         assertTrue(component.getUserProfileService(context).loadUserProfile("p1").hasError());
+        // the back arrow leaves the success screen for the screen under the loading screen
+        host.get().findViewById(R.id.toolbarBack).performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame(under, host.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer));
         host.destroy();
         standIns.stop();
     }
