@@ -12,6 +12,8 @@ import android.os.Message;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.adobe.marketing.mobile.AdobeCallback;
@@ -155,6 +157,11 @@ public class ModApp extends Application {
         userDAO.loadPersistentUsers(configuration);
 
         initDKY();
+
+        // the channel of the app's notifications, which the digital key posts in the background
+        String channel = getString(R.string.Overall_Title_Car_Net_Short);
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                channel, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(channel).build());
 
         try {
             Target.registerExtension();

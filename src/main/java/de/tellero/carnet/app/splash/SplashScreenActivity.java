@@ -150,6 +150,30 @@ public class SplashScreenActivity extends BaseActivity {
         onEvent(new Main.ShowFragmentEvent(MockTuiFragment.builder().build(), BaseTuiFragment.TAG));
     }
 
+    /**
+     * What follows the trusted UI's answer (the grant's outcome, or the main screen) takes its place:
+     * the answered TUI leaves, so that its leaving cancels no later order.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EvreZaEvents.PermissionConfirmedEvent event) {
+        onEvent(new Main.PopFragmentEvent(BaseTuiFragment.TAG));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EvreZaEvents.StartCreateKeyProcessEvent event) {
+        onEvent(new Main.PopFragmentEvent(BaseTuiFragment.TAG));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EvreZaEvents.TuiCanceled event) {
+        onEvent(new Main.PopFragmentEvent(BaseTuiFragment.TAG));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EvreZaEvents.ShowMainScreen event) {
+        onEvent(new Main.PopFragmentEvent(BaseTuiFragment.TAG));
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BackButtonDisableEvent event) {
         backButtonDisabled = event.disabled;

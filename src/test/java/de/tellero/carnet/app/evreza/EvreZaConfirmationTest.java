@@ -5,6 +5,7 @@ import com.seat.connectedcar.mod2connectapp.R;
 import de.tellero.carnet.app.evreza.events.EvreZaEvents;
 import de.tellero.carnet.app.evreza.events.UserInvitation;
 import de.tellero.carnet.app.evreza.manager.EvreZaManager3;
+import de.tellero.carnet.app.evreza.manager.internal.BaseTuiFragment;
 import de.tellero.carnet.app.evreza.model.trusteddevice.ConfirmationStatus;
 import de.tellero.carnet.app.evreza.model.userview.MobileKeyElement;
 import de.tellero.carnet.app.evreza.ui.model.MobileKeyContactDetail;
@@ -17,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import security.device.setup.domain.model.state.TanMethod;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(DeviceRunner.class)
@@ -30,19 +33,29 @@ import static org.junit.Assert.assertTrue;
 public class EvreZaConfirmationTest {
 
     @Test
-    public void keyGrantedWithPinAndCanceledOnTheTrustedUiInTheHostEndsThePendingPermission() throws Exception {
+    public void keyGrantedWithPinAndCanceledOnTheTrustedUiInTheHostEndsThePendingPermissionAndTheNextGrantsThereEachWaitForTheOk() throws Exception {
         DigitalKeyRig rig = DigitalKeyRig.start();
         ActivityController<SplashScreenActivity_> host = AppHost.start();
         rig.grantWithPin();
         rig.answerTui(host, R.id.btnCancel);
         rig.await(EvreZaEvents.TuiCanceled.class);
-        host.destroy();
         assertTrue(rig.manager.isTuiCanceled());
         int ended = 0;
         for (MobileKeyElement key : rig.manager.loadUserView(null, false).getKeyList()) {
             ended += key.getState() == MobileKeyElement.Status.ENDED ? 1 : 0;
         }
         assertEquals(1, ended);
+
+        // the answered trusted UI leaves the host for what follows, so that the next grants there each wait for the OK
+        for (int grant = 0; grant < 2; grant++) {
+            ShadowLooper.idleMainLooper();
+            assertNull(host.get().getSupportFragmentManager().findFragmentByTag(BaseTuiFragment.TAG));
+            rig.grantWithPin();
+            rig.answerTui(host, R.id.btnOk);
+            rig.await(EvreZaEvents.PermissionConfirmedEvent.class);
+        }
+        host.destroy();
+        assertFalse(rig.manager.isTuiCanceled());
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import security.device.setup.domain.model.state.DeviceState;
 import security.device.setup.domain.model.state.TanMethod;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +52,8 @@ public class EvreZaSetupTest {
         rig.checkEligibility();
         assertEquals(EligibilityStatus.ELIGIBLE, manager.getSecureElementStatus().eligibilityStatus);
         assertEquals(EligibilityStatus.ELIGIBLE, manager.getTeeStatus().eligibilityStatus);
+        // the check has ended: the device is to be registered with its vTAN before the setup
+        assertEquals(DeviceState.DEVICE_CHECK_VTAN_INPUT_REQUIRED, rig.ui.getDeviceCheckState());
 
         // the trustlet installation fails on the simulated TEE while the app is in the background:
         // the cardlet stands, the setup fails, the system tells the user

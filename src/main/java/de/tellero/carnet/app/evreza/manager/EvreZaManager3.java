@@ -516,6 +516,7 @@ public class EvreZaManager3 {
             if (!result) {
                 // Show setup error notification
                 EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
+                eligibilityRunning = false;
                 eligibilityPending.set(false);
                 EventBus.getDefault().post(new EvreZaEvents.OnlineHardwareTestResult());
                 return;
@@ -528,6 +529,7 @@ public class EvreZaManager3 {
             checkTeeEligibility(mobileDevice);
         }
 
+        eligibilityRunning = false;
         eligibilityPending.set(false);
         EventBus.getDefault().post(new EvreZaEvents.OnlineHardwareTestResult());
     }
