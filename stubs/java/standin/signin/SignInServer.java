@@ -118,7 +118,7 @@ public class SignInServer {
         identityKit.createContext("/signin", this::signIn);
         identityKit.createContext("/oidc/v1/keys", this::keys);
         identityKit.createContext("/oidc/v1/token", exchange -> token(exchange, true));
-        // the token service takes a refresh token alone
+        // the token service takes a refresh token alone, and again on each refresh (the app keeps the one it has)
         identityKit.createContext("/refreshTokens", exchange -> token(exchange, false));
         identityKit.createContext("/revokeToken", exchange -> revoke(exchange, refreshTokens, null, 0));
         identityKit.createContext("/consents/contract-date", this::contractDate);
@@ -284,7 +284,7 @@ public class SignInServer {
         if (form.containsKey("code")) {
             grant = redeem(codes, form.get("code"), oauth ? client : null);
         } else if (form.containsKey("refresh_token")) {
-            grant = redeem(refreshTokens, form.get("refresh_token"), oauth ? client : null);
+            grant = oauth ? redeem(refreshTokens, form.get("refresh_token"), client) : refreshTokens.get(form.get("refresh_token"));
         } else if (form.containsKey("password")) {
             Grant access = accessTokens.get(form.get("password"));
             if (access == null || !access.isValid()) {

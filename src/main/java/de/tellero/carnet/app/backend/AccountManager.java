@@ -15,6 +15,7 @@ import de.tellero.carnet.app.account.authorization.LoginResultBuilder;
 import de.tellero.carnet.app.account.authorization.credentials.RefreshTokenCredentials;
 import de.tellero.carnet.app.account.identity.IdentityProvider;
 import de.tellero.carnet.app.account.identity.IdentityProviderAuthorizationInfo;
+import de.tellero.carnet.app.account.login.LoginManager_;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
 import de.tellero.carnet.app.account.profile.model.UserProfile;
 import de.tellero.carnet.app.account.profile.service.UserProfileService;
@@ -135,12 +136,17 @@ public class AccountManager {
     /** Logs the stored user in again, as autoLogin does, and ends the login with its vehicle of the VIN. */
     public boolean autoLogin(PersistentUser persistentUser, String vin) {
         final Stage stage = sessionContext.getStage();
-        if (!stage.getName().equals(persistentUser.stageName) || persistentUser.encryptedRefreshTokenForIdentityProvider == null) {
+        if (!canLogInAgain(persistentUser)) {
             EventBus.getDefault().post(new LoginProcess.LoginErrorEvent());
             return false;
         }
         final String refreshToken = RsaKeyStoreCipher.decryptWithDefaultKey(persistentUser.encryptedRefreshTokenForIdentityProvider);
         return login(new RefreshTokenCredentials(refreshToken), stage, persistentUser.email, vin).hasLoginSucceeded();
+    }
+
+    /** Whether the stored user can be logged in again: it is of this stage and has its identity provider refresh token. */
+    public boolean canLogInAgain(PersistentUser persistentUser) {
+        return sessionContext.getStage().getName().equals(persistentUser.stageName) && persistentUser.encryptedRefreshTokenForIdentityProvider != null;
     }
 
     /** Builds the login page address of the stage's identity provider; the request is kept for the redirect. */
@@ -187,7 +193,7 @@ public class AccountManager {
         }
     }
 
-    /** Revokes the user's refresh tokens, drops the tokens from the session and the stored user, tells the watch. */
+    /** Revokes the user's refresh tokens, drops the tokens from the session and the stored user, and the user from the login steps; tells the watch. */
     public void logout() {
         final User user = sessionContext.getCurrentUser();
         final AuthorizationInfoPair authorizationInfos = sessionContext.getAuthorizationInfos();
@@ -207,6 +213,7 @@ public class AccountManager {
             userDAO.storeOrUpdateUser(user);
             sessionContext.setCurrentUser(null);
         }
+        LoginManager_.getInstance_(ModApp.getAppContext()).currentUserForLogin = null;
         EventBus.getDefault().post(new LogoutSmartwatchEvent());
     }
 

@@ -55,8 +55,6 @@ import de.tellero.carnet.app.tutorial.TutorialManager;
 import de.tellero.carnet.app.utils.Configuration_;
 import de.tellero.carnet.app.utils.L;
 
-import java.util.List;
-
 import org.androidannotations.api.BackgroundExecutor;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -101,8 +99,8 @@ public class SplashScreenActivity extends BaseActivity {
 
     /**
      * Routes on from the splash: an e-mail login link whose state was saved when the login began
-     * logs that login in, else the stored user is logged in again (with its active vehicle, if it
-     * has one), else the login screen follows.
+     * logs that login in, else the stored user that can be logged in again is (with its active
+     * vehicle, if it has one), else the login screen follows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StartRouteConstants route) {
@@ -120,13 +118,19 @@ public class SplashScreenActivity extends BaseActivity {
                 return;
             }
         }
-        List<PersistentUser> users = userDAO.getPersistentUsers();
-        if (users.isEmpty()) {
+        PersistentUser user = null;
+        for (PersistentUser stored : userDAO.getPersistentUsers()) {
+            if (accountManager.canLogInAgain(stored)) {
+                user = stored;
+                break;
+            }
+        }
+        if (user == null) {
             startAppEntryActivityWithDelay();
-        } else if (users.get(0).activeVehicleVin != null) {
-            autoLogin(users.get(0), users.get(0).activeVehicleVin);
+        } else if (user.activeVehicleVin != null) {
+            autoLogin(user, user.activeVehicleVin);
         } else {
-            autoLogin(users.get(0));
+            autoLogin(user);
         }
     }
 
@@ -182,6 +186,8 @@ public class SplashScreenActivity extends BaseActivity {
             return;
         }
         getSupportFragmentManager().beginTransaction().remove(login).commit();
+        // the login screens disabled back while the login ran
+        backButtonDisabled = false;
         PreferredServicePartnerManager partnerManager = PreferredServicePartnerManager_.getInstance_(this);
         partnerManager.notifyUserLoggedIn();
         partnerManager.loadPreferredServicePartnerById(null);

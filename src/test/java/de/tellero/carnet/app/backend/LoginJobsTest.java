@@ -61,7 +61,8 @@ import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
  * component's AccountManager, the LoginManager): log in, auto-login of the stored user, a login
  * started by the login page, logout (told to the watch); the MBB client registration, again after a
  * refusal; the stage keys of the id-token check; the login errors of a failed redirect, a refused
- * code and a used-up refresh token; the renewal of an expired token, whose new refresh token is stored.
+ * code and a revoked refresh token; the renewal of an expired token, whose new refresh token is stored;
+ * on the app's (Mod3) stage, the MBB authorization obtained again with the identity refresh token.
  */
 @RunWith(DeviceRunner.class)
 public class LoginJobsTest {
@@ -151,7 +152,7 @@ public class LoginJobsTest {
         assertTrue(accountManager.autoLogin(stored));
 
         PersistentUser renewed = new UserDAO().findUserWithEMail(EMAIL);
-        assertFalse(signIn.isIssuedRefreshToken(decrypt(stored.encryptedRefreshTokenForIdentityProvider)));
+        assertNotEquals(decrypt(stored.encryptedRefreshTokenForIdentityProvider), decrypt(renewed.encryptedRefreshTokenForIdentityProvider));
         assertTrue(signIn.isIssuedRefreshToken(decrypt(renewed.encryptedRefreshTokenForIdentityProvider)));
         assertTrue(signIn.isIssuedRefreshToken(decrypt(renewed.encryptedRefreshTokenForMBB)));
         assertEquals(PROFILE_ID, sessionContext.getCurrentUser().getUserProfileId());
@@ -230,17 +231,37 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void autoLoginWithARefreshTokenUsedUpAlreadyFails() {
+    public void autoLoginWithARevokedRefreshTokenFails() {
         vwProfileLogin();
         PersistentUser stored = new UserDAO().findUserWithEMail(EMAIL);
-        assertTrue(accountManager.autoLogin(stored));
-        sessionContext.setCurrentUser(null);
+        accountManager.logout();
         events.clear();
 
         assertFalse(accountManager.autoLogin(stored));
 
         assertTrue(events.get(0) instanceof LoginProcess.LoginErrorEvent);
         assertNull(sessionContext.getCurrentUser());
+    }
+
+    @Test
+    public void onTheMod3StageTheIdentityRefreshTokenServesEachMbbRefreshAndTheNextAutoLogin() throws Exception {
+        vwProfileLogin();
+        // the profile lacks the user's name: the auto-login on the app's (Mod3) stage ends without the MBB authorization
+        standIns.login.profiles.putWeProfile(PROFILE_ID, "{\"email\":\"" + EMAIL + "\"}", "{}", "{\"mbbUserId\":\"" + MBB_USER_ID + "\"}");
+        assertTrue(sessionContext.getStage().isMod3Stage());
+        assertTrue(accountManager.autoLogin(new UserDAO().findUserWithEMail(EMAIL)));
+        assertTrue(sessionContext.getCurrentUser().getUserProfile().isIncomplete());
+        events.clear();
+
+        // a request obtains it with the identity refresh token, as the login does once the profile is completed
+        assertNotNull(authorizationService.obtainMbbAuthorization());
+        standIns.login.addUser(EMAIL, PROFILE_ID, MBB_USER_ID);
+        accountManager.continueLogin();
+        assertTrue(events.get(0) instanceof LoginProcess.AuthorizationSuccessfulEvent);
+        // the next start logs the stored user in again
+        authorizationService.clearAuthorizationInfos();
+        sessionContext.setCurrentUser(null);
+        assertTrue(accountManager.autoLogin(new UserDAO().findUserWithEMail(EMAIL)));
     }
 
     @Test

@@ -2,6 +2,10 @@ package de.tellero.carnet.app.psp;
 
 import android.app.Dialog;
 
+import androidx.fragment.app.FragmentManager;
+
+import com.seat.connectedcar.mod2connectapp.R;
+
 import de.tellero.carnet.app.main.DialogManager_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.DeviceRunner;
@@ -21,8 +25,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-/** The set-partner pop-up shows once a while after a login and not after the next login within the week, in a zone whose name Date.parse doesn't know. */
+/**
+ * The set-partner pop-up shows once a while after a first login, its partner screen left by the toolbar's arrow, and not after the next login
+ * within the week, in a zone whose name Date.parse doesn't know.
+ */
 @RunWith(DeviceRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class PspPopUpTest {
@@ -43,13 +52,19 @@ public class PspPopUpTest {
 
     @Test
     public void theSetPartnerPopUpShowsAfterALoginAndNotAfterTheNextWithinTheWeek() throws Exception {
-        ActivityController<SplashScreenActivity_> host = PspTestSession.logIn();
+        ActivityController<SplashScreenActivity_> host = PspTestSession.firstLogIn();
         assertEquals(0, ShadowDialog.getShownDialogs().size());
         ShadowLooper.idleMainLooper(91, TimeUnit.SECONDS);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        ((Dialog) ShadowDialog.getLatestDialog()).dismiss();
+        ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.btnDialogSetPsp).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(DialogManager_.getInstance_(host.get()).hasActiveDialog());
+        // the partner screen it opens is left by the toolbar's arrow
+        FragmentManager screens = host.get().getSupportFragmentManager();
+        assertNotNull(screens.findFragmentByTag(PreferredServicePartnerMainFragment.TAG));
+        host.get().findViewById(R.id.toolbarBack).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(screens.findFragmentByTag(PreferredServicePartnerMainFragment.TAG));
         host.destroy();
 
         host = PspTestSession.logIn();

@@ -5,13 +5,18 @@ import android.view.ViewGroup;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
+import de.tellero.carnet.app.account.login.event.LoginUserInterface;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.pref.AppPreferences_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.StandInLogin;
+import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,7 +53,7 @@ final class PspTestSession {
         vehicles = new VehicleBackendServer(0);
         vehicles.start();
         System.setProperty("port.vehicle", String.valueOf(vehicles.getPort()));
-        standIns.addUser(EMAIL, "p1", "mbb-1");
+        standIns.addUser(EMAIL, "p1", "mbb-1", VIN);
         profiles.putWeProfile("p1", "{\"email\":\"" + EMAIL + "\",\"accountStatus\":\"ACTIVE\"}",
                 "{\"firstName\":\"Anna\",\"lastName\":\"Berg\",\"countryOfResidence\":\"DE\",\"preferredContactChannel\":\"EMAIL\","
                         + "\"mobilePhoneNumber\":\"+494012345\"}", "{\"mbbUserId\":\"mbb-1\",\"spinDefined\":true}");
@@ -86,6 +91,25 @@ final class PspTestSession {
             }
             return host.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null;
         });
+        return host;
+    }
+
+    /**
+     * The user's first login, in the app's host: the login page's redirect starts it on the login
+     * screen, the app logs in with the user's code on the VW profile stage, and the user picks the
+     * vehicle. Gives the host, in which the login's steps ran.
+     */
+    static ActivityController<SplashScreenActivity_> firstLogIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new AppPreferences_(app).cookiesDecision().put(true);
+        ActivityController<SplashScreenActivity_> host = AppHost.start();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        EventBus.getDefault().post(new LoginUserInterface.StartLoginProcess());
+        String code = (String) standIns.signIn.signIn(EMAIL, StandInLogin.PASSWORD, StandInLogin.CLIENT_ID, null).get("code");
+        AccountManagerFactory.getInstance(app).login(new AuthorizationCodeCredentials(code), new Stage("local", Stage.StageType.MOCK, false), null);
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) host.get().findViewById(R.id.vehicleList)).getChildAt(0).performClick();
+        await(() -> host.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null);
         return host;
     }
 

@@ -2,6 +2,8 @@ package de.tellero.carnet.app.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,29 +20,42 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
+import de.tellero.carnet.app.account.login.event.LoginProcess;
+import de.tellero.carnet.app.account.login.event.LoginUserInterface;
+import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.cookies.CookiesMainFragment;
 import de.tellero.carnet.app.pref.AppPreferences_;
 import de.tellero.carnet.app.start.AppHost;
+import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
+import de.tellero.carnet.app.start.StandInLogin;
+import de.tellero.carnet.app.start.StandInLoginRule;
+import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
-import de.tellero.carnet.app.utils.Configuration_;
+import de.tellero.carnet.app.state.persistence.UserDAO;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The splash: Play services check, cookie consent, then routing on from the splash route. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(DeviceRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class SplashScreenActivityTest {
+    private static final String EMAIL = "a@example.org";
+
+    @ClassRule
+    public static final StandInLoginRule standIns = new StandInLoginRule(EMAIL, "profile-a", "mbb-a");
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -101,17 +117,56 @@ public class SplashScreenActivityTest {
         assertTrue(shown(activity) instanceof LoginContainerFragment);
     }
 
+    /** The user signs in at the stand-in and the app logs it in and stores it with its tokens; no login screen takes the login's event. */
+    private static User logIn(String email) {
+        User user = standIns.login.logIn(RuntimeEnvironment.getApplication(), email);
+        EventBus.getDefault().removeStickyEvent(LoginProcess.AuthorizationSuccessfulEvent.class);
+        return user;
+    }
+
     @Test
-    public void acceptedWithAStoredUserGoesToAutoLogin() throws ClassNotFoundException {
+    public void acceptedTheStoredUserWithItsTokensIsLoggedInThoughALoggedOutOneIsStoredBefore() throws Exception {
+        logIn(EMAIL);
+        AccountManagerFactory.getInstance(context).logout();
+        standIns.login.addUser("b@example.org", "profile-b", "mbb-b");
+        User loggedIn = logIn("b@example.org");
+        // the next start loads the stored users
+        RuntimeEnvironment.getApplication().onCreate();
         SplashScreenActivity activity = start();
-        activity.userDAO.storeOrUpdateUser(new User(Configuration_.getInstance_(context).getCurrentStage(),
-                "a@example.org", "profile-a", "mbb-a"));
-        activity.userDAO.loadPersistentUsers(Configuration_.getInstance_(context));
 
         activity.findViewById(R.id.btnAccept).performClick();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         assertTrue(new AppPreferences_(context).isAnalyticsAllowed().get());
         assertTrue(shown(activity) instanceof AutoLoginAccountFragment);
+        for (int i = 0; i < 200 && activity.accountManager.getCurrentUser() == loggedIn; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotSame(loggedIn, activity.accountManager.getCurrentUser());
+        assertEquals("b@example.org", activity.accountManager.getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void afterALogoutTheNextStartShowsTheLoginScreenWithoutAnErrorAndADemoPickStoresNothingOnTheUser() throws Exception {
+        new AppPreferences_(context).cookiesDecision().put(true);
+        start();
+        // the login page's redirect starts the login on the login screen
+        EventBus.getDefault().post(new LoginUserInterface.StartLoginProcess());
+        String code = (String) standIns.login.signIn.signIn(EMAIL, StandInLogin.PASSWORD, StandInLogin.CLIENT_ID, null).get("code");
+        AccountManagerFactory.getInstance(context).login(new AuthorizationCodeCredentials(code), new Stage("local", Stage.StageType.MOCK, false), null);
+        AccountManagerFactory.getInstance(context).logout();
+
+        // the next start
+        host.destroy();
+        RuntimeEnvironment.getApplication().onCreate();
+        SplashScreenActivity activity = start();
+        assertTrue(shown(activity) instanceof LoginContainerFragment);
+        assertEquals(0, activity.notificationContainer.getChildCount());
+        activity.findViewById(R.id.btnDemo).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) activity.findViewById(R.id.garageContainer)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(new UserDAO().findUserWithEMail(EMAIL).activeVehicleVin);
     }
 
     @Test

@@ -51,7 +51,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
         EventBus.getDefault().post(new ToolbarEvent.ConfigureToolbarElementsEvent()
                 .showTitle(getString(R.string.Overall_Title_Car_Net_Short))
                 .showProgress());
-        // Back navigation stays disabled until an EnrollmentCanceled event re-enables it.
+        // Back navigation stays disabled until an EnrollmentCanceled event or the login's end re-enables it.
         EventBus.getDefault().post(new BackButtonDisableEvent(true));
     }
 

@@ -56,6 +56,7 @@ public class DemoModeFragment extends BaseLoginFragment {
     @Override
     public void onResume() {
         super.onResume();
+        updateToolbar();
         // The demo overview flag is set only while this fragment is resumed; onPause clears it.
         imageManager.setDemoOverview(true);
         // Registered only between onResume and onPause; events posted while paused reach it only
@@ -106,6 +107,14 @@ public class DemoModeFragment extends BaseLoginFragment {
     void btnAddNewVehicle() {
         demonstrator.setInDemoMode(false);
         getParentFragmentManager().popBackStack();
+        getLoginGarageContainerFragment().updateToolbar();
+    }
+
+    /** Back leaves the demo for the login screen, as btnAddNewVehicle does. */
+    @Override
+    public boolean handleBackPress() {
+        btnAddNewVehicle();
+        return true;
     }
 
     @Override

@@ -16,6 +16,7 @@ import auth.flow.AuthorizationRequest;
 import de.tellero.carnet.app.account.login.event.LoginUserInterface;
 import de.tellero.carnet.app.account.login.ui.LoginSplashScreen;
 import de.tellero.carnet.app.backend.AccountManagerFactory;
+import de.tellero.carnet.app.base.BaseFragment;
 import de.tellero.carnet.app.demo.Demonstrator_;
 import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.toolbar.ToolbarEvent;
@@ -76,6 +77,13 @@ public class LoginContainerFragment extends BaseLoginFragment {
     public void onResume() {
         updateToolbar();
         super.onResume();
+    }
+
+    /** The screen shown over the login screen handles back first. */
+    @Override
+    public boolean handleBackPress() {
+        Fragment shown = getChildFragmentManager().findFragmentById(R.id.loginFragmentContainer);
+        return shown instanceof BaseFragment && ((BaseFragment) shown).handleBackPress();
     }
 
     /** Opens the login page; the request is kept for its redirect. */

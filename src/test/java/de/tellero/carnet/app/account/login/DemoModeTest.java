@@ -3,6 +3,7 @@ package de.tellero.carnet.app.account.login;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The demo, offered by the login screen in the app's host: entered, left, entered again and a demo vehicle picked. */
+/** The demo, offered by the login screen in the app's host: entered, left, entered again and a demo vehicle picked; its toolbar and back. */
 @RunWith(DeviceRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class DemoModeTest {
@@ -63,5 +64,26 @@ public class DemoModeTest {
 
         assertTrue(demonstrator.isInDemoMode());
         assertEquals(modelCodes.get(0), LoginManager_.getInstance_(context).currentVehicleForLogin.getCarportData().getModelCode());
+    }
+
+    @Test
+    public void theDemoShowsItsTitleAndArrowAndBackReturnsToTheLoginScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SplashScreenActivity_ host = AppHost.start().get();
+        host.findViewById(R.id.btnAccept).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        TextView title = host.findViewById(R.id.toolbarTitle);
+
+        host.findViewById(R.id.btnDemo).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(context.getString(R.string.Login_Label_DemoVehicleSelection), title.getText().toString());
+        assertTrue(host.findViewById(R.id.toolbarBack).isShown());
+        host.onBackPressed();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(host.isFinishing());
+        assertNull(host.findViewById(R.id.garageContainer));
+        assertFalse(Demonstrator_.getInstance_(context).isInDemoMode());
+        assertEquals(context.getString(R.string.Login_Title), title.getText().toString());
     }
 }
