@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The demo, offered by the login screen in the app's host: entered, left, entered again and a demo vehicle picked; its toolbar and back. */
+/** The demo, offered by the login screen in the app's host: entered with its toolbar, left by back, entered again and a demo vehicle picked. */
 @RunWith(DeviceRunner.class)
 @Config(shadows = PlayServicesPresent.class)
 public class DemoModeTest {
@@ -42,14 +42,20 @@ public class DemoModeTest {
         host.findViewById(R.id.btnAccept).performClick();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         Demonstrator demonstrator = Demonstrator_.getInstance_(context);
+        TextView title = host.findViewById(R.id.toolbarTitle);
 
         host.findViewById(R.id.btnDemo).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(demonstrator.isInDemoMode());
-        host.findViewById(R.id.btnAddNewVehicle).performClick();
+        // the demo's own title and arrow; back leaves it for the login screen
+        assertEquals(context.getString(R.string.Login_Label_DemoVehicleSelection), title.getText().toString());
+        assertTrue(host.findViewById(R.id.toolbarBack).isShown());
+        host.onBackPressed();
         ShadowLooper.idleMainLooper();
+        assertFalse(host.isFinishing());
         assertFalse(demonstrator.isInDemoMode());
         assertNull(host.findViewById(R.id.garageContainer));
+        assertEquals(context.getString(R.string.Login_Title), title.getText().toString());
 
         host.findViewById(R.id.btnDemo).performClick();
         ShadowLooper.idleMainLooper();
@@ -64,26 +70,5 @@ public class DemoModeTest {
 
         assertTrue(demonstrator.isInDemoMode());
         assertEquals(modelCodes.get(0), LoginManager_.getInstance_(context).currentVehicleForLogin.getCarportData().getModelCode());
-    }
-
-    @Test
-    public void theDemoShowsItsTitleAndArrowAndBackReturnsToTheLoginScreen() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        SplashScreenActivity_ host = AppHost.start().get();
-        host.findViewById(R.id.btnAccept).performClick();
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-        TextView title = host.findViewById(R.id.toolbarTitle);
-
-        host.findViewById(R.id.btnDemo).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(context.getString(R.string.Login_Label_DemoVehicleSelection), title.getText().toString());
-        assertTrue(host.findViewById(R.id.toolbarBack).isShown());
-        host.onBackPressed();
-        ShadowLooper.idleMainLooper();
-
-        assertFalse(host.isFinishing());
-        assertNull(host.findViewById(R.id.garageContainer));
-        assertFalse(Demonstrator_.getInstance_(context).isInDemoMode());
-        assertEquals(context.getString(R.string.Login_Title), title.getText().toString());
     }
 }
