@@ -5,15 +5,11 @@ import android.view.ViewGroup;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
-import de.tellero.carnet.app.account.login.event.LoginUserInterface;
-import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.pref.AppPreferences_;
 import de.tellero.carnet.app.splash.SplashScreenActivity_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.StandInLogin;
-import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 
 import java.util.concurrent.TimeUnit;
@@ -104,9 +100,7 @@ final class PspTestSession {
         new AppPreferences_(app).cookiesDecision().put(true);
         ActivityController<SplashScreenActivity_> host = AppHost.start();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        EventBus.getDefault().post(new LoginUserInterface.StartLoginProcess());
-        String code = (String) standIns.signIn.signIn(EMAIL, StandInLogin.PASSWORD, StandInLogin.CLIENT_ID, null).get("code");
-        AccountManagerFactory.getInstance(app).login(new AuthorizationCodeCredentials(code), new Stage("local", Stage.StageType.MOCK, false), null);
+        standIns.logInOnTheLoginScreen(app, EMAIL);
         ShadowLooper.idleMainLooper();
         ((ViewGroup) host.get().findViewById(R.id.vehicleList)).getChildAt(0).performClick();
         await(() -> host.get().getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) == null);

@@ -20,20 +20,16 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.login.AutoLoginAccountFragment;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
 import de.tellero.carnet.app.account.login.event.LoginProcess;
-import de.tellero.carnet.app.account.login.event.LoginUserInterface;
 import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.cookies.CookiesMainFragment;
 import de.tellero.carnet.app.pref.AppPreferences_;
 import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
-import de.tellero.carnet.app.start.StandInLogin;
 import de.tellero.carnet.app.start.StandInLoginRule;
-import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 
@@ -150,10 +146,7 @@ public class SplashScreenActivityTest {
     public void afterALogoutTheNextStartShowsTheLoginScreenWithoutAnErrorAndADemoPickStoresNothingOnTheUser() throws Exception {
         new AppPreferences_(context).cookiesDecision().put(true);
         start();
-        // the login page's redirect starts the login on the login screen
-        EventBus.getDefault().post(new LoginUserInterface.StartLoginProcess());
-        String code = (String) standIns.login.signIn.signIn(EMAIL, StandInLogin.PASSWORD, StandInLogin.CLIENT_ID, null).get("code");
-        AccountManagerFactory.getInstance(context).login(new AuthorizationCodeCredentials(code), new Stage("local", Stage.StageType.MOCK, false), null);
+        standIns.login.logInOnTheLoginScreen(context, EMAIL);
         AccountManagerFactory.getInstance(context).logout();
 
         // the next start

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.sun.net.httpserver.HttpServer;
 
 import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
+import de.tellero.carnet.app.account.login.event.LoginUserInterface;
 import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.state.SessionContext;
@@ -12,6 +13,8 @@ import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
 
 import java.io.IOException;
+
+import org.greenrobot.eventbus.EventBus;
 
 import standin.profilebackend.ProfileBackendServer;
 import standin.signin.SignInServer;
@@ -86,6 +89,13 @@ public final class StandInLogin {
         user.setEncryptedRefreshTokenForIdentityProvider(loggedIn.getEncryptedRefreshTokenForIdentityProvider());
         session.setCurrentUser(user);
         return user;
+    }
+
+    /** The login page's redirect starts the login on the login screen shown, and the app logs the user in with the code it carries. */
+    public void logInOnTheLoginScreen(Context context, String email) {
+        EventBus.getDefault().post(new LoginUserInterface.StartLoginProcess());
+        String code = (String) signIn.signIn(email, PASSWORD, CLIENT_ID, null).get("code");
+        AccountManagerFactory.getInstance(context).login(new AuthorizationCodeCredentials(code), new Stage("local", Stage.StageType.MOCK, false), null);
     }
 
     /** An access token that the sign-in stand-in issues to the user, for a job that takes one. */

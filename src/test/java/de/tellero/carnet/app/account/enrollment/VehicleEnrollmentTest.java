@@ -12,14 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
-import de.tellero.carnet.app.account.authorization.credentials.AuthorizationCodeCredentials;
 import de.tellero.carnet.app.account.enrollment.provider.mod3.Mod3OdometerError;
 import de.tellero.carnet.app.account.enrollment.model.MileageData;
 import de.tellero.carnet.app.account.enrollment.model.MileageUnit;
 import de.tellero.carnet.app.account.enrollment.model.VehicleEnrollmentStatus;
 import de.tellero.carnet.app.account.enrollment.provider.VehicleEnrollmentProvider;
 import de.tellero.carnet.app.account.login.LoginContainerFragment;
-import de.tellero.carnet.app.account.login.event.LoginUserInterface;
 import de.tellero.carnet.app.backend.AccountManagerFactory;
 import de.tellero.carnet.app.dagger.Injector;
 import de.tellero.carnet.app.pref.AppPreferences_;
@@ -28,7 +26,6 @@ import de.tellero.carnet.app.start.AppHost;
 import de.tellero.carnet.app.start.DeviceRunner;
 import de.tellero.carnet.app.start.PlayServicesPresent;
 import de.tellero.carnet.app.start.StandInLogin;
-import de.tellero.carnet.app.state.Stage;
 import de.tellero.carnet.app.state.model.User;
 import de.tellero.carnet.app.state.vehicle.operationlist.SecurityLevel;
 
@@ -36,7 +33,6 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -98,11 +94,7 @@ public class VehicleEnrollmentTest {
         new AppPreferences_(context).cookiesDecision().put(true);
         host = AppHost.start();
         await(() -> shown() instanceof LoginContainerFragment && shown().isResumed());
-        // the login page's redirect starts the login, which holds back
-        EventBus.getDefault().post(new LoginUserInterface.StartLoginProcess());
-        String code = (String) standIns.signIn.signIn(EMAIL, StandInLogin.PASSWORD, StandInLogin.CLIENT_ID, null).get("code");
-        AccountManagerFactory.getInstance(context).login(new AuthorizationCodeCredentials(code),
-                new Stage("local", Stage.StageType.MOCK, false), null);
+        standIns.logInOnTheLoginScreen(context, EMAIL);
         await(() -> view(R.id.btnAddNewVehicle) != null);
     }
 
