@@ -436,27 +436,35 @@ public class SignInServer {
 
     /**
      * A signed id token (RS256): header, claims and signature, joined by the separator the app cuts
-     * it at (a padding claim keeps the separator out of the sections). With the dot it is a JWT.
+     * it at. With the dot it is a JWT. Else spaces before each claim (none to two, each combination
+     * in turn) shift where its characters fall in the encoding, and the first combination that keeps
+     * the separator out of the sections is taken; the claims are the same in each.
      */
     private String idToken(Grant grant) {
         long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("alg", "RS256");
+        header.put("kid", KEY_ID);
+        Map<String, Object> claims = new LinkedHashMap<>();
+        claims.put("iss", issuer);
+        claims.put("sub", grant.account.subject);
+        claims.put(subjectClaim, grant.account.subject);
+        claims.put("aud", grant.audience);
+        claims.put("iat", now);
+        claims.put("exp", now + accessTokenSeconds);
+        if (grant.nonce != null) {
+            claims.put(nonceClaim, grant.nonce);
+        }
         try {
-            for (int pad = 0; ; pad++) {
-                Map<String, Object> header = new LinkedHashMap<>();
-                header.put("alg", "RS256");
-                header.put("kid", KEY_ID);
-                Map<String, Object> claims = new LinkedHashMap<>();
-                claims.put("iss", issuer);
-                claims.put("sub", grant.account.subject);
-                claims.put(subjectClaim, grant.account.subject);
-                claims.put("aud", grant.audience);
-                claims.put("iat", now);
-                claims.put("exp", now + accessTokenSeconds);
-                if (grant.nonce != null) {
-                    claims.put(nonceClaim, grant.nonce);
+            for (int pad = 0; pad < Math.pow(3, claims.size()); pad++) {
+                StringBuilder json = new StringBuilder();
+                int spaces = pad;
+                for (Map.Entry<String, Object> claim : claims.entrySet()) {
+                    json.append(json.length() == 0 ? '{' : ',').append(" ".repeat(spaces % 3))
+                            .append(mapper.writeValueAsString(claim.getKey())).append(':').append(mapper.writeValueAsString(claim.getValue()));
+                    spaces /= 3;
                 }
-                claims.put("pad", pad);
-                String[] sections = {base64(mapper.writeValueAsBytes(header)), base64(mapper.writeValueAsBytes(claims)), null};
+                String[] sections = {base64(mapper.writeValueAsBytes(header)), base64(json.append('}').toString().getBytes(StandardCharsets.UTF_8)), null};
                 Signature signature = Signature.getInstance("SHA256withRSA");
                 signature.initSign(key.getPrivate());
                 signature.update((sections[0] + "." + sections[1]).getBytes(StandardCharsets.US_ASCII));
@@ -470,6 +478,7 @@ public class SignInServer {
         } catch (IOException | GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+        throw new IllegalStateException("each spacing of the id token's claims holds the separator");
     }
 
     private String newToken() {

@@ -37,7 +37,6 @@ public class ModAppTest {
         // injected by the component before the start's steps run
         assertNotNull(app.userDAO);
         assertNotNull(app.pendingEmailLoginStateDAO);
-        assertNotNull(app.userDAO.getPersistentUsers());
         // the key the refresh tokens are stored under
         assertNotNull(RsaKeyStoreCipher.getDefaultKeyEntry());
         for (String name : new String[] {"CarNet", "CarNetMockServer", "AudiDky"}) {

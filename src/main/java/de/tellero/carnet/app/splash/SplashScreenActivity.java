@@ -99,8 +99,8 @@ public class SplashScreenActivity extends BaseActivity {
 
     /**
      * Routes on from the splash: an e-mail login link whose state was saved when the login began
-     * logs that login in, else the stored user that can be logged in again is (with its active
-     * vehicle, if it has one), else the login screen follows.
+     * logs that login in, else the stored user that can be logged in again as stored now is (with
+     * its active vehicle, if it has one), else the login screen follows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StartRouteConstants route) {
@@ -119,7 +119,7 @@ public class SplashScreenActivity extends BaseActivity {
             }
         }
         PersistentUser user = null;
-        for (PersistentUser stored : userDAO.getPersistentUsers()) {
+        for (PersistentUser stored : userDAO.loadPersistentUsers(Configuration_.getInstance_(this))) {
             if (accountManager.canLogInAgain(stored)) {
                 user = stored;
                 break;

@@ -39,7 +39,10 @@ import de.tellero.carnet.app.state.persistence.ClientIdDAO;
 import de.tellero.carnet.app.state.persistence.UserDAO;
 import de.tellero.carnet.app.utils.Configuration_;
 
+import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -121,7 +124,11 @@ public class LoginJobsTest {
     }
 
     private LoginResult vwProfileLogin() {
-        String code = (String) signIn.signIn(EMAIL, PASSWORD, "connect-app-local", null).get("code");
+        return vwProfileLogin(EMAIL);
+    }
+
+    private LoginResult vwProfileLogin(String email) {
+        String code = (String) signIn.signIn(email, PASSWORD, "connect-app-local", null).get("code");
         return accountManager.login(new AuthorizationCodeCredentials(code), vwStage, null);
     }
 
@@ -142,20 +149,35 @@ public class LoginJobsTest {
         assertTrue(events.get(0) instanceof LoginProcess.AuthorizationSuccessfulEvent);
     }
 
+    /**
+     * The user's profile id puts the separator that the app cuts id tokens at in their fixed claims
+     * (issuer with its port, subject, profile id claim, in compact JSON): the login and the renewal
+     * still get id tokens the app reads.
+     */
     @Test
     public void autoLoginOfTheStoredUserRenewsItsTokensWithTheIdentityKit() throws Exception {
-        vwProfileLogin();
-        PersistentUser stored = new UserDAO().findUserWithEMail(EMAIL);
+        String email = "fixed-claims@example.org";
+        String profileId = null;
+        for (int i = 0; i < 1000 && profileId == null; i++) {
+            byte[] claims = ("{\"iss\":\"http://127.0.0.1:" + System.getProperty("port.identitykit") + "/\",\"sub\":\"profile-" + i
+                    + "\",\"" + HiddenNames.profileIdClaim() + "\":\"profile-" + i + "\"").getBytes(StandardCharsets.UTF_8);
+            if (Base64.getUrlEncoder().encodeToString(Arrays.copyOf(claims, claims.length / 3 * 3)).contains(HiddenNames.separator())) {
+                profileId = "profile-" + i;
+            }
+        }
+        standIns.login.addUser(email, profileId, MBB_USER_ID);
+        assertTrue(vwProfileLogin(email).hasLoginSucceeded());
+        PersistentUser stored = new UserDAO().findUserWithEMail(email);
         authorizationService.clearAuthorizationInfos();
         sessionContext.setCurrentUser(null);
 
         assertTrue(accountManager.autoLogin(stored));
 
-        PersistentUser renewed = new UserDAO().findUserWithEMail(EMAIL);
+        PersistentUser renewed = new UserDAO().findUserWithEMail(email);
         assertNotEquals(decrypt(stored.encryptedRefreshTokenForIdentityProvider), decrypt(renewed.encryptedRefreshTokenForIdentityProvider));
         assertTrue(signIn.isIssuedRefreshToken(decrypt(renewed.encryptedRefreshTokenForIdentityProvider)));
         assertTrue(signIn.isIssuedRefreshToken(decrypt(renewed.encryptedRefreshTokenForMBB)));
-        assertEquals(PROFILE_ID, sessionContext.getCurrentUser().getUserProfileId());
+        assertEquals(profileId, sessionContext.getCurrentUser().getUserProfileId());
     }
 
     @Test

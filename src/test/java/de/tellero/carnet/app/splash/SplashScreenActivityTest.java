@@ -120,38 +120,46 @@ public class SplashScreenActivityTest {
         return user;
     }
 
+    /** The stored users as the splash finds them when the app is opened again in one running app: as stored now. */
     @Test
-    public void acceptedTheStoredUserWithItsTokensIsLoggedInThoughALoggedOutOneIsStoredBefore() throws Exception {
+    public void acceptedTheStoredUserWithItsTokensIsLoggedInThoughALoggedOutOneWasLoadedAtTheStart() throws Exception {
         logIn(EMAIL);
+        // the app starts, with this user stored; in the running app the user logs out and another logs in
+        RuntimeEnvironment.getApplication().onCreate();
         AccountManagerFactory.getInstance(context).logout();
         standIns.login.addUser("b@example.org", "profile-b", "mbb-b");
         User loggedIn = logIn("b@example.org");
-        // the next start loads the stored users
-        RuntimeEnvironment.getApplication().onCreate();
         SplashScreenActivity activity = start();
 
         activity.findViewById(R.id.btnAccept).performClick();
         shadowOf(Looper.getMainLooper()).runToEndOfTasks();
         assertTrue(new AppPreferences_(context).isAnalyticsAllowed().get());
         assertTrue(shown(activity) instanceof AutoLoginAccountFragment);
-        for (int i = 0; i < 200 && activity.accountManager.getCurrentUser() == loggedIn; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotSame(loggedIn, activity.accountManager.getCurrentUser());
+        awaitAutoLogin(activity, loggedIn);
         assertEquals("b@example.org", activity.accountManager.getCurrentUser().getEmail());
     }
 
-    @Test
-    public void afterALogoutTheNextStartShowsTheLoginScreenWithoutAnErrorAndADemoPickStoresNothingOnTheUser() throws Exception {
-        new AppPreferences_(context).cookiesDecision().put(true);
-        start();
-        standIns.login.logInOnTheLoginScreen(context, EMAIL);
-        AccountManagerFactory.getInstance(context).logout();
+    private static void awaitAutoLogin(SplashScreenActivity activity, User before) throws InterruptedException {
+        for (int i = 0; i < 200 && activity.accountManager.getCurrentUser() == before; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotSame(before, activity.accountManager.getCurrentUser());
+    }
 
-        // the next start
-        host.destroy();
+    @Test
+    public void afterALogoutTheAppOpenedAgainShowsTheLoginScreenWithoutAnErrorAndADemoPickStoresNothingOnTheUser() throws Exception {
+        new AppPreferences_(context).cookiesDecision().put(true);
+        User loggedIn = logIn(EMAIL);
+        // the app starts and logs the stored user in again; the user logs out and leaves with back
         RuntimeEnvironment.getApplication().onCreate();
+        awaitAutoLogin(start(), loggedIn);
+        AccountManagerFactory.getInstance(context).logout();
+        host.get().onBackPressed();
+        assertTrue(host.get().isFinishing());
+        host.destroy();
+
+        // opened again from the launcher while the app runs
         SplashScreenActivity activity = start();
         assertTrue(shown(activity) instanceof LoginContainerFragment);
         assertEquals(0, activity.notificationContainer.getChildCount());

@@ -78,9 +78,10 @@ import static org.robolectric.Shadows.shadowOf;
  * and onward as the app routes, with the sign-in and profile stand-ins on the ports the settings
  * give. The user accepts the cookies, logs in on the login screen (the start plays the user's
  * browser on the login page) and picks one of the two vehicles; the set-partner pop-up follows.
- * The app then starts again and logs the stored user in to that vehicle. Each screen reached is
- * printed (activity, fragments, visible texts) and saved as target/screens/NN-Activity.png; the
- * walk fails unless both starts end logged in with the chosen vehicle.
+ * The user leaves with back and opens the app again while it runs, and the app logs the stored
+ * user in to that vehicle. Each screen reached is printed (activity, fragments, visible texts) and
+ * saved as target/screens/NN-Activity.png; the walk fails unless both starts end logged in with the
+ * chosen vehicle.
  * Run: mvn -B test -Dtest=AppStart
  */
 @RunWith(DeviceRunner.class)
@@ -130,7 +131,7 @@ public class AppStart {
             pickVehicle(activity);
             User user = assertLoggedIn(activity, AccountManagerFactory.getInstance(app));
             assertSetPartnerPopUp();
-            startAgain(app);
+            leaveWithBack(activity);
             activity = (FragmentActivity) walkActivities(app);
             for (int i = 0; i < 400 && activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) != null; i++) {
                 Thread.sleep(50);
@@ -240,15 +241,16 @@ public class AppStart {
     }
 
     /**
-     * The app starts again: the activities of the first start end, and ModApp's start runs again
-     * (Robolectric keeps one process a test), which loads the stored users.
+     * The user leaves with back (the splash finishes) and opens the app again from the launcher
+     * while the app still runs: the first start's activities end, ModApp's start does not run again.
      */
-    private void startAgain(Application app) {
+    private void leaveWithBack(FragmentActivity activity) {
+        activity.onBackPressed();
+        assertTrue("not left", activity.isFinishing());
         for (ActivityController<?> controller : started) {
             controller.pause().stop().destroy();
         }
         started.clear();
-        app.onCreate();
         idle();
     }
 

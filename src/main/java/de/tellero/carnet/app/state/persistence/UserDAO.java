@@ -10,7 +10,6 @@ import de.tellero.carnet.app.utils.Configuration;
 import de.tellero.carnet.app.utils.L;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -18,11 +17,9 @@ import java.util.List;
  */
 public class UserDAO {
 
-    private List<PersistentUser> persistentUsers = Collections.emptyList();
-
     /**
-     * Loads the stored users of the stages the configuration lists and keeps them for the start;
-     * rows of stages no longer listed are left out.
+     * Loads the stored users of the stages the configuration lists, as stored now; rows of stages
+     * no longer listed are left out.
      */
     public List<PersistentUser> loadPersistentUsers(Configuration configuration) {
         List<PersistentUser> users = new ArrayList<>();
@@ -32,13 +29,7 @@ public class UserDAO {
             }
         }
         L.d("Loaded %d stored users", users.size());
-        persistentUsers = Collections.unmodifiableList(users);
-        return persistentUsers;
-    }
-
-    /** The users the last loadPersistentUsers found. */
-    public List<PersistentUser> getPersistentUsers() {
-        return persistentUsers;
+        return users;
     }
 
     /** Returns the stored user with this e-mail address, or null. */

@@ -55,7 +55,6 @@ public class UserDAOTest {
         assertEquals(current.getName(), loaded.stageName);
         assertEquals("mbb-2", loaded.getEncryptedRefreshTokenForMBB());
         assertEquals("idp-2", loaded.encryptedRefreshTokenForIdentityProvider);
-        assertEquals(users, atStart.getPersistentUsers());
 
         assertEquals("mbb-2", atStart.findUserWithEMail("a@example.org").getEncryptedRefreshTokenForMBB());
         assertNull(atStart.findUserWithEMail("nobody@example.org"));
