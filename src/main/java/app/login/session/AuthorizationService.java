@@ -378,7 +378,7 @@ public class AuthorizationService extends AbstractBackendService {
             L.i(sb.toString().intern());
             return resultBuilder.markProfileIncomplete().getLoginResult();
         }
-        return LoginResultBuilder.ofLoginError(LoginErrorType.NETWORK_ERROR).getLoginResult();
+        return LoginResultBuilder.ofLoginError(LoginErrorType.LOGIN_FAILED).getLoginResult();
     }
 
     private LoginResultBuilder routeLoginRequest(final LoginRequest loginRequest, final LoginResultBuilder resultBuilder, final IdToken identityToken) {
@@ -570,6 +570,7 @@ public class AuthorizationService extends AbstractBackendService {
                 access = authorizationProviderOpt.get().verifyAccess(accessToken, stage, userProfileId, accessKey, today, accessValue);
             }
             catch (Exception ex) {
+                L.e(ex);
                 access = false;
             }
         }
@@ -588,7 +589,9 @@ public class AuthorizationService extends AbstractBackendService {
             try {
                 accepted = authorizationProviderOpt.get().updateMbbStatus(stage, this.sessionContext.getCurrentUser().getUserProfileId(), accessToken, eTag, model);
             }
-            catch (Exception ex) {}
+            catch (Exception ex) {
+                L.e(ex);
+            }
         }
         return accepted;
     }
