@@ -336,7 +336,7 @@ public class IdentityKitAuthProvider extends AbstractAuthorizationProvider
             debugMsg4.appendCodePoint(byrF.BfDnRgok(112000139, 2065725961, 6568079, -85282));
             debugMsg4.appendCodePoint(ZBIPDkGiFC.liG(597324139, 1122116877, 412167278, -483466365));
             L.w(debugMsg4.toString().intern());
-            return true;
+            return false;
         }
 
         final String sub = claims.getBody().getSubject();
