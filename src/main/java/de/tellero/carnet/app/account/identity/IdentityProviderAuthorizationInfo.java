@@ -116,6 +116,7 @@ public class IdentityProviderAuthorizationInfo extends AuthorizationInfo {
         if (accessToken != null) {
             accessToken.expire();
         }
+        refreshToken = null;
     }
 
     @Override

@@ -308,6 +308,7 @@ public class MbbTokenProvider extends AuthorizationInfo {
         if (accessToken != null) {
             accessToken.expire();
         }
+        refreshToken = null;
     }
 
     @Override
