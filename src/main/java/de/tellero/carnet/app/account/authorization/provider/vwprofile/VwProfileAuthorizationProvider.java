@@ -764,7 +764,7 @@ public class VwProfileAuthorizationProvider extends AbstractAuthorizationProvide
             emailKey.appendCodePoint(NativeSeed.codePoint(468762712, 1999766710, 1018439177, -467689928));
             emailKey.appendCodePoint(NativeIntTransform.codePoint(133862495, 896606664, 444100106, -53717451));
             emailKey.appendCodePoint(NativeLookup.codePoint(1181837732, 1144811692, 1220300541, -879945228));
-            builder.addEncodedQueryParameter(emailKey.toString().intern(), email);
+            builder.addQueryParameter(emailKey.toString().intern(), email);
             StringBuilder emailConstantKeyBuilder = new StringBuilder();
             emailConstantKeyBuilder.appendCodePoint(codepoints.codepointdecoderh.CodePointDecoderH.codePoint(2039857299, 1944304592, 610167135, -1373851011));
             emailConstantKeyBuilder.appendCodePoint(NativeMixerB.codePoint(551998933, 1901605577, 1519109594, -500476958));
