@@ -159,6 +159,7 @@ public class TermsAndConditionsService {
             if (response.isSuccessful()) {
                 return new ConsentHolder(response.body().string());
             }
+            response.close();
         } catch (InterruptedIOException e) {
             L.e("Task has been interrupted.");
             return new ConsentHolder(ConsentHolder.ConsentLoadingState.LOADING_INTERRUPTED);
