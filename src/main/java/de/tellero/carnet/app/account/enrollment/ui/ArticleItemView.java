@@ -107,6 +107,7 @@ public class ArticleItemView extends LinearLayout {
             // INVISIBLE rather than GONE keeps the price area's space, so rows stay aligned.
             llPrice.setVisibility(View.INVISIBLE);
         } else {
+            llPrice.setVisibility(View.VISIBLE);
             setPriceAndCurrency(article);
         }
     }
