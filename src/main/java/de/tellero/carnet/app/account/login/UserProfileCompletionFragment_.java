@@ -101,15 +101,14 @@ public final class UserProfileCompletionFragment_
         webView = (WebView) hasViews.internalFindViewById(R.id.webView);
         // This fragment receives the loading view's callbacks.
         loadingStateView.setCallback(this);
-        // Discard the layout's web view state and use the one found in the activity
+        // Discard the layout's web view state before it is configured below
         if (webView != null) {
             webView.stopLoading();
             webView.clearCache(true);
             webView = null;
         }
-        // From here on the web view belongs to the activity, so the settings below apply to that
-        // shared view.
-        webView = (WebView) getActivity().findViewById(R.id.webView);
+        // The settings below apply to this fragment's own web view from the layout.
+        webView = (WebView) hasViews.internalFindViewById(R.id.webView);
         webViewClient = new UserProfileCompletionFragment.CustomWebViewClient();
         webView.setWebViewClient(webViewClient);
         WebSettings settings = webView.getSettings();
