@@ -37,6 +37,8 @@ public class EvreZaKeyTest {
         MobileKeyElement first = createKey(rig);
         assertEquals(MobileKeyElement.InstallationStatus.SUCCEEDED, first.getInstallationState());
         assertEquals(manager.getCurrentSecureElementId(), first.getSecureElementId());
+        // the user's own key installed for the vehicle is the one the key actions start from
+        assertEquals(first.getPermissionId(), manager.userInteraction.getLatestInstalledKey().getPermissionId());
 
         manager.startRevoke(first);
         finish(rig);

@@ -83,7 +83,7 @@ public class EvreZaManager {
         }
 
         // updating latest installed key
-        if (mobileKeyElement.getInstallationState() != MobileKeyElement.InstallationStatus.SUCCEEDED
+        if (mobileKeyElement.getInstallationState() == MobileKeyElement.InstallationStatus.SUCCEEDED
                 && TextUtils.equals(sessionContext.currentVinAndUser().vin(), mobileKeyElement.getVin())
                 && TextUtils.equals(mobileKeyElement.getMkVerwalterPortalId(), mobileKeyElement.getMkNutzerPortalId())
                 && TextUtils.equals(mobileKeyElement.getMkVerwalterPortalId(), sessionContext.getCurrentUser().getUserProfileId())) {
