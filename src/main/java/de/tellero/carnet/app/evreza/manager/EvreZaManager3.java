@@ -331,78 +331,67 @@ public class EvreZaManager3 {
     }
 
     public void startVTanRequest() {
-        if (!vTanRequested.get()) {
-            vTanRequested.set(true);
+        if (vTanRequested.compareAndSet(false, true)) {
             requestVTanFromBackend();
         }
     }
 
     public void startVTanRequestAlt() {
-        if (!vTanRequested.get()) {
-            vTanRequested.set(true);
+        if (vTanRequested.compareAndSet(false, true)) {
             requestVTanFromServer();
         }
     }
 
     public void startActivation(final MobileKeyElement element) {
-        if (!actionBusy.get()) {
-            actionBusy.set(true);
+        if (actionBusy.compareAndSet(false, true)) {
             activateMobileKey(element);
         }
     }
 
     public void startKeyCreation(final MobileKeyElement element) {
-        if (!actionBusy.get()) {
-            actionBusy.set(true);
+        if (actionBusy.compareAndSet(false, true)) {
             createKeyFromElement(element);
         }
     }
 
     public void startKeyRemoval(final MobileKeyElement element) {
-        if (!actionBusy.get()) {
-            actionBusy.set(true);
+        if (actionBusy.compareAndSet(false, true)) {
             removeKey(element);
         }
     }
 
     public void startRevoke(final MobileKeyElement element) {
-        if (!actionBusy.get()) {
-            actionBusy.set(true);
+        if (actionBusy.compareAndSet(false, true)) {
             revokeKey(element);
         }
     }
 
     public void startRename(final MobileKeyElement element, final String newName) {
-        if (!actionBusy.get()) {
-            actionBusy.set(true);
+        if (actionBusy.compareAndSet(false, true)) {
             renameMobileKey(element, newName);
         }
     }
 
     public void startCreateKey(final String userEmail, final String vin) {
-        if (!actionBusy.get()) {
-            actionBusy.set(true);
+        if (actionBusy.compareAndSet(false, true)) {
             createKeyForVehicle(userEmail, vin);
         }
     }
 
     public void confirmVTan(final String code) {
-        if (!vTanRequested.get()) {
-            vTanRequested.set(true);
+        if (vTanRequested.compareAndSet(false, true)) {
             checkVTan(code);
         }
     }
 
     public void submitPinIfIdle(final String pin, final boolean hasInvitation) {
-        if (!actionBusy.get()) {
-            actionBusy.set(true);
+        if (actionBusy.compareAndSet(false, true)) {
             setKeyState(pin, hasInvitation);
         }
     }
 
     public void confirmVTanAndProceed(final String code, final MobileKeyElement element, final boolean hasInvitation) {
-        if (!actionBusy.get()) {
-            actionBusy.set(true);
+        if (actionBusy.compareAndSet(false, true)) {
             if (getOperationMode() == TanMethod.TUI) {
                 handleTuiConfirmation(hasInvitation);
             }
@@ -475,8 +464,7 @@ public class EvreZaManager3 {
     }
 
     public void startSetup(final EvreZaStatusRequest request, final boolean isRedeployment, final boolean isFullSetup) {
-        if (!installInProgress.get()) {
-            installInProgress.set(true);
+        if (installInProgress.compareAndSet(false, true)) {
 
             // Reset TEE status
             if (isRedeployment && isFullSetup) {
