@@ -92,23 +92,24 @@ public class TrustedDeviceManager {
                     prioritizedDevicesMap.put(trustedDevice.getStatus(), trustedDevices);
                 }
 
+                TrustedDevice pending;
                 stateLock.writeLock().lock();
                 try {
                     registeredDevice = selectRegisteredDevice(prioritizedDevicesMap);
-                    pendingDevice = findMatchingDevice(prioritizedDevicesMap.get(TrustedDevice.RegistrationStatus.IN_REGISTRATION));
+                    pending = pendingDevice = findMatchingDevice(prioritizedDevicesMap.get(TrustedDevice.RegistrationStatus.IN_REGISTRATION));
                     vtanExpirationDate = null;
                 } finally {
                     stateLock.writeLock().unlock();
                 }
 
-                if (pendingDevice != null) {
-                    TrustedDeviceData trustedDeviceData = buildDeviceData(pendingDevice); // pending devices
+                if (pending != null) {
+                    TrustedDeviceData trustedDeviceData = buildDeviceData(pending); // pending devices
                     if (TextUtils.equals(trustedDeviceData.seId, secureElementId)
                             && TextUtils.equals(trustedDeviceData.teeId, teeId)) {
                         // set expirationDate of vTAN only if the SE and TEE ids match
                         stateLock.writeLock().lock();
                         try {
-                            vtanExpirationDate = pendingDevice.getVtanExpirationDate();
+                            vtanExpirationDate = pending.getVtanExpirationDate();
                         } finally {
                             stateLock.writeLock().unlock();
                         }
