@@ -84,6 +84,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -1291,7 +1292,7 @@ public class EvreZaManager3 {
         try {
             countDownLatch.await();
             if (secureElementAccess.isSecureElementReady()) {
-                final byte[] apduCommand = EvreZaUtils.createInitialAPDU(vin, email.toLowerCase(), System.currentTimeMillis());
+                final byte[] apduCommand = EvreZaUtils.createInitialAPDU(vin, email.toLowerCase(Locale.ROOT), System.currentTimeMillis());
                 createKeyWithApdu(apduCommand, vin);
             }
         }

@@ -48,6 +48,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -79,25 +80,36 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
             if (isDemoTee()) {
                 teeIdentifier = null;
             }
-            teeInitLatch = new CountDownLatch(1);
+            final CountDownLatch latch = new CountDownLatch(1);
+            teeInitLatch = latch;
             agent.getDeviceInfos(new DeviceInfosListener() {
                 @Override
                 public void onGetDeviceInfos(DeviceInfos deviceInfos) {
-                    if (deviceInfos != null) {
-                        teeIdentifier = new String(deviceInfos.getID());
-                        teeData = deviceInfos.getInfos();
-                        SEAgent.initContext(context);
-                        L.d("TEE data loaded");
+                    synchronized (latch) {
+                        if (latch.getCount() == 0) {
+                            return;
+                        }
+                        if (deviceInfos != null) {
+                            teeIdentifier = new String(deviceInfos.getID());
+                            teeData = deviceInfos.getInfos();
+                            SEAgent.initContext(context);
+                            L.d("TEE data loaded");
+                        }
+                        latch.countDown();
                     }
-                    teeInitLatch.countDown();
                 }
             });
             try {
                 L.d("waiting for TEE init");
-                teeInitLatch.await(10, TimeUnit.SECONDS);
+                if (!latch.await(10, TimeUnit.SECONDS)) {
+                    L.d("init TEE timed out");
+                }
             } catch (InterruptedException ex) {
                 L.d("init TEE interrupted");
                 L.e(ex);
+            }
+            synchronized (latch) {
+                latch.countDown();
             }
             if (teeIdentifier == null && demonstrator.isInDemoMode()) {
                 teeIdentifier = demoTeeId;
@@ -147,7 +159,6 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
 
     @Override
     public void setVisible(boolean developSetting) {
-        developSettingEnabled = developSetting;
         if (inProgress) {
             logAlreadyRunning();
             if (developSetting) {
@@ -155,6 +166,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
             }
             notifyUpdateResult(false);
         } else {
+            developSettingEnabled = developSetting;
             updateState = TaUpdateState.IN_PROGRESS;
             serviceParameters.setAction(Action.VERIFY_UPDATE_AVAIL);
             inProgress = agent.launch(serviceParameters);
@@ -299,14 +311,15 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
                         inputStream = EvreZaUtils.getAssetStream(context, id);
                         if (inputStream != null) {
                             connector.sendAssetFile(id, IOUtils.inputStreamToByteArray(inputStream));
-                            inputStream.close();
                         } else {
                             SEAgent.unregister();
                             return null;
                         }
                     } catch (IOException e) {
                         L.e(e);
-
+                        SEAgent.unregister();
+                        return null;
+                    } finally {
                         try {
                             if (inputStream != null) {
                                 inputStream.close();
@@ -314,7 +327,6 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
                         } catch (IOException e1) {
                             // Ignore
                         }
-                        break;
                     }
                 }
             } catch (TeeException exception) {
@@ -331,7 +343,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
             try {
                 byte[] orderResultBytes = EvreZaUtils.hexStringToByteArray(orderResult.getOrderAuthRequestMessage());
                 sendApdu(orderResultBytes);
-                byte[] nutzerUsernameBytes = orderResult.getMkNutzerUserName().toLowerCase().getBytes();
+                byte[] nutzerUsernameBytes = orderResult.getMkNutzerUserName().toLowerCase(Locale.ROOT).getBytes();
                 byte[] APDU = new byte[orderResultBytes.length + nutzerUsernameBytes.length + 4];
 
                 System.arraycopy(orderResultBytes, 0, APDU, 0, orderResultBytes.length);
