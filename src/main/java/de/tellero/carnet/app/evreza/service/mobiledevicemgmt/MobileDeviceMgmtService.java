@@ -48,6 +48,7 @@ public class MobileDeviceMgmtService {
             try {
                 Thread.sleep(POLL_INTERVAL_MS);
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 return false;
             }
         }
