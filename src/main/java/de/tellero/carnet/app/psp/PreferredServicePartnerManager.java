@@ -338,6 +338,10 @@ public class PreferredServicePartnerManager {
             }
 
         } catch (Exception e) {
+            L.e("Service partner search failed: " + e);
+            if (callback != null) {
+                callback.onSearchFinished(new PreferredServicePartnerList());
+            }
         }
     }
 
