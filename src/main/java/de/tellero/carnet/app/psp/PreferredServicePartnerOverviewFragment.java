@@ -255,7 +255,7 @@ public class PreferredServicePartnerOverviewFragment extends BaseFragment implem
                 itemContactChannel.setEnabled(true);
                 // The bottom text is "phone" only when a phone number exists and phone is
                 // preferred; otherwise it is "mail". An unset channel shows the no-data text.
-                if (!userProfile.isContactChannelUnset() && preferredServicePartnerManager.hasContactChannel()) {
+                if (!userProfile.isContactChannelUnset()) {
                     if (!preferredServicePartnerManager.hasContactChannel())
                         itemContactChannel.setPrincipalIconVisibility(View.VISIBLE);
                     else
