@@ -88,6 +88,7 @@ import annotation.keep.runtime.AnnotationKeep;
 import literals.base.common.internal.impl.NativeCalc;
 
 import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -703,7 +704,9 @@ public class SmartwatchActionHandler implements SmartwatchActionListener {
             URL connection = new URL(url);
             // decodeStream returns null for data it cannot decode. That case passes through
             // without an exception.
-            return BitmapFactory.decodeStream(connection.openConnection().getInputStream());
+            try (InputStream inputStream = connection.openConnection().getInputStream()) {
+                return BitmapFactory.decodeStream(inputStream);
+            }
         } catch (Exception e) {
             L.e(e, e.getMessage());
             throw new NoConnectionException(e);
