@@ -116,6 +116,7 @@ public class CertificateStore
             }
         } catch (Exception e) {
             L.e(e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -169,6 +170,7 @@ public class CertificateStore
             ks.load(fis, derivePassword());
         } catch (Exception e) {
             L.e(e);
+            throw new IllegalStateException(e);
         } finally {
             try {
                 if (fis != null) {
