@@ -137,7 +137,7 @@ public class VehicleMetadata {
         operationListRecreationInProgress = list.path("recreationInProgress").asBoolean();
         JsonNode services = list.path("services");
         JsonNode dealer = services.path("DEALER");
-        featureDealer = new DealerFeature(state(dealer), DISABLED_TEXTS, ServiceDisabledReason.valueOf(dealer.path("reason").asText("UNKNOWN")));
+        featureDealer = new DealerFeature(state(dealer), DISABLED_TEXTS, reason(dealer));
         JsonNode digitalKey = services.path("DIGITAL_KEY");
         featureEvreZa = new EvreZaFeature(state(digitalKey), DISABLED_TEXTS, offers(digitalKey, ServiceOperation.DKY_GRANT_PERMISSION),
                 offers(digitalKey, ServiceOperation.DKY_GRANT_PERMISSION_ORDER));
@@ -149,6 +149,14 @@ public class VehicleMetadata {
 
     private static Feature.State state(JsonNode service) {
         return service.isMissingNode() ? Feature.State.UNAVAILABLE : Feature.State.valueOf(service.path("state").asText());
+    }
+
+    private static ServiceDisabledReason reason(JsonNode service) {
+        try {
+            return ServiceDisabledReason.valueOf(service.path("reason").asText("UNKNOWN"));
+        } catch (IllegalArgumentException e) {
+            return ServiceDisabledReason.UNKNOWN;
+        }
     }
 
     private static boolean offers(JsonNode service, ServiceOperation operation) {
