@@ -3,12 +3,12 @@ package de.tellero.carnet.app.security;
 import android.app.KeyguardManager;
 import android.content.Context;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 /**
  * Helping wrapper class to handle secured stuff like SPIN handling.
  */
-@AnnotationKeep
+@Keep
 public class DeviceSecurityHelper extends SpinCipherManager {
     private Context appContext;
     private Object rootFragment;

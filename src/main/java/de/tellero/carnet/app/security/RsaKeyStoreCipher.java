@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import de.tellero.carnet.app.utils.L;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 import java.security.Key;
 import java.security.KeyStore;
@@ -18,7 +18,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-@AnnotationKeep
+@Keep
 public class RsaKeyStoreCipher {
     private static final String RSA_TRANSFORMATION = "RSA/ECB/PKCS1Padding";
     public static final String KEY_ALIAS = "car_net_key_mod3";

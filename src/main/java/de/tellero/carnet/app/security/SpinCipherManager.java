@@ -11,7 +11,7 @@ import androidx.biometric.BiometricPrompt;
 
 import de.tellero.carnet.app.utils.L;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 import java.math.BigInteger;
 import java.security.KeyFactory;
@@ -28,7 +28,7 @@ import javax.security.auth.x500.X500Principal;
 /**
  * Delegate class that is responsible to handle spin encoding.
  */
-@AnnotationKeep
+@Keep
 public class SpinCipherManager {
     public static final String SPIN_KEY_ALIAS = "modapp_fingerprint_spin";
     public Context context;

@@ -83,7 +83,7 @@ import watchevents.base.common.internal.impl.core.LogoutSmartwatchEvent;
 
 import characters.base.common.internal.impl.core.CodePointDecoderA;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 import literals.base.common.internal.impl.NativeCalc;
 
@@ -138,7 +138,7 @@ import app.sytetra.hasher.NativeIntHasher;
 
 import app.sytetra.core.integer.ops.transform.NativeIntTransform;
 
-@AnnotationKeep
+@Keep
 public class SmartwatchActionHandler implements SmartwatchActionListener {
 
     /**

@@ -4,7 +4,7 @@ import text.codepoint.decode.impl.variant.sixth.CodePointDecoderF;
 
 import text.codepoint.decode.impl.variant.eighth.CodePointDecoderH;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 import app.jni.lookup.NativeLookup;
 
@@ -14,7 +14,7 @@ import app.nativebridge.NativeHelper;
 
 import app.sytetra.core.integer.ops.transform.NativeIntTransform;
 
-@AnnotationKeep
+@Keep
 public class AccessToken {
     private final String accessToken;
     private int expiresIn;

@@ -1,11 +1,11 @@
 package app.core.network.auth.session.token;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 /**
  * Immutable. withRefreshToken returns a new session and leaves this one unchanged.
  */
-@AnnotationKeep
+@Keep
 public class AuthSession {
 
     private final TokenPair tokenPair;

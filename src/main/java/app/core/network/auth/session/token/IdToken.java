@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import text.codepoint.decode.impl.variant.first.CodePointDecoderA;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 import java.io.IOException;
 
@@ -19,7 +19,7 @@ import selvotro.izfwhm.bxh.pyha.xygomfztd.NativeMixerA;
 
 import app.jni.bridge.NativeBridge;
 
-@AnnotationKeep
+@Keep
 public class IdToken {
 
     private final String identityToken;

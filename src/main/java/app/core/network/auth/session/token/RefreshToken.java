@@ -1,8 +1,8 @@
 package app.core.network.auth.session.token;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
-@AnnotationKeep
+@Keep
 public class RefreshToken {
 
     private final String refreshToken;

@@ -1,12 +1,12 @@
 package app.core.network.auth.session.token;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 /**
  * Immutable pairing with no null checks. AuthSession.withRefreshToken builds a new pair to swap
  * the refresh half.
  */
-@AnnotationKeep
+@Keep
 public class TokenPair {
     private final AccessToken accessToken;
     private final RefreshToken refreshToken;

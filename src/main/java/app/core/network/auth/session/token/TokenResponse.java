@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import text.table.lookup.seventh.TextTableG;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 import jni.calc.impl.core.first.NativeCalc;
 
@@ -18,7 +18,7 @@ import selvotro.izfwhm.bxh.pyha.xygomfztd.NativeMixerA;
 
 import dalbenia.spigzvilelx.omyf.NativeMixerC;
 
-@AnnotationKeep
+@Keep
 public class TokenResponse {
     @JsonProperty("access_token")
     private String accessToken;

@@ -136,7 +136,6 @@ import de.tellero.carnet.app.state.persistence.PersistenceConfiguration;
 import fern.strings.codec.data.internal.decoder.CodePointDecoderH;
 import garnet.strings.tables.source.TextTableG;
 import harbor.strings.tables.TextTableH;
-import annotation.keep.runtime.AnnotationKeep;
 import kestrel.strings.jni.math.calc.NativeCalc;
 import java.util.UUID;
 import sage.strings.jni.math.NativeArithmetic;

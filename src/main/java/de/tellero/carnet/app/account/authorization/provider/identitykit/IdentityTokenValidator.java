@@ -22,7 +22,7 @@ import texttableh.codec.internal.TextTableH;
 
 import decodera.codec.text.support.shared.internal.CodePointDecoderA;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 import io.jsonwebtoken.Claims;
 import io.jsonwebtoken.Jws;
@@ -88,7 +88,7 @@ import app.sytetra.core.integer.ops.transform.NativeIntTransform;
  * hashed nonce, the remaining lifetime and the audience. Every failure reaches the caller as an
  * AuthException and nothing else.
  */
-@AnnotationKeep
+@Keep
 public class IdentityTokenValidator {
 
     /**

@@ -22,7 +22,7 @@ import texttableh.strings.decode.TextTableH;
 
 import codepointdecodera.strings.decode.tables.support.internal.CodePointDecoderA;
 
-import annotation.keep.runtime.AnnotationKeep;
+import androidx.annotation.Keep;
 
 import nativecalc.strings.decode.tables.support.NativeCalc;
 
@@ -75,7 +75,7 @@ import app.sytetra.core.integer.ops.transform.NativeIntTransform;
  * method catches any Exception, logs it and returns a fallback value instead of throwing, so
  * callers never see an exception from here.
  */
-@AnnotationKeep
+@Keep
 public class PkceCodeUtils {
 
     // Alphabet used by toHex

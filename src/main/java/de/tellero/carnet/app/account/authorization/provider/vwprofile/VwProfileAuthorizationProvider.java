@@ -60,7 +60,6 @@ import app.auth.errors.AuthorizationException;
 import de.tellero.carnet.app.backend.model.BaseBackendResponse;
 import nativecompute.strings.codec.data.NativeCompute;
 import app.core.network.auth.session.token.TokenResponse;
-import annotation.keep.runtime.AnnotationKeep;
 import app.auth.oauth.OAuthTokenApi;
 import decoders.table.CodePointTable;
 import decoders.codepointten.CodePointDecoderTen;
