@@ -52,6 +52,6 @@ public final class BackendModule_ProvideClimatisationRestApiFactory implements F
     ObjectMapper objectMapper = objectMapperProvider.get();
     ObjectMapper wrappedRootObjectMapper = wrappedRootObjectMapperProvider.get();
     // checkNotNull throws NullPointerException with this message if createRestApi returns null.
-    return (ClimatisationRestApi) Preconditions.checkNotNull(BackendModule.createRestApi(ClimatisationRestApi.class, retrofitClient, objectMapper, wrappedRootObjectMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BackendModule.createRestApi(ClimatisationRestApi.class, retrofitClient, objectMapper, wrappedRootObjectMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

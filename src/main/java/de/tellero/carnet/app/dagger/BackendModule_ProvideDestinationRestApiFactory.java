@@ -52,6 +52,6 @@ public final class BackendModule_ProvideDestinationRestApiFactory implements Fac
     ObjectMapper wrappedRootObjectMapper = wrappedRootObjectMapperProvider.get();
     // The cast narrows the createRestApi result to the interface. A null result throws
     // NullPointerException with this message.
-    return (DestinationRestApi) Preconditions.checkNotNull(BackendModule.createRestApi(DestinationRestApi.class, retrofitClient, objectMapper, wrappedRootObjectMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BackendModule.createRestApi(DestinationRestApi.class, retrofitClient, objectMapper, wrappedRootObjectMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

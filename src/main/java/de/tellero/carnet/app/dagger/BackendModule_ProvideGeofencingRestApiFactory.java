@@ -52,6 +52,6 @@ public final class BackendModule_ProvideGeofencingRestApiFactory implements Fact
     ObjectMapper objectMapper = objectMapperProvider.get();
     ObjectMapper wrappedRootObjectMapper = wrappedRootObjectMapperProvider.get();
     // A null from createRestApi makes checkNotNull throw NullPointerException with this message.
-    return (GeofencingRestApi) Preconditions.checkNotNull(BackendModule.createRestApi(GeofencingRestApi.class, retrofitClient, objectMapper, wrappedRootObjectMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BackendModule.createRestApi(GeofencingRestApi.class, retrofitClient, objectMapper, wrappedRootObjectMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

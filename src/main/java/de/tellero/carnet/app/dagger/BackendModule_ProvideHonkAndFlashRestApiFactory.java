@@ -52,6 +52,6 @@ public final class BackendModule_ProvideHonkAndFlashRestApiFactory implements Fa
     ObjectMapper wrappedRootObjectMapper = wrappedRootObjectMapperProvider.get();
     // checkNotNull turns a null from createRestApi into a NullPointerException carrying this
     // message.
-    return (HonkAndFlashRestApi) Preconditions.checkNotNull(BackendModule.createRestApi(HonkAndFlashRestApi.class, retrofitClient, objectMapper, wrappedRootObjectMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(BackendModule.createRestApi(HonkAndFlashRestApi.class, retrofitClient, objectMapper, wrappedRootObjectMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -58,7 +58,7 @@ public final class BackendModule_ProvideHttpClientFactory implements Factory<OkH
     L.d("Provide new HTTP client instance for old MSG URLs");
     // ApiEndpoints.LEGACY_MSG selects the endpoint for this client. The connection status client
     // passes CONNECTION_STATUS instead.
-    return (OkHttpClient) Preconditions.checkNotNull(BackendModule.createHttpClientForMBB(sessionContext,
+    return Preconditions.checkNotNull(BackendModule.createHttpClientForMBB(sessionContext,
         ApiEndpoints.LEGACY_MSG, authorizationService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -64,6 +64,6 @@ public final class BackendModule_ProvideHttpClientForE2ELayerFactory implements 
         builder.readTimeout(30L, TimeUnit.SECONDS);
         // If build() returned null, this would throw NullPointerException with the message instead
         // of injecting null.
-        return (OkHttpClient) Preconditions.checkNotNull(builder.build(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(builder.build(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

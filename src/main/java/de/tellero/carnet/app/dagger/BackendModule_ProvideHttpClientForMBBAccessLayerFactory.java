@@ -45,6 +45,6 @@ public final class BackendModule_ProvideHttpClientForMBBAccessLayerFactory imple
         // The endpoint is the only thing separating this client from the customer-profile factory,
         // which calls the same builder with OLD_MSG_URLS. A null result throws
         // NullPointerException rather than being injected.
-        return (OkHttpClient) Preconditions.checkNotNull(BackendModule.createHttpClientForMBB(context, ApiEndpoints.MAL_MSG_URLS, authorizationService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(BackendModule.createHttpClientForMBB(context, ApiEndpoints.MAL_MSG_URLS, authorizationService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

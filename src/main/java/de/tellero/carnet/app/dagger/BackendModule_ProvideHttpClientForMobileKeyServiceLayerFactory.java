@@ -49,6 +49,6 @@ public final class BackendModule_ProvideHttpClientForMobileKeyServiceLayerFactor
         // difference between their authorization setups.
         AuthorizationInterceptor authorizationInterceptor = new AuthorizationInterceptor(authorizationService, ClientSettings.MOBILE_KEY_SERVICE, true);
         // A null client throws NullPointerException rather than being injected.
-        return (OkHttpClient) Preconditions.checkNotNull(BackendModule.createHttpClient(context, ApiEndpoints.MOBILE_KEY_SERVICE, authorizationInterceptor), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(BackendModule.createHttpClient(context, ApiEndpoints.MOBILE_KEY_SERVICE, authorizationInterceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -51,6 +51,6 @@ public final class BackendModule_ProvideHttpClientForPreferredServicePartnerLaye
         builder.connectTimeout(5L, TimeUnit.SECONDS);
         builder.readTimeout(30L, TimeUnit.SECONDS);
         // A null client throws NullPointerException with this message.
-        return (OkHttpClient) Preconditions.checkNotNull(builder.build(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(builder.build(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

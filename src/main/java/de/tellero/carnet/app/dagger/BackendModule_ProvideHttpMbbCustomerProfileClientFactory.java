@@ -44,6 +44,6 @@ public final class BackendModule_ProvideHttpMbbCustomerProfileClientFactory impl
         L.d("Provide new HTTP client instance for old MSG URLs");
         // The ApiEndpoints.OLD_MSG_URLS argument is the only difference from the MAL client. A
         // null result throws NullPointerException rather than being injected.
-        return (OkHttpClient) Preconditions.checkNotNull(BackendModule.createHttpClientForMBB(context, ApiEndpoints.OLD_MSG_URLS, authorizationService), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(BackendModule.createHttpClientForMBB(context, ApiEndpoints.OLD_MSG_URLS, authorizationService), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

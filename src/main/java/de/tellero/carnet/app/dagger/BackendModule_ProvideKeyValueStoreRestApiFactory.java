@@ -39,6 +39,6 @@ public final class BackendModule_ProvideKeyValueStoreRestApiFactory implements F
     @Override // javax.inject.Provider
     public final Object get() {
         // All three providers are resolved on every get(), in argument order.
-        return (KeyValueStoreApi) Preconditions.checkNotNull(BackendModule.createRestApi(KeyValueStoreApi.class, this.retrofitClientProvider.get(), this.objectMapperProvider.get(), this.wrappedRootObjectMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(BackendModule.createRestApi(KeyValueStoreApi.class, this.retrofitClientProvider.get(), this.objectMapperProvider.get(), this.wrappedRootObjectMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

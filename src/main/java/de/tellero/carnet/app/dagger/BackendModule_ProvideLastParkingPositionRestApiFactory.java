@@ -39,6 +39,6 @@ public final class BackendModule_ProvideLastParkingPositionRestApiFactory implem
     @Override // javax.inject.Provider
     public final Object get() {
         // A new API instance is built on each call, and a null result throws NullPointerException.
-        return (LastParkingPositionApi) Preconditions.checkNotNull(BackendModule.createRestApi(LastParkingPositionApi.class, this.retrofitClientProvider.get(), this.objectMapperProvider.get(), this.wrappedRootObjectMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(BackendModule.createRestApi(LastParkingPositionApi.class, this.retrofitClientProvider.get(), this.objectMapperProvider.get(), this.wrappedRootObjectMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -39,6 +39,6 @@ public final class BackendModule_ProvideLockUnlockRestApiFactory implements Fact
     public final Object get() {
         // Providers are resolved on every get(), and a null API throws NullPointerException with
         // this message.
-        return (LockUnlockApi) Preconditions.checkNotNull(BackendModule.createRestApi(LockUnlockApi.class, this.retrofitClientProvider.get(), this.objectMapperProvider.get(), this.wrappedRootObjectMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(BackendModule.createRestApi(LockUnlockApi.class, this.retrofitClientProvider.get(), this.objectMapperProvider.get(), this.wrappedRootObjectMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
