@@ -28,7 +28,7 @@ public abstract class AbstractUserProfileProvider implements UserProfileProvider
       if (e.getCause() != null && e.getCause() instanceof AuthorizationException) {
         ServiceErrorDetails errorDetails = ((AuthorizationException) e.getCause()).getErrorDetails();
 
-        return (BaseBackendResponse) new ErrorBackendResponse(errorDetails);
+        return new ErrorBackendResponse<>(errorDetails);
       } else {
         L.e(e, "Network error");
 

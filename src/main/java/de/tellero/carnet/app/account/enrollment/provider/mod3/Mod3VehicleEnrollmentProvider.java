@@ -192,8 +192,7 @@ public class Mod3VehicleEnrollmentProvider extends BackendProvider implements Ve
 			// other exception becomes a response with no body.
 			if (e.getCause() != null && e.getCause() instanceof AuthorizationException) {
 				ServiceErrorDetails serviceErrorDetails = ((AuthorizationException)e.getCause()).getErrorDetails();
-				ErrorBackendResponse errorResponse = new ErrorBackendResponse(serviceErrorDetails);
-				return (BaseBackendResponse<T>) errorResponse;
+				return new ErrorBackendResponse<>(serviceErrorDetails);
 			}
 			L.e(e, "Network error");
 			return new JsonBackendResponse(null);
