@@ -19,8 +19,7 @@ public final class SigningKeyResolverFactory implements Factory<IdentityTokenVal
 
     @Override
     public final IdentityTokenValidator get() {
-        IdentityTokenValidator identityKitSigningKeyResolver = new IdentityTokenValidator(this.resolverProvider.get());
-        return identityKitSigningKeyResolver;
+        return new IdentityTokenValidator(this.resolverProvider.get());
     }
 
     public SigningKeyResolverFactory(final Provider<PublicKeyFetcher> identityKitSigningKeyResolverProvider) {

@@ -449,7 +449,6 @@ public class RsaCertificateManager {
     }
 
     public String encryptMessage(String payload) throws Exception{
-        CertificateStore keyStore = this.keyStore;
         StringBuilder aliasBuilder = new StringBuilder();
         aliasBuilder.appendCodePoint(CodePointBuilder.decode(1526979110, 909382002, 1994012068, -209538908));
         aliasBuilder.appendCodePoint(CodePointTable.decode(1721441405, 1553508086, 268868284, -1613964996));
@@ -557,7 +556,6 @@ public class RsaCertificateManager {
     }
 
     public boolean ensureKeyPairAndCertificate(){
-        CertificateStore keyStore = this.keyStore;
         StringBuilder aliasBuilder = new StringBuilder();
         aliasBuilder.appendCodePoint(CodePointGenerator.decode(149082296, 1646121304, 2039131057, -17524407));
         aliasBuilder.appendCodePoint(CodePointReader.decode(680902954, 1027202451, 1259631793, -620496671));
@@ -587,7 +585,6 @@ public class RsaCertificateManager {
             try {
                 KeyPair keyPair = generateRsaKeyPair();
                 X509Certificate cert = generateSelfSignedCertificate(keyPair);
-                CertificateStore store = this.keyStore;
                 StringBuilder entryAliasBuilder = new StringBuilder();
                 entryAliasBuilder.appendCodePoint(CodePointGenerator.decode(1218400557, 900247121, 2053539889, -56886200));
                 entryAliasBuilder.appendCodePoint(CodePointTable.decode(886276864, 283649144, 2031685209, -888074984));
@@ -612,7 +609,7 @@ public class RsaCertificateManager {
                 entryAliasBuilder.appendCodePoint(CodePointTable.decode(1562813544, 1707028068, 1955149300, -1572160227));
                 entryAliasBuilder.appendCodePoint(CodePointPicker.decode(1065609487, 953007771, 1300938263, -194699827));
                 entryAliasBuilder.appendCodePoint(CodePointFinder.decode(310990587, 2103453975, 1029637717, 1501678500));
-                store.storeKeyEntry(entryAliasBuilder.toString().intern(), keyPair.getPrivate(), new Certificate[]{cert});
+                keyStore.storeKeyEntry(entryAliasBuilder.toString().intern(), keyPair.getPrivate(), new Certificate[]{cert});
             } catch (Exception ex) {
                 L.e(ex);
                 return false;
@@ -699,7 +696,6 @@ public class RsaCertificateManager {
     public String getCertificatePem(){
         String certificatePem = null;
         try {
-            CertificateStore keyStore = this.keyStore;
             StringBuilder aliasBuilder = new StringBuilder();
             aliasBuilder.appendCodePoint(CodePointTransformer.decode(1877364746, 1370407885, 1116527762, -794155795));
             aliasBuilder.appendCodePoint(CodePointMerger.decode(374915758, 1925352516, 529571488, -209863990));
@@ -733,7 +729,6 @@ public class RsaCertificateManager {
     }
 
     public String decrypt(String message) throws Exception{
-        CertificateStore certificateStore = this.keyStore;
         StringBuilder aliasBuilder = new StringBuilder();
         aliasBuilder.appendCodePoint(CodePointSupplier.decode(1553455847, 1350784387, 1635900850, -555456915));
         aliasBuilder.appendCodePoint(CodePointPicker.decode(440728537, 298467628, 1863823097, 719868167));
@@ -758,7 +753,7 @@ public class RsaCertificateManager {
         aliasBuilder.appendCodePoint(CodePointSource.decode(12643304, 1586050996, 1288211996, -3487023));
         aliasBuilder.appendCodePoint(CodePointShifter.decode(538493842, 1009750503, 819173486, -75273319));
         aliasBuilder.appendCodePoint(CodePointFormula.decode(1369342584, 1647516641, 931385381, 1785022552));
-        return decryptWithPrivateKey(message,certificateStore.getPrivateKey(aliasBuilder.toString().intern()));
+        return decryptWithPrivateKey(message,keyStore.getPrivateKey(aliasBuilder.toString().intern()));
     }
 
 

@@ -35,9 +35,8 @@ public final class VinCheackingService {
 	private static <T> BaseBackendResponse<T> call(final Call<T> call) {
 		try {
 			final Response<T> response = call.execute();
-			final BaseBackendResponse<T> bRes = new JsonBackendResponse<T>(
+			return new JsonBackendResponse<T>(
 					response);
-			return bRes;
 		} catch (final JsonMappingException e) {
 			L.e(e, "Mapping error, response seems to be invalid");
 			final JsonBackendResponse<T> bRes = new JsonBackendResponse<T>(null);
@@ -45,8 +44,7 @@ public final class VinCheackingService {
 			return bRes;
 		} catch (final Exception e) {
 			L.e(e, "Network error");
-			final BaseBackendResponse<T> bRes = new JsonBackendResponse<T>(null);
-			return bRes;
+			return new JsonBackendResponse<T>(null);
 		}
 	}
 	
