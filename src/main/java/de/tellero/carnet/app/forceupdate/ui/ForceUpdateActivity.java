@@ -19,6 +19,7 @@ import com.google.firebase.remoteconfig.zzg;
 import com.google.firebase.remoteconfig.zzj;
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.ModApp;
 import de.tellero.carnet.app.base.BaseActivity;
 import de.tellero.carnet.app.base.BaseFragment;
 import de.tellero.carnet.app.main.events.Main;
@@ -216,11 +217,11 @@ public class ForceUpdateActivity extends BaseActivity {
 
         // The forced check takes precedence. A recommendation is only considered when the version
         // is not below the minimum.
-        if (currentVersionLowerThanMin("1.13.1", minVersion)) {
+        if (currentVersionLowerThanMin(ModApp.getAppVersion(), minVersion)) {
             typeUpdate = TYPE_UPDATE.FORCED;
         } else {
             //If the current version is lower than the store_app_version... show recommended-update screen.
-            if(ForceUpdateActivity.checkRecommendation("1.13.1", storeVersion)) {
+            if(ForceUpdateActivity.checkRecommendation(ModApp.getAppVersion(), storeVersion)) {
                 typeUpdate = TYPE_UPDATE.RECOMMENDED;
             }
         }

@@ -27,9 +27,9 @@ public class PageIndicator extends LinearLayout {
         // Index 1 is the 1-based active page (default 1). Index 0 is the theme (default 0, light
         // blue). The array must be recycled after reading.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageIndicator_);
-        activePage = a.getInt(1, 1);
+        activePage = a.getInt(R.styleable.PageIndicator__pageIndicatorPage, 1);
 
-        bubbleBackgroundTheme = a.getInt(0, 0);
+        bubbleBackgroundTheme = a.getInt(R.styleable.PageIndicator__pageIndicatorBubbleTheme, BUBBLE_BACKGROUND_THEME_LIGHT_BLUE);
 
         a.recycle();
         // internal counter is 0-based!
