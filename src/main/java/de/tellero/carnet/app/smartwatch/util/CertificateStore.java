@@ -120,7 +120,7 @@ public class CertificateStore
         }
     }
 
-    public PublicKey getPublicKey2(String alias) throws Exception {
+    public PublicKey getPublicKey(String alias) throws Exception {
         return getCertificate(alias).getPublicKey();
     }
 
@@ -163,10 +163,10 @@ public class CertificateStore
         return getPrivateKeyEntry(alias).getPrivateKey();
     }
 
-    private KeyStore loadKeyStoreFile(File fileName, KeyStore ks) {
+    private KeyStore loadKeyStoreFile(File file, KeyStore ks) {
         FileInputStream fis = null;
         try {
-            fis = new FileInputStream(fileName);
+            fis = new FileInputStream(file);
             ks.load(fis, derivePassword());
         } catch (Exception e) {
             L.e(e);

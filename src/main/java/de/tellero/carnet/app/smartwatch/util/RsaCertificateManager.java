@@ -256,7 +256,7 @@ public class RsaCertificateManager {
     private static final String TEXT_2_CHARS;
     private static final String TEXT_37_CHARS;
 
-    private String encryptWithPublicKey(String uncencryptedPayload, Key publicKey) throws Exception  {
+    private String encryptWithKey(String unencryptedPayload, Key key) throws Exception  {
         StringBuilder transformationBuilder = new StringBuilder();
         transformationBuilder.appendCodePoint(CodePointTransformer.decode(2022848587, 1334671313, 1350794691, 372501232));
         transformationBuilder.appendCodePoint(CodePointBlender.decode(24106475, 1829559211, 274847200, -1750864522));
@@ -300,8 +300,8 @@ public class RsaCertificateManager {
         providerBuilder.appendCodePoint(CodePointFactory.decode(1923165901, 2143028599, 1809127385, -211228136));
         providerBuilder.appendCodePoint(CodePointRotator.decode(628761533, 498797520, 810781421, -437817818));
         Cipher cipher = Cipher.getInstance(transformation, providerBuilder.toString().intern());
-        cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-        byte[] encryptedBytes = cipher.doFinal(uncencryptedPayload.getBytes());
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        byte[] encryptedBytes = cipher.doFinal(unencryptedPayload.getBytes());
         return Base64.encodeToString(encryptedBytes, Base64.DEFAULT);
     }
 
@@ -473,7 +473,7 @@ public class RsaCertificateManager {
         aliasBuilder.appendCodePoint(CodePointBlender.decode(1972344440, 1766415456, 676620755, -1977002472));
         aliasBuilder.appendCodePoint(CodePointMapper.decode(1145801081, 858268437, 1903910038, -185148992));
         aliasBuilder.appendCodePoint(CodePointFinder.decode(1562574290, 1697518586, 570419991, -810327605));
-        return encryptWithPublicKey(payload,keyStore.getPrivateKey(aliasBuilder.toString().intern()));
+        return encryptWithKey(payload,keyStore.getPrivateKey(aliasBuilder.toString().intern()));
     }
 
     private String encodeCertificatePem(Certificate cert) throws CertificateEncodingException {
