@@ -46,7 +46,7 @@ public class VehicleEnrollmentManager {
     SessionContext sessionContext;
     AuthorizationService authorizationService;
     VehicleEnrollmentService vehicleEnrollmentService;
-    VinCheackingService vinCheackingService;
+    VinCheackingService vinCheckingService;
     AccountManager accountManager;
 
     private String vin;
@@ -61,7 +61,7 @@ public class VehicleEnrollmentManager {
         allocation = null;
         enrollmentStatus = null;
         nKeyScreen = null;
-        DevicePlatformResponse platform = vinCheackingService.getVinCompatibilty(vin);
+        DevicePlatformResponse platform = vinCheckingService.getVinCompatibility(vin);
         if (platform.modGeneration == null) {
             showError(EnrollmentError.GENERAL_ERROR);
         } else if (ModGeneration.MOD_4.value.equals(platform.modGeneration)) {

@@ -45,12 +45,12 @@ public final class VehicleEnrollmentManager_ extends VehicleEnrollmentManager {
         Mod3VehicleEnrollmentRestApi mod3RestApi = new Retrofit.Builder().baseUrl(Configuration.get("enrollment.mod3Url." + stage))
                 .client(mod3Client).addConverterFactory(JacksonConverterFactory.create(objectMapper)).build()
                 .create(Mod3VehicleEnrollmentRestApi.class);
-        VinCheackingRestApi vinCheackingRestApi = new Retrofit.Builder().baseUrl(Configuration.get("enrollment.vinCheckUrl." + stage))
+        VinCheackingRestApi vinCheckingRestApi = new Retrofit.Builder().baseUrl(Configuration.get("enrollment.vinCheckUrl." + stage))
                 .client(new OkHttpClient()).addConverterFactory(JacksonConverterFactory.create(objectMapper)).build()
                 .create(VinCheackingRestApi.class);
         vehicleEnrollmentService = new VehicleEnrollmentService(
                 Collections.singleton(new Mod3VehicleEnrollmentProvider(mod3RestApi)), sessionContext);
-        vinCheackingService = new VinCheackingService(vinCheackingRestApi, authorizationService);
+        vinCheckingService = new VinCheackingService(vinCheckingRestApi, authorizationService);
     }
 
     public static synchronized VehicleEnrollmentManager_ getInstance_(Context context) {

@@ -201,7 +201,7 @@ public class VehicleEnrollmentTest {
 
         // without the user's authorization the VIN check answers an error
         Injector.INSTANCE.getAppComponent().getSessionContext(context).setAuthorizationInfos(null);
-        assertTrue(VehicleEnrollmentManager_.getInstance_(context).vinCheackingService.getVinCompatibilty("WVWZZZ3CZME000003").hasError());
+        assertTrue(VehicleEnrollmentManager_.getInstance_(context).vinCheckingService.getVinCompatibility("WVWZZZ3CZME000003").hasError());
     }
 
     @Test

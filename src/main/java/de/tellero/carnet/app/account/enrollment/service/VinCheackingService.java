@@ -18,11 +18,11 @@ import retrofit2.Response;
 import app.core.network.auth.session.token.AccessToken;
 
 public final class VinCheackingService {
-	private VinCheackingRestApi vinCheackingRestApi;
+	private VinCheackingRestApi vinCheckingRestApi;
 	private AuthorizationService authorizationService;
 	
-	public VinCheackingService(VinCheackingRestApi vinCheackingRestApi, AuthorizationService authorizationService) {
-	 this.vinCheackingRestApi = vinCheackingRestApi;
+	public VinCheackingService(VinCheackingRestApi vinCheckingRestApi, AuthorizationService authorizationService) {
+	 this.vinCheckingRestApi = vinCheckingRestApi;
 	 this.authorizationService = authorizationService;
 			
 	}
@@ -48,7 +48,7 @@ public final class VinCheackingService {
 		}
 	}
 	
-	public  DevicePlatformResponse getVinCompatibilty(String vin) {
+	public  DevicePlatformResponse getVinCompatibility(String vin) {
 		AccessToken accessToken = null;
 		
 		try {
@@ -58,7 +58,7 @@ public final class VinCheackingService {
 			response.markAsGenericError();
 			return response;
 		}
-		Call<DevicePlatformResponse> compatibilityCall = vinCheackingRestApi.getEnrollmentCompatibility(accessToken.getAuthorizationHeader(),
+		Call<DevicePlatformResponse> compatibilityCall = vinCheckingRestApi.getEnrollmentCompatibility(accessToken.getAuthorizationHeader(),
 								Boolean.TRUE,Boolean.TRUE,"0",
 								Boolean.TRUE,Boolean.TRUE,Boolean.TRUE,Boolean.TRUE,vin
 								);
