@@ -110,7 +110,7 @@ public class ForceUpdateActivity extends BaseActivity {
         if (typeUpdate == ForceUpdateActivity.TYPE_UPDATE.FORCED){
             finish();
         } else {
-            increamentAttempt();
+            incrementAttempt();
             goToSplash();
         }
     }
@@ -119,17 +119,17 @@ public class ForceUpdateActivity extends BaseActivity {
      * Each dismissal adds one to the stored count. Once it exceeds LIMIT_ATTEMPTS (2), that is on
      * the third dismissal with the count at 3, the recommended prompt is suppressed.
      */
-    private void increamentAttempt(){
-        int numAttempsUpdate = preferences.getSharedPreferences().getInt("numAttempsUpdate",0);
-        numAttempsUpdate = numAttempsUpdate + 1;
+    private void incrementAttempt(){
+        int numAttempts = preferences.getSharedPreferences().getInt("numAttempsUpdate",0);
+        numAttempts = numAttempts + 1;
 
-        if (numAttempsUpdate > ForceUpdateFragment.LIMIT_ATTEMPTS) {
+        if (numAttempts > ForceUpdateFragment.LIMIT_ATTEMPTS) {
 
             preferences.getSharedPreferences().edit().putBoolean("dontAskMeAgain",true).apply();
         } else {
             preferences.getSharedPreferences().edit().putBoolean("dontAskMeAgain",false).apply();
         }
-        preferences.getSharedPreferences().edit().putInt("numAttempsUpdate",numAttempsUpdate).apply();
+        preferences.getSharedPreferences().edit().putInt("numAttempsUpdate",numAttempts).apply();
     }
 
     @Override
