@@ -20,11 +20,11 @@ public interface AuthService {
 	 *
 	 * @param stage
 	 *            Stage used for this authorization.
-	 * @param sessionId
-	 *            Session id used for this authorization.
+	 * @param email
+	 *            E-mail address of the user to authorize.
 	 * @return the authorization request.
 	 */
-	AuthorizationRequest buildAuthorizationRequest(Stage stage, String sessionId);
+	AuthorizationRequest buildAuthorizationRequest(Stage stage, String email);
 
 	/**
 	 * Cancels authorization
@@ -43,8 +43,8 @@ public interface AuthService {
 	/**
 	 * Request token.
 	 *
-	 * @param request
-	 *            Request token.
+	 * @param accessToken
+	 *            Access token.
 	 * @param refreshToken
 	 *            Refresh token.
 	 * @param stage
@@ -54,7 +54,7 @@ public interface AuthService {
 	 * @throws AuthException
 	 *             If some error related to authorization occurred.
 	 */
-	IdToken requestIdentityToken(AccessToken request, RefreshToken refreshToken, Stage stage) throws AuthException;
+	IdToken requestIdentityToken(AccessToken accessToken, RefreshToken refreshToken, Stage stage) throws AuthException;
 
 	/**
 	 * Checks token.
@@ -81,12 +81,12 @@ public interface AuthService {
 	/**
 	 * Creates a local session object.
 	 *
-	 * @param sessionId the session id.
-	 * @param loadUrlDetails the authorization request.
+	 * @param redirectUrl the redirect URL that ended the login page.
+	 * @param authorizationRequest the authorization request.
 	 * @param stage used for this request.
 	 * @return the created session.
 	 */
-	AuthSession createSession(String sessionId, AuthorizationRequest loadUrlDetails, Stage stage);
+	AuthSession createSession(String redirectUrl, AuthorizationRequest authorizationRequest, Stage stage);
 
 	/**
 	 * Creates new session from credentials.

@@ -9,11 +9,11 @@ public class AuthorizationRequest {
 	private final String nonce;
 	private final String pkceCodeVerifier;
 
-	public AuthorizationRequest(String authorizationUrl, String nonce, String pcekCodeVerifier) {
+	public AuthorizationRequest(String authorizationUrl, String nonce, String pkceCodeVerifier) {
 
 		this.authorizationUrl = authorizationUrl;
 		this.nonce = nonce;
-		this.pkceCodeVerifier = pcekCodeVerifier;
+		this.pkceCodeVerifier = pkceCodeVerifier;
 	}
 
 	/**
