@@ -357,21 +357,21 @@ public class ModApp extends Application {
             Typeface light = ResourcesCompat.getFont(this, R.font.vw_text_light);
             Typeface corpo = ResourcesCompat.getFont(this, R.font.vw_head_regular);
             //Trick Typeface class to include VW font
-            Field DEFAULT = Typeface.class.getDeclaredField("DEFAULT");
-            DEFAULT.setAccessible(true);
-            DEFAULT.set(null, regular);
+            Field defaultField = Typeface.class.getDeclaredField("DEFAULT");
+            defaultField.setAccessible(true);
+            defaultField.set(null, regular);
 
-            Field DEFAULT_BOLD = Typeface.class.getDeclaredField("DEFAULT_BOLD");
-            DEFAULT_BOLD.setAccessible(true);
-            DEFAULT_BOLD.set(null, bold);
+            Field defaultBoldField = Typeface.class.getDeclaredField("DEFAULT_BOLD");
+            defaultBoldField.setAccessible(true);
+            defaultBoldField.set(null, bold);
 
-            Field Light_BOLD = Typeface.class.getDeclaredField("SANS_SERIF");
-            Light_BOLD.setAccessible(true);
-            Light_BOLD.set(null, light);
+            Field sansSerifField = Typeface.class.getDeclaredField("SANS_SERIF");
+            sansSerifField.setAccessible(true);
+            sansSerifField.set(null, light);
 
-            Field Corporate_name_font = Typeface.class.getDeclaredField("MONOSPACE");
-            Corporate_name_font.setAccessible(true);
-            Corporate_name_font.set(null, corpo);
+            Field monospaceField = Typeface.class.getDeclaredField("MONOSPACE");
+            monospaceField.setAccessible(true);
+            monospaceField.set(null, corpo);
 
 
         } catch (Exception e) {

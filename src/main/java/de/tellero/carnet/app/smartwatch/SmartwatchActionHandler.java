@@ -701,10 +701,10 @@ public class SmartwatchActionHandler implements SmartwatchActionListener {
      */
     private Bitmap downloadBitmap(String url) throws NoConnectionException {
         try {
-            URL connection = new URL(url);
+            URL imageUrl = new URL(url);
             // decodeStream returns null for data it cannot decode. That case passes through
             // without an exception.
-            try (InputStream inputStream = connection.openConnection().getInputStream()) {
+            try (InputStream inputStream = imageUrl.openConnection().getInputStream()) {
                 return BitmapFactory.decodeStream(inputStream);
             }
         } catch (Exception e) {

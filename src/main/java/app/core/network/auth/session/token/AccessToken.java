@@ -74,16 +74,16 @@ public class AccessToken {
         if (!(obj instanceof AccessToken)) {
             return false;
         }
-        AccessToken m = (AccessToken) obj;
+        AccessToken other = (AccessToken) obj;
         // expiresIn is part of equality but issuedAt is not, so expire() makes a token unequal to
         // an otherwise identical copy.
-        if (expiresIn != m.expiresIn) {
+        if (expiresIn != other.expiresIn) {
             return false;
         }
         if (accessToken == null) {
-            return m.accessToken == null;
+            return other.accessToken == null;
         } else {
-            return accessToken.equals(m.accessToken);
+            return accessToken.equals(other.accessToken);
         }
     }
 

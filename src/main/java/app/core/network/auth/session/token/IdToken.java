@@ -73,11 +73,11 @@ public class IdToken {
             return false;
         }
         // Equality depends only on the token string, and null equals null.
-        IdToken jnh = (IdToken) obj;
+        IdToken other = (IdToken) obj;
         if (identityToken == null) {
-            return jnh.identityToken == null;
+            return other.identityToken == null;
         } else {
-            return identityToken.equals(jnh.identityToken);
+            return identityToken.equals(other.identityToken);
         }
     }
 }

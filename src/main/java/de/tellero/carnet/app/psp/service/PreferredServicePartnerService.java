@@ -46,7 +46,7 @@ public final class PreferredServicePartnerService
 		{
 			accessToken = authorizationService.getAccessToken();	
 		}
-		catch (AuthorizationException gr) 
+		catch (AuthorizationException e) 
 		{ return authorizationFailed(); }
 				
 		Call<PreferredServicePartner> getPreferredServicePartnerByIdCall = preferredServicePartnerRestApi.getServicePartnersById(accessToken.getAuthorizationHeader(), 
@@ -100,7 +100,7 @@ public final class PreferredServicePartnerService
 	}		
 	
 	// Post Preferred Service Partner for Id, Calltype 'Id by profile and vin'
-		public final ServicePartnerStoreResult storePSP(String profileId, String vin, String id, String prefMomPartnerId)
+		public final ServicePartnerStoreResult storePSP(String profileId, String vin, String id, String preferredContactChannel)
 		{
 			// Builds the payload from the partner id and the preferred contact channel, then
 			// returns the backend's store result on success.
@@ -110,10 +110,10 @@ public final class PreferredServicePartnerService
 			{
 				accessToken = authorizationService.getAccessToken();	
 			}
-			catch (AuthorizationException gr) 
+			catch (AuthorizationException e) 
 			{ return authorizationFailed(); }
 						
-			SaveServicePartnerDataModel saveServicePartnerDataModel = new SaveServicePartnerDataModel().setId(id).setPreferredContactChannel(prefMomPartnerId);   
+			SaveServicePartnerDataModel saveServicePartnerDataModel = new SaveServicePartnerDataModel().setId(id).setPreferredContactChannel(preferredContactChannel);   
 			
 			Call<ServicePartnerStoreResult> setPreferredServicePartnerCall = preferredServicePartnerRestApi.storeServicePartner(accessToken.getAuthorizationHeader(), 
 																								vin, profileId, saveServicePartnerDataModel);
@@ -156,7 +156,7 @@ public final class PreferredServicePartnerService
 		{
 			accessToken = authorizationService.getAccessToken();	
 		}
-		catch (AuthorizationException gr) 
+		catch (AuthorizationException e) 
 		{ return authorizationFailed(); }
 		
 		Call<PreferredServicePartnerList> setPreferredServicePartnerCall = preferredServicePartnerRestApi.getServicePartnersLatLng(accessToken.getAuthorizationHeader(), 
