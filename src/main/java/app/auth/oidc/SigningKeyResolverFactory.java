@@ -13,8 +13,8 @@ import javax.inject.Provider;
 public final class SigningKeyResolverFactory implements Factory<IdentityTokenValidator> {
     private final Provider<PublicKeyFetcher> resolverProvider;
 
-    public static SigningKeyResolverFactory create(final Provider<PublicKeyFetcher> identityKitSigningKeyResolverProvider) {
-        return new SigningKeyResolverFactory(identityKitSigningKeyResolverProvider);
+    public static SigningKeyResolverFactory create(final Provider<PublicKeyFetcher> publicKeyFetcherProvider) {
+        return new SigningKeyResolverFactory(publicKeyFetcherProvider);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class SigningKeyResolverFactory implements Factory<IdentityTokenVal
         return new IdentityTokenValidator(this.resolverProvider.get());
     }
 
-    public SigningKeyResolverFactory(final Provider<PublicKeyFetcher> identityKitSigningKeyResolverProvider) {
-        this.resolverProvider = identityKitSigningKeyResolverProvider;
+    public SigningKeyResolverFactory(final Provider<PublicKeyFetcher> publicKeyFetcherProvider) {
+        this.resolverProvider = publicKeyFetcherProvider;
     }
 }
