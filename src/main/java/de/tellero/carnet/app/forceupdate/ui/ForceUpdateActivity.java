@@ -19,6 +19,7 @@ import com.google.firebase.remoteconfig.zzg;
 import com.google.firebase.remoteconfig.zzj;
 import com.seat.connectedcar.mod2connectapp.R;
 
+import de.tellero.carnet.app.ModApp;
 import de.tellero.carnet.app.base.BaseActivity;
 import de.tellero.carnet.app.base.BaseFragment;
 import de.tellero.carnet.app.main.events.Main;
@@ -109,7 +110,7 @@ public class ForceUpdateActivity extends BaseActivity {
         if (typeUpdate == ForceUpdateActivity.TYPE_UPDATE.FORCED){
             finish();
         } else {
-            increamentAttempt();
+            incrementAttempt();
             goToSplash();
         }
     }
@@ -118,17 +119,17 @@ public class ForceUpdateActivity extends BaseActivity {
      * Each dismissal adds one to the stored count. Once it exceeds LIMIT_ATTEMPTS (2), that is on
      * the third dismissal with the count at 3, the recommended prompt is suppressed.
      */
-    private void increamentAttempt(){
-        int numAttempsUpdate = preferences.getSharedPreferences().getInt("numAttempsUpdate",0);
-        numAttempsUpdate = numAttempsUpdate + 1;
+    private void incrementAttempt(){
+        int numAttempts = preferences.getSharedPreferences().getInt("numAttempsUpdate",0);
+        numAttempts = numAttempts + 1;
 
-        if (numAttempsUpdate > ForceUpdateFragment.LIMIT_ATTEMPTS) {
+        if (numAttempts > ForceUpdateFragment.LIMIT_ATTEMPTS) {
 
             preferences.getSharedPreferences().edit().putBoolean("dontAskMeAgain",true).apply();
         } else {
             preferences.getSharedPreferences().edit().putBoolean("dontAskMeAgain",false).apply();
         }
-        preferences.getSharedPreferences().edit().putInt("numAttempsUpdate",numAttempsUpdate).apply();
+        preferences.getSharedPreferences().edit().putInt("numAttempsUpdate",numAttempts).apply();
     }
 
     @Override
@@ -216,11 +217,11 @@ public class ForceUpdateActivity extends BaseActivity {
 
         // The forced check takes precedence. A recommendation is only considered when the version
         // is not below the minimum.
-        if (currentVersionLowerThanMin("1.13.1", minVersion)) {
+        if (currentVersionLowerThanMin(ModApp.getAppVersion(), minVersion)) {
             typeUpdate = TYPE_UPDATE.FORCED;
         } else {
             //If the current version is lower than the store_app_version... show recommended-update screen.
-            if(ForceUpdateActivity.checkRecommendation("1.13.1", storeVersion)) {
+            if(ForceUpdateActivity.checkRecommendation(ModApp.getAppVersion(), storeVersion)) {
                 typeUpdate = TYPE_UPDATE.RECOMMENDED;
             }
         }

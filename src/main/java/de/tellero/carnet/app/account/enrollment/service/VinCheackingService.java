@@ -18,11 +18,11 @@ import retrofit2.Response;
 import app.core.network.auth.session.token.AccessToken;
 
 public final class VinCheackingService {
-	private VinCheackingRestApi vinCheackingRestApi;
+	private VinCheackingRestApi vinCheckingRestApi;
 	private AuthorizationService authorizationService;
 	
-	public VinCheackingService(VinCheackingRestApi vinCheackingRestApi, AuthorizationService authorizationService) {
-	 this.vinCheackingRestApi = vinCheackingRestApi;
+	public VinCheackingService(VinCheackingRestApi vinCheckingRestApi, AuthorizationService authorizationService) {
+	 this.vinCheckingRestApi = vinCheckingRestApi;
 	 this.authorizationService = authorizationService;
 			
 	}
@@ -35,9 +35,8 @@ public final class VinCheackingService {
 	private static <T> BaseBackendResponse<T> call(final Call<T> call) {
 		try {
 			final Response<T> response = call.execute();
-			final BaseBackendResponse<T> bRes = new JsonBackendResponse<T>(
+			return new JsonBackendResponse<T>(
 					response);
-			return bRes;
 		} catch (final JsonMappingException e) {
 			L.e(e, "Mapping error, response seems to be invalid");
 			final JsonBackendResponse<T> bRes = new JsonBackendResponse<T>(null);
@@ -45,12 +44,11 @@ public final class VinCheackingService {
 			return bRes;
 		} catch (final Exception e) {
 			L.e(e, "Network error");
-			final BaseBackendResponse<T> bRes = new JsonBackendResponse<T>(null);
-			return bRes;
+			return new JsonBackendResponse<T>(null);
 		}
 	}
 	
-	public  DevicePlatformResponse getVinCompatibilty(String vin) {
+	public  DevicePlatformResponse getVinCompatibility(String vin) {
 		AccessToken accessToken = null;
 		
 		try {
@@ -60,7 +58,7 @@ public final class VinCheackingService {
 			response.markAsGenericError();
 			return response;
 		}
-		Call<DevicePlatformResponse> compatibilityCall = vinCheackingRestApi.getEnrollmentCompatibility(accessToken.getAuthorizationHeader(),
+		Call<DevicePlatformResponse> compatibilityCall = vinCheckingRestApi.getEnrollmentCompatibility(accessToken.getAuthorizationHeader(),
 								Boolean.TRUE,Boolean.TRUE,"0",
 								Boolean.TRUE,Boolean.TRUE,Boolean.TRUE,Boolean.TRUE,vin
 								);
