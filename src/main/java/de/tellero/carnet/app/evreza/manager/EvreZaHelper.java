@@ -8,28 +8,28 @@ import common.annotation.marker.Generated;
 public class EvreZaHelper
 extends TrustedDeviceManager {
 
-     private Context context6;
+     private Context appContext;
 
      private Object rootFragment;
 
     private EvreZaHelper(Context context) {
-        context6 = context;
+        appContext = context;
         initialize();
     }
 
     public void setContext(Context context) {
-        context6 = context;
+        appContext = context;
         initialize();
     }
 
     private EvreZaHelper(Context context, Object fragment) {
-        context6 = context;
+        appContext = context;
         rootFragment = fragment;
         initialize();
     }
 
     private void initialize() {
-        context = context6;
+        context = appContext;
         inject();
         
     }

@@ -13,11 +13,11 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 @Generated
 public class EvreZaManager4
 extends EvreZaManager3 {
-     private static EvreZaManager4 instance1;
+     private static EvreZaManager4 instance;
 
-     private Context appContext1;
+     private Context appContext;
 
-     private Object rootFragment1;
+     private Object rootFragment;
 
     @Override
     public void setKeyState(final String keyId, final boolean activated) {
@@ -39,23 +39,23 @@ extends EvreZaManager3 {
 );
     }
 
-    public static EvreZaManager4 getInstance(Context context1) {
-        if (instance1 == null) {
+    public static EvreZaManager4 getInstance(Context context) {
+        if (instance == null) {
             OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
-            instance1 = new EvreZaManager4(context1.getApplicationContext());
-            instance1.initialize();
+            instance = new EvreZaManager4(context.getApplicationContext());
+            instance.initialize();
             OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
-        return instance1;
+        return instance;
     }
 
     private EvreZaManager4(Context context) {
-        appContext1 = context;
+        appContext = context;
     }
 
     private EvreZaManager4(Context context, Object rootFragment) {
-        appContext1 = context;
-        rootFragment1 = rootFragment;
+        appContext = context;
+        rootFragment = rootFragment;
     }
 
     @Override
@@ -383,16 +383,16 @@ extends EvreZaManager3 {
     }
 
     private void initialize() {
-        debugPreferences = new de.tellero.carnet.app.pref.DebugPreferences_(appContext1);
-        appPreferences = new de.tellero.carnet.app.pref.AppPreferences_(appContext1);
-        pushRegistration = de.tellero.carnet.app.push.PushHelper.getInstance(appContext1);
-        serverGateway = de.tellero.carnet.app.evreza.manager.EvreZaHelper.createWithFragment(appContext1, rootFragment1);
-        userInteraction = de.tellero.carnet.app.evreza.manager.EvreZaStorage.createWithFragment(appContext1, rootFragment1);
-        dataSyncManager = de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(appContext1);
-        e2eManager = de.tellero.carnet.app.e2e.E2eManager_.getInstance_(appContext1);
-        demonstrator = de.tellero.carnet.app.demo.Demonstrator_.getInstance_(appContext1);
-        stateProvider = de.tellero.carnet.app.evreza.manager.internal.EvreZaManager.createWithFragment(appContext1, rootFragment1);
-        context = appContext1;
+        debugPreferences = new de.tellero.carnet.app.pref.DebugPreferences_(appContext);
+        appPreferences = new de.tellero.carnet.app.pref.AppPreferences_(appContext);
+        pushRegistration = de.tellero.carnet.app.push.PushHelper.getInstance(appContext);
+        serverGateway = de.tellero.carnet.app.evreza.manager.EvreZaHelper.createWithFragment(appContext, rootFragment);
+        userInteraction = de.tellero.carnet.app.evreza.manager.EvreZaStorage.createWithFragment(appContext, rootFragment);
+        dataSyncManager = de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(appContext);
+        e2eManager = de.tellero.carnet.app.e2e.E2eManager_.getInstance_(appContext);
+        demonstrator = de.tellero.carnet.app.demo.Demonstrator_.getInstance_(appContext);
+        stateProvider = de.tellero.carnet.app.evreza.manager.internal.EvreZaManager.createWithFragment(appContext, rootFragment);
+        context = appContext;
         finishInitialization();
     }
 }

@@ -26,24 +26,24 @@ public final class EvreZaManagerMembersInjector2
 
     private final Provider<VtanService> vtanServiceProvider;
 
-    private final Provider<InvitationService> mappingServiceProvider;
+    private final Provider<InvitationService> invitationServiceProvider;
 
     private final Provider<DebugLogManager> debugLogManagerProvider;
 
     private final Provider<SessionContext> sessionContextProvider;
 
-    public EvreZaManagerMembersInjector2(Provider<MobileKeyService> mobileKeyServiceProvider2,
-            Provider<RenewalService> renewalServiceProvider2, Provider<TuiService> tuiServiceProvider2,
-            Provider<VtanService> vtanServiceProvider2, Provider<InvitationService> mappingServiceProvider2,
-            Provider<DebugLogManager> debugLogManagerProvider2,
-            Provider<SessionContext> sessionContextProvider2) {
-        mobileKeyServiceProvider = mobileKeyServiceProvider2;
-        renewalServiceProvider = renewalServiceProvider2;
-        tuiServiceProvider = tuiServiceProvider2;
-        vtanServiceProvider = vtanServiceProvider2;
-        mappingServiceProvider = mappingServiceProvider2;
-        debugLogManagerProvider = debugLogManagerProvider2;
-        sessionContextProvider = sessionContextProvider2;
+    public EvreZaManagerMembersInjector2(Provider<MobileKeyService> mobileKeyServiceProvider,
+            Provider<RenewalService> renewalServiceProvider, Provider<TuiService> tuiServiceProvider,
+            Provider<VtanService> vtanServiceProvider, Provider<InvitationService> invitationServiceProvider,
+            Provider<DebugLogManager> debugLogManagerProvider,
+            Provider<SessionContext> sessionContextProvider) {
+        this.mobileKeyServiceProvider = mobileKeyServiceProvider;
+        this.renewalServiceProvider = renewalServiceProvider;
+        this.tuiServiceProvider = tuiServiceProvider;
+        this.vtanServiceProvider = vtanServiceProvider;
+        this.invitationServiceProvider = invitationServiceProvider;
+        this.debugLogManagerProvider = debugLogManagerProvider;
+        this.sessionContextProvider = sessionContextProvider;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class EvreZaManagerMembersInjector2
         injectRenewalService(instance, renewalServiceProvider.get());
         injectTuiService(instance, tuiServiceProvider.get());
         injectVtanService(instance, vtanServiceProvider.get());
-        injectMappingService(instance, mappingServiceProvider.get());
+        injectInvitationService(instance, invitationServiceProvider.get());
         injectDebugLogManager(instance, debugLogManagerProvider.get());
         injectSessionContext(instance, sessionContextProvider.get());
     }
@@ -61,10 +61,10 @@ public final class EvreZaManagerMembersInjector2
             Provider<MobileKeyService> mobileKeyServiceProvider,
             Provider<RenewalService> renewalServiceProvider,
             Provider<TuiService> tuiServiceProvider, Provider<VtanService> vtanServiceProvider,
-            Provider<InvitationService> mappingServiceProvider,
+            Provider<InvitationService> invitationServiceProvider,
             Provider<DebugLogManager> debugLogManagerProvider,
             Provider<SessionContext> sessionContextProvider) {
-        return new EvreZaManagerMembersInjector2(mobileKeyServiceProvider, renewalServiceProvider, tuiServiceProvider, vtanServiceProvider, mappingServiceProvider, debugLogManagerProvider, sessionContextProvider);
+        return new EvreZaManagerMembersInjector2(mobileKeyServiceProvider, renewalServiceProvider, tuiServiceProvider, vtanServiceProvider, invitationServiceProvider, debugLogManagerProvider, sessionContextProvider);
     }
 
     public static void injectRenewalService(EvreZaManager instance,
@@ -86,9 +86,9 @@ public final class EvreZaManagerMembersInjector2
         instance.vtanService = vtanService;
     }
 
-    public static void injectMappingService(EvreZaManager instance,
-            InvitationService mappingService) {
-        instance.invitationService = mappingService;
+    public static void injectInvitationService(EvreZaManager instance,
+            InvitationService invitationService) {
+        instance.invitationService = invitationService;
     }
 
     public static void injectDebugLogManager(EvreZaManager instance,
