@@ -75,7 +75,7 @@ public class EvreZaInvitationTest {
         ui.openInvitationScreen(received);
         ui.acceptPendingInvitation();
         assertTrue(sticky(EvreZaEvents.CompletedEvreZaCreationEvent.class).success);
-        MobileKeyElement key = ui.getPermission2(invitation);
+        MobileKeyElement key = ui.getPermission(invitation);
         assertEquals(MobileKeyElement.Status.USED, key.getState());
         assertEquals(MobileKeyElement.InstallationStatus.SUCCEEDED, key.getInstallationState());
         assertTrue(ui.isOwnKeyOnThisDevice(key) && ui.hasInstalledKey());

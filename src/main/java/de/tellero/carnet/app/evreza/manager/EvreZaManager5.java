@@ -128,16 +128,16 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
                 dataSyncManager.getCurrentVehicle().getMetadata() == null) {
             return 0;
         }
-        VehicleMetadata m = dataSyncManager.getCurrentVehicle().getMetadata();
-        if (!m.getFeatureEvreZa().isEnabledAndAvailable()) {
+        VehicleMetadata metadata = dataSyncManager.getCurrentVehicle().getMetadata();
+        if (!metadata.getFeatureEvreZa().isEnabledAndAvailable()) {
             return 0;
         }
         int availableCount = 0;
-        List<MobileKeyElement> mackittyElements = getReceivedPermissions();
-        for (MobileKeyElement m2 : mackittyElements) {
-            if (m2.getState() == MobileKeyElement.Status.CONFIRMED ||
-                    (m2.getState() == MobileKeyElement.Status.ACCEPTED &&
-                            this.isOwnKeyOnThisDeviceSecure(m2))) {
+        List<MobileKeyElement> receivedPermissions = getReceivedPermissions();
+        for (MobileKeyElement permission : receivedPermissions) {
+            if (permission.getState() == MobileKeyElement.Status.CONFIRMED ||
+                    (permission.getState() == MobileKeyElement.Status.ACCEPTED &&
+                            this.isOwnKeyOnThisDeviceSecure(permission))) {
                 availableCount++;
             }
         }
@@ -193,7 +193,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
 
     // returns false if the consent could not be confirmed for the pending invitation
     public boolean confirmTermsOfUse(ConsentData consentData, long minDuration) {
-        MobileKeyElement permission = this.getPermission2(invitationPermissionVinId);
+        MobileKeyElement permission = this.getPermission(invitationPermissionVinId);
         if (consentInProgress) {
             return false;
         }
@@ -257,7 +257,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
         return !dkActivityList.hasActiveActivities() && !dkActivityList.hasInactiveActivities();
     }
 
-    public MobileKeyElement getPermission2(String vinId) {
+    public MobileKeyElement getPermission(String vinId) {
         return userRepository.getUser().getEvreZaPermissions().getPermission(vinId);
     }
 
@@ -280,16 +280,16 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
         return userRepository.getUser().getEvreZaPermissions().getPermissionWithType(KeyStatus.INVALID);
     }
 
-    public VehicleMetadata getVehicleMetadataForVin2(String vin) {
+    public VehicleMetadata getVehicleMetadataForVin(String vin) {
         return userRepository.getUser().getVehicleMetadataForVin(vin);
     }
 
-    public List<MobileKeyElement> getSharedKeyPermissions2() {
+    public List<MobileKeyElement> getKeyPermissions() {
         return userRepository.getUser().getEvreZaPermissions().getPermissionWithType(KeyStatus.KEYS);
     }
 
     public boolean hasInstalledKey() {
-        for (MobileKeyElement keyInfo : getSharedKeyPermissions2()) {
+        for (MobileKeyElement keyInfo : getKeyPermissions()) {
             if (keyInfo.getInstallationState() == MobileKeyElement.InstallationStatus.SUCCEEDED) {
                 return true;
             }
@@ -345,7 +345,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
         if (keyInfo != null && keyInfo.getAlias() != null) {
             return keyInfo.getAlias();
         } else if (keyInfo != null) {
-            return getVehicleMetadataForVin2(keyInfo.getVin()).getAlias(context);
+            return getVehicleMetadataForVin(keyInfo.getVin()).getAlias(context);
 
         } else {
             return context.getString(R.string.VALUE_NO_DATA);
@@ -607,17 +607,17 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
     }
 
     public MobileKeyElement getCurrentPermission() {
-        return getPermission2(secureElementStatusProvider.getUiMessage());
+        return getPermission(secureElementStatusProvider.getUiMessage());
     }
 
     // returns the vTAN expiration timestamp of the current permission, or null
     public DateTime getVTanExpirationTime() {
-        MobileKeyElement m = null;
+        MobileKeyElement permission = null;
         String vinId = secureElementStatusProvider.getUiMessage();
         if (vinId != null) {
-            m = getPermission2(vinId);
-            if (m != null) {
-                return m.getVTanExpirationTimestamp();
+            permission = getPermission(vinId);
+            if (permission != null) {
+                return permission.getVTanExpirationTimestamp();
             }
         }
         return null;
@@ -635,12 +635,12 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
     }
 
     public boolean isVTanExpiredOrMissing() {
-        MobileKeyElement m = null;
+        MobileKeyElement permission = null;
         String vinId = secureElementStatusProvider.getUiMessage();
         if (vinId != null) {
-            m = getPermission2(vinId);
-            if (m != null) {
-                DateTime timestamp = m.getVTanExpirationTimestamp();
+            permission = getPermission(vinId);
+            if (permission != null) {
+                DateTime timestamp = permission.getVTanExpirationTimestamp();
                 if (timestamp != null && timestamp.isAfterNow()) {
                     return false;
                 }
@@ -658,7 +658,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
 
         //only if a setup is in progress
         if (setupInProgress.get())
-            acceptInvitation(getPermission2(event.getPermissionVinId()));
+            acceptInvitation(getPermission(event.getPermissionVinId()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -693,7 +693,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
         if ((this.setupInProgress.get() || this.acceptInProgress.get()) && dataChangedEvent.hasPerformedServiceUpdate(Service.DIGITAL_KEY)) {
             L.d("DataChangedEvent");
             L.d("getActualPermissionVinId: " + getActualPermissionVinId());
-            this.acceptInvitation(this.getPermission2(this.getActualPermissionVinId()));
+            this.acceptInvitation(this.getPermission(this.getActualPermissionVinId()));
         }
     }
 
@@ -792,7 +792,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
 
     public void acceptPendingInvitation() {
 
-        acceptInvitation(getPermission2(invitationPermissionVinId));
+        acceptInvitation(getPermission(invitationPermissionVinId));
     }
 
     public void handleCreationFailure(boolean isKeyCreationFailed) {
@@ -884,12 +884,12 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
         return demonstrator.isInDemoMode();
     }
 
-    public void acceptInvitation(MobileKeyElement p) {
+    public void acceptInvitation(MobileKeyElement permission) {
         L.d("acceptInvitation");
         if (consentInProgress) {
             return;
         }
-        if (p == null) {
+        if (permission == null) {
             handleCreationFailure(false);
             return;
         }
@@ -899,7 +899,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
             setupState = isCardletReady() ? CardletSetupState.CARDLET_SETUP_FINISHED : CardletSetupState.CARDLET_SETUP_UNFINISHED;
         }
 
-        setActualPermissionVinId(p.getPermissionVinId());
+        setActualPermissionVinId(permission.getPermissionVinId());
 
         if (isCardletReady()) { //already setup so you can accept permison
             while (secureElementStatusProvider.isActionBusy()) {
@@ -914,26 +914,26 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
                 }
             }
 
-            L.d("MobileKeyElement.getState() " + p.getState());
+            L.d("MobileKeyElement.getState() " + permission.getState());
             invitationPermissionVinId = null;
 
-            switch (p.getState()) {
+            switch (permission.getState()) {
                 case CONFIRMED:
                     acceptInProgress.set(true);
-                    L.d("accept permission for " + p.getVin());
-                    secureElementStatusProvider.startKeyCreation(p);
+                    L.d("accept permission for " + permission.getVin());
+                    secureElementStatusProvider.startKeyCreation(permission);
                     EventBus.getDefault().postSticky(new EvreZaEvents.ShowProgress());
                     break;
 
                 case ACCEPTED:
                     acceptInProgress.set(true);
-                    if (p.getMkNutzerUserName() == null || p.getVin() == null) {
+                    if (permission.getMkNutzerUserName() == null || permission.getVin() == null) {
                         handleCreationFailure(false);
                         break;
                     }
 
-                    L.d("createKey for " + p.getVin());
-                    secureElementStatusProvider.startCreateKey(p.getMkNutzerUserName(), p.getVin());
+                    L.d("createKey for " + permission.getVin());
+                    secureElementStatusProvider.startCreateKey(permission.getMkNutzerUserName(), permission.getVin());
                     EventBus.getDefault().postSticky(new EvreZaEvents.ShowProgress());
 
                     break;
@@ -941,8 +941,8 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
 
                     acceptInProgress.set(false);
                     setupInProgress.set(false);
-                    boolean success = (p.getInstallationState() == MobileKeyElement.InstallationStatus.SUCCEEDED);
-                    L.d("getInstallationState = " + p.getInstallationState());
+                    boolean success = (permission.getInstallationState() == MobileKeyElement.InstallationStatus.SUCCEEDED);
+                    L.d("getInstallationState = " + permission.getInstallationState());
                     EventBus.getDefault().postSticky(new EvreZaEvents.CompletedEvreZaCreationEvent(true, success));
                     if (!success) {
                         handleCreationFailure(true);
@@ -962,7 +962,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
             }
         } else {
 
-            EventBus.getDefault().post(new EvreZaEvents.ShowInvitationSetup(p.getPermissionVinId()));
+            EventBus.getDefault().post(new EvreZaEvents.ShowInvitationSetup(permission.getPermissionVinId()));
         }
     }
 
