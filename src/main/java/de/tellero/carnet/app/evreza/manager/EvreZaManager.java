@@ -152,9 +152,9 @@ public class EvreZaManager {
         debugLogManager.logNewAction("INIT_VTAN_1", LogObjectData.Interface.SERVER);
         boolean result;
         String profileId = sessionContext.getCurrentUser().getUserProfileId();
-        String responsiblePerson = sessionContext.getCurrentUser().getUserProfileId();
+        String responsiblePersonId = sessionContext.getCurrentUser().getUserProfileId();
         String emailAddress = sessionContext.getCurrentUser().getEmail();
-        String responsiblePerson1 = sessionContext.getCurrentUser().getEmail();
+        String responsiblePersonEmail = sessionContext.getCurrentUser().getEmail();
 
         // we have contact guy so profile is from him
         if (contactGuySetup) {
@@ -170,8 +170,8 @@ public class EvreZaManager {
                 sessionContext.currentVinAndUser().vin(),
                 profileId,
                 emailAddress,
-                responsiblePerson1,
-                responsiblePerson
+                responsiblePersonEmail,
+                responsiblePersonId
         );
 
         // setting if success
@@ -189,7 +189,7 @@ public class EvreZaManager {
         return result;
     }
 
-    public boolean grantPermissionTeeOrder(String pin, boolean setupIwthContactGuy) {
+    public boolean grantPermissionTeeOrder(String pin, boolean contactGuySetup) {
 
         debugLogManager.logNewAction("INIT_TEE_ORDER", LogObjectData.Interface.SERVER);
         boolean result;
@@ -197,7 +197,7 @@ public class EvreZaManager {
         String contactPerson = sessionContext.getCurrentUser().getEmail();
         String contactEmail = sessionContext.getCurrentUser().getEmail();
 
-        if (setupIwthContactGuy) {
+        if (contactGuySetup) {
             synchronized (LOCK) {
                 if (contactDetail != null) {
                     contactPerson = contactDetail.getEmailAddress();

@@ -422,10 +422,10 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
                 state = AvailabilityState.AVAILABLE;
             } catch (TeeException exception) {
                 L.e(exception);
-                int teeError = exception.getReturnOrigin();
-                int reason = exception.getReturnCode();
+                int returnOrigin = exception.getReturnOrigin();
+                int returnCode = exception.getReturnCode();
 
-                if (reason == ReturnCode.TEE_ERROR_ITEM_NOT_FOUND.getIntValue() && (teeError == 1 || teeError == 3)) {
+                if (returnCode == ReturnCode.TEE_ERROR_ITEM_NOT_FOUND.getIntValue() && (returnOrigin == 1 || returnOrigin == 3)) {
                     state = AvailabilityState.UNAVAILABLE;
                 }
             } finally {
