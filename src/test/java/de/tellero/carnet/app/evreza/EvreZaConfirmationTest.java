@@ -66,7 +66,7 @@ public class EvreZaConfirmationTest {
         friend.setEmail(DigitalKeyRig.FRIEND_EMAIL);
         manager.saveContactDetail(friend);
         // the invited e-mail address is mapped to the backend's user
-        manager.clearUserInteraction();
+        manager.mapInvitationContact();
         assertTrue(rig.await(UserInvitation.MappingEvent.class).mapping.wasSuccessful());
         assertEquals(DigitalKeyRig.FRIEND_ID, manager.getContactDetail().uuId);
 
@@ -77,7 +77,7 @@ public class EvreZaConfirmationTest {
             manager.submitPinIfIdle(DigitalKeyRig.SPIN, true);
             rig.await(EvreZaEvents.CreatePermissionResult.class);
             assertTrue(manager.isVTanAvailable());
-            MobileKeyElement pending = manager.loadUserView(null, false).getPermission(manager.getUiMessage());
+            MobileKeyElement pending = manager.loadUserView(null, false).getPermission(manager.getPendingPermissionVinId());
             assertEquals(MobileKeyElement.Status.PENDING, pending.getState());
 
             manager.confirmVTanAndProceed("wrong", pending, true);
@@ -100,21 +100,21 @@ public class EvreZaConfirmationTest {
         DigitalKeyRig rig = DigitalKeyRig.start();
         EvreZaManager3 manager = rig.manager;
 
-        manager.startVTanRequestAlt();
+        manager.startDeviceRegistration();
         rig.await(EvreZaEvents.RequestVTanResult.class);
         String vTan = rig.server.getDeviceVTan(manager.getTeeId());
         assertNotNull(vTan);
-        assertNotNull(manager.getServerTime());
-        assertFalse(manager.isBackendReachable());
+        assertNotNull(manager.getVtanExpirationDate());
+        assertFalse(manager.isDeviceRegistered());
 
         manager.confirmVTan("wrong");
         assertEquals(ConfirmationStatus.ERROR, rig.await(EvreZaEvents.VTanTestResult.class).status);
         manager.confirmVTan(vTan);
         assertEquals(ConfirmationStatus.SUCCESS, rig.await(EvreZaEvents.VTanTestResult.class).status);
-        assertTrue(manager.isBackendReachable());
+        assertTrue(manager.isDeviceRegistered());
 
-        manager.startVTanRequest();
+        manager.startDeviceDeletion();
         rig.await(EvreZaEvents.RequestVTanResult.class);
-        assertFalse(manager.isBackendReachable());
+        assertFalse(manager.isDeviceRegistered());
     }
 }

@@ -191,11 +191,11 @@ public class EvreZaManager3 {
         return userInteraction.hasInstalledKey();
     }
 
-    public String getUiMessage() {
+    public String getPendingPermissionVinId() {
         return userInteraction.getPendingPermissionVinId();
     }
 
-    public boolean isBackendReachable() {
+    public boolean isDeviceRegistered() {
         return serverGateway.isDeviceRegistered();
     }
 
@@ -303,7 +303,7 @@ public class EvreZaManager3 {
         return teeAccess.getUpdateState();
     }
 
-    public DateTime getServerTime() {
+    public DateTime getVtanExpirationDate() {
         return serverGateway.getVtanExpirationDate();
     }
 
@@ -331,15 +331,15 @@ public class EvreZaManager3 {
         return sessionContext.getCurrentUser() != null && !sessionContext.getCurrentUser().getEvreZaPermissions().isUnavailable();
     }
 
-    public void startVTanRequest() {
+    public void startDeviceDeletion() {
         if (vTanRequested.compareAndSet(false, true)) {
-            requestVTanFromBackend();
+            deleteTrustedDevice();
         }
     }
 
-    public void startVTanRequestAlt() {
+    public void startDeviceRegistration() {
         if (vTanRequested.compareAndSet(false, true)) {
-            requestVTanFromServer();
+            registerTrustedDevice();
         }
     }
 
@@ -387,7 +387,7 @@ public class EvreZaManager3 {
 
     public void submitPinIfIdle(final String pin, final boolean hasInvitation) {
         if (actionBusy.compareAndSet(false, true)) {
-            setKeyState(pin, hasInvitation);
+            grantPermission(pin, hasInvitation);
         }
     }
 
@@ -425,7 +425,7 @@ public class EvreZaManager3 {
         dataSyncManager.synchronizeData(DataSyncRequest.forServices(Service.DIGITAL_KEY));
     }
 
-    public void requestVTanFromBackend() {
+    public void deleteTrustedDevice() {
         serverGateway.deleteDevice();
         vTanRequested.set(false);
         EventBus.getDefault().post(new EvreZaEvents.RequestVTanResult());
@@ -435,7 +435,7 @@ public class EvreZaManager3 {
         return debugPreferences.featureToggleUseVtan1().get();
     }
 
-    public void requestVTanFromServer() {
+    public void registerTrustedDevice() {
         serverGateway.registerDevice();
         vTanRequested.set(false);
         EventBus.getDefault().post(new EvreZaEvents.RequestVTanResult());
@@ -888,7 +888,7 @@ public class EvreZaManager3 {
         finishSetup(null, isRedeployment, true, isFullSetup);
     }
 
-    public void setKeyState(final String pin, final boolean hasInvitation) {
+    public void grantPermission(final String pin, final boolean hasInvitation) {
         boolean result = getOperationMode() == TanMethod.TUI ? userInteraction.grantPermissionTeeOrder(pin, hasInvitation) : userInteraction.grantPermission(pin, hasInvitation);
         if (result) {
             synchronizeData();
@@ -1056,7 +1056,7 @@ public class EvreZaManager3 {
         actionBusy.set(false);
     }
 
-    public void clearUserInteraction() {
+    public void mapInvitationContact() {
         userInteraction.mapInvitationContact();
     }
 

@@ -20,7 +20,7 @@ extends EvreZaManager3 {
      private Object rootFragment;
 
     @Override
-    public void setKeyState(final String keyId, final boolean activated) {
+    public void grantPermission(final String keyId, final boolean activated) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -28,7 +28,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.setKeyState(keyId, activated);
+                    EvreZaManager4.super.grantPermission(keyId, activated);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -139,7 +139,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void clearUserInteraction() {
+    public void mapInvitationContact() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -147,7 +147,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.clearUserInteraction();
+                    EvreZaManager4.super.mapInvitationContact();
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -200,7 +200,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void requestVTanFromBackend() {
+    public void deleteTrustedDevice() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -208,7 +208,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.requestVTanFromBackend();
+                    EvreZaManager4.super.deleteTrustedDevice();
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -363,7 +363,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void requestVTanFromServer() {
+    public void registerTrustedDevice() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -371,7 +371,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.requestVTanFromServer();
+                    EvreZaManager4.super.registerTrustedDevice();
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

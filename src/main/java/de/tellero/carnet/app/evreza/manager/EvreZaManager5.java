@@ -510,14 +510,14 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
                 dkstate = DeviceState.ID_NOW_REQUIRED;
             } else if (secureElementStatusProvider.getSecureElementStatus().isCardletInstalled && !secureElementStatusProvider.isInstalling()) {
                 //if not connected to backend, show vtan prompt
-                if (!(secureElementStatusProvider.isBackendReachable()) && !isVTanMode()) {
+                if (!(secureElementStatusProvider.isDeviceRegistered()) && !isVTanMode()) {
                     dkstate = DeviceState.DEVICE_CHECK_VTAN_INPUT_REQUIRED;
                 } else {
                     dkstate = DeviceState.CONTINUE_SECURE_ENVIRONMENT_INSTALLATION;
                 }
             } else if (isSecureElementEligible()) {
                 //if not connected to backend, show vtan prompt
-                if (!(secureElementStatusProvider.isBackendReachable()) && !isVTanMode()) {
+                if (!(secureElementStatusProvider.isDeviceRegistered()) && !isVTanMode()) {
                     dkstate = DeviceState.DEVICE_CHECK_VTAN_INPUT_REQUIRED;
                 } else {
                     dkstate = DeviceState.CONTINUE_SECURE_ENVIRONMENT_INSTALLATION;
@@ -607,13 +607,13 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
     }
 
     public MobileKeyElement getCurrentPermission() {
-        return getPermission(secureElementStatusProvider.getUiMessage());
+        return getPermission(secureElementStatusProvider.getPendingPermissionVinId());
     }
 
     // returns the vTAN expiration timestamp of the current permission, or null
     public DateTime getVTanExpirationTime() {
         MobileKeyElement permission = null;
-        String vinId = secureElementStatusProvider.getUiMessage();
+        String vinId = secureElementStatusProvider.getPendingPermissionVinId();
         if (vinId != null) {
             permission = getPermission(vinId);
             if (permission != null) {
@@ -624,7 +624,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
     }
 
     public boolean isTimestampExpired() {
-        DateTime timestamp = secureElementStatusProvider.getServerTime();
+        DateTime timestamp = secureElementStatusProvider.getVtanExpirationDate();
         return timestamp == null || !timestamp.isAfterNow();
     }
 
@@ -636,7 +636,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
 
     public boolean isVTanExpiredOrMissing() {
         MobileKeyElement permission = null;
-        String vinId = secureElementStatusProvider.getUiMessage();
+        String vinId = secureElementStatusProvider.getPendingPermissionVinId();
         if (vinId != null) {
             permission = getPermission(vinId);
             if (permission != null) {
@@ -786,7 +786,7 @@ public class EvreZaManager5 implements EvreZaActivityFormatter {
     }
 
     public boolean isTrustedDeviceRegistrable(TrustedDeviceData data) {
-        return !isTrustedDeviceDataMissingIds(data) && !secureElementStatusProvider.isBackendReachable()
+        return !isTrustedDeviceDataMissingIds(data) && !secureElementStatusProvider.isDeviceRegistered()
                 && data.status == TrustedDevice.RegistrationStatus.REGISTERED;
     }
 
