@@ -74,11 +74,11 @@ public class BaseEvreZaManager_ extends BaseEvreZaManager {
     }
 
     @Override
-    public void handleCreationFailure(final boolean unlockAndDisconnectTeeInstance) {
+    public void handleCreationFailure(final boolean isKeyCreationFailed) {
         UiThreadExecutor.runTask("", new Runnable() {
             @Override
             public void run() {
-                BaseEvreZaManager_.super.handleCreationFailure(unlockAndDisconnectTeeInstance);
+                BaseEvreZaManager_.super.handleCreationFailure(isKeyCreationFailed);
             }
         }, 0);
     }

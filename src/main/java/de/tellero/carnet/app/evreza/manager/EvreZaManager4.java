@@ -20,7 +20,7 @@ extends EvreZaManager3 {
      private Object rootFragment;
 
     @Override
-    public void grantPermission(final String keyId, final boolean activated) {
+    public void grantPermission(final String pin, final boolean hasInvitation) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -28,7 +28,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.grantPermission(keyId, activated);
+                    EvreZaManager4.super.grantPermission(pin, hasInvitation);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -59,7 +59,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void handleTuiConfirmation(final boolean allowPush) {
+    public void handleTuiConfirmation(final boolean hasInvitation) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -67,7 +67,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.handleTuiConfirmation(allowPush);
+                    EvreZaManager4.super.handleTuiConfirmation(hasInvitation);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -159,7 +159,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void confirmVTanKey(final String applicationLabel,
+    public void confirmVTanKey(final String code,
             final de.tellero.carnet.app.evreza.model.userview.MobileKeyElement mobileKeyElement) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
@@ -168,7 +168,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.confirmVTanKey(applicationLabel, mobileKeyElement);
+                    EvreZaManager4.super.confirmVTanKey(code, mobileKeyElement);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -180,7 +180,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void createKeyForVehicle(final String vehicleVin, final String keyLabel) {
+    public void createKeyForVehicle(final String email, final String vin) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -188,7 +188,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.createKeyForVehicle(vehicleVin, keyLabel);
+                    EvreZaManager4.super.createKeyForVehicle(email, vin);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -240,8 +240,8 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void performEligibilityCheck(final EvreZaMobileDevice mobileDevicePayload,
-            final String transactionId, final boolean autoWakeup, final SetupType setupType) {
+    public void performEligibilityCheck(final EvreZaMobileDevice mobileDevice,
+            final String requestId, final boolean overrideUserState, final SetupType setupType) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -249,7 +249,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.performEligibilityCheck(mobileDevicePayload, transactionId, autoWakeup, setupType);
+                    EvreZaManager4.super.performEligibilityCheck(mobileDevice, requestId, overrideUserState, setupType);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -282,8 +282,8 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void requestStatus(final de.tellero.carnet.app.evreza.model.EvreZaStatusRequest req,
-            final boolean autoWakeup, final boolean receiveDataSync) {
+    public void requestStatus(final de.tellero.carnet.app.evreza.model.EvreZaStatusRequest request,
+            final boolean isRedeployment, final boolean isFullSetup) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -291,7 +291,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.requestStatus(req, autoWakeup, receiveDataSync);
+                    EvreZaManager4.super.requestStatus(request, isRedeployment, isFullSetup);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
