@@ -19,33 +19,33 @@ import security.device.setup.domain.model.state.AvailabilityState;
  */
 @GeneratedType
 public interface EvreZaTeeView {
-    boolean isTeeActive();
+    boolean isTrustletPersonalized();
     /**
      * Returns the commands as a byte[][], the same shape SecureElementView.runUseCase accepts.
      */
     byte[][] buildTaskCommands(final EvreZaTaskInformation taskInformation);
     boolean isEligible();
-    boolean isDeletable();
+    boolean hasTeeId();
     boolean isKeyActive();
-    boolean isSyncing();
+    boolean isTrustletInstalled();
     boolean isDemoTee();
     boolean isUpdateRequired();
     EligibilityStatus getEligibilityStatus();
     AvailabilityState getAvailabilityState();
     TaUpdateState getUpdateState();
     void clearError();
-    String getErrorMessage();
+    String getTeeDataBase64();
     void handleTeeEvent(TeeEvent event);
     String formatOrderResult(final EvreZaGrantPermissionTeeOrderResult result);
     void refreshState();
     void setActive(boolean active);
     void resetState();
     /**
-     * Here and in setVisible the flag is named show, so true shows and false hides.
+     * Sets the error flag that getTeeStatus reports.
      */
-    void setBusy(boolean show);
+    void setError(boolean error);
     void setVisible(boolean show);
     void applyTeeStatus(EvreZaTeeStatusInformationData statusInformation);
     TeeStatus getTeeStatus();
-    String getStatusMessage();
+    String getTeeId();
 }

@@ -144,7 +144,7 @@ public class EvreZaManager3 {
 
     public void updateMode(boolean skipPushRegistration) {
         synchronized (stateLock) {
-            if (modeConfigured && (secureElementAccess.isBusy() || secureElementAccess.getSeStatusText() == null || teeAccess.isDemoTee() || (teeAccess.getStatusMessage() == null && demonstrator.isInDemoMode()))) {
+            if (modeConfigured && (secureElementAccess.isBusy() || secureElementAccess.getSeStatusText() == null || teeAccess.isDemoTee() || (teeAccess.getTeeId() == null && demonstrator.isInDemoMode()))) {
                 modeConfigured = false;
             }
 
@@ -153,18 +153,18 @@ public class EvreZaManager3 {
                     modeUpdating = true;
 
                     secureElementAccess.initSecureElement();
-                    if (teeAccess.getStatusMessage() == null && isVtanEnabled() && !appPreferences.useOperationModeVtan1().get()) {
+                    if (teeAccess.getTeeId() == null && isVtanEnabled() && !appPreferences.useOperationModeVtan1().get()) {
                         teeAccess.refreshState();
     
-                        if (teeAccess.getStatusMessage() == null) {
+                        if (teeAccess.getTeeId() == null) {
                             appPreferences.useOperationModeVtan1().put(true);
                         }
                     }
-                    else if (teeAccess.getStatusMessage() == null) {
+                    else if (teeAccess.getTeeId() == null) {
                         teeAccess.refreshState();
                     }
-                    serverGateway.setSecureElementIds(secureElementAccess.getSeStatusText(), teeAccess.getStatusMessage());
-                    userInteraction.setSecureElementIds(secureElementAccess.getSeStatusText(), teeAccess.getStatusMessage());
+                    serverGateway.setSecureElementIds(secureElementAccess.getSeStatusText(), teeAccess.getTeeId());
+                    userInteraction.setSecureElementIds(secureElementAccess.getSeStatusText(), teeAccess.getTeeId());
 
                     if (!pushRegistered.get() && secureElementAccess.isCompleted() && !skipPushRegistration) {
                         boolean result = runHardwareTest(secureElementAccess.getSeStatusText(), secureElementAccess.getSeSerial(), null);
@@ -208,11 +208,11 @@ public class EvreZaManager3 {
     }
 
     public boolean isTeeActivated() {
-        return teeAccess.isDeletable();
+        return teeAccess.hasTeeId();
     }
 
     public TanMethod getOperationMode() {
-        return (teeAccess.getStatusMessage() == null && !appPreferences.useOperationModeVtan1().get()) ? TanMethod.UNKNOWN : ((isVtanEnabled() && appPreferences.useOperationModeVtan1().get()) ? TanMethod.VTAN : TanMethod.TUI);
+        return (teeAccess.getTeeId() == null && !appPreferences.useOperationModeVtan1().get()) ? TanMethod.UNKNOWN : ((isVtanEnabled() && appPreferences.useOperationModeVtan1().get()) ? TanMethod.VTAN : TanMethod.TUI);
     }
 
     public boolean isModeConfigured() {
@@ -308,7 +308,7 @@ public class EvreZaManager3 {
     }
 
     public String getTeeId() {
-        return teeAccess.getStatusMessage();
+        return teeAccess.getTeeId();
     }
 
     public void saveContactDetail(MobileKeyContactDetail contactDetail) {
@@ -471,7 +471,7 @@ public class EvreZaManager3 {
             if (isRedeployment && isFullSetup) {
                 EvreZaTeeStatusInformationData teeStatus = new EvreZaTeeStatusInformationData();
                 teeStatus.setEligibilityStatus(teeAccess.getEligibilityStatus());
-                teeStatus.setTrustletInstalled(teeAccess.isSyncing());
+                teeStatus.setTrustletInstalled(teeAccess.isTrustletInstalled());
                 teeStatus.setTrustletPersonalized(false);
                 teeAccess.applyTeeStatus(teeStatus);
             }
@@ -567,15 +567,15 @@ public class EvreZaManager3 {
     }
 
     private void checkTeeEligibility(EvreZaMobileDevice mobileDevice) {
-        if (!teeAccess.isUpdateRequired() && teeAccess.isDeletable()) {
+        if (!teeAccess.isUpdateRequired() && teeAccess.hasTeeId()) {
             logManager.logNewAction("TEE_E_CHECK", LogObjectData.Interface.SERVER);
             // Eligibility check for the TEE
             EvreZaTeeEligibilityCheck teeEligibilityCheck = new EvreZaTeeEligibilityCheck();
             teeEligibilityCheck.setImei(mobileDevice.getImei());
             EvreZaTeeDefinition teeDefinition = new EvreZaTeeDefinition();
-            teeDefinition.setValue(teeAccess.getErrorMessage());
+            teeDefinition.setValue(teeAccess.getTeeDataBase64());
             teeEligibilityCheck.setTeeDefinition(teeDefinition);
-            teeEligibilityCheck.setTeeId(teeAccess.getStatusMessage());
+            teeEligibilityCheck.setTeeId(teeAccess.getTeeId());
 
             RequestOriginator originator = sessionContext.currentVinAndUser();
 
@@ -709,7 +709,7 @@ public class EvreZaManager3 {
 
     private void finishSetup(EvreZaStatusRequest request, boolean isRedeployment, boolean isRetry, boolean isFullSetup) {
         boolean fullSetup = sessionContext.getCurrentUser().isPrimaryUserForActiveVehicle() && isFullSetup;
-        boolean teeConflict = secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isSyncing() && teeAccess.isTeeActive();
+        boolean teeConflict = secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isTrustletInstalled() && teeAccess.isTrustletPersonalized();
         boolean teeSeConflict = secureElementAccess.isLoading() && secureElementAccess.canRetry();
 
         installCardletIfNeeded(request, isRetry);
@@ -727,7 +727,7 @@ public class EvreZaManager3 {
 
         installInProgress.set(false);
 
-        boolean pairingComplete = secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isSyncing() && teeAccess.isTeeActive();
+        boolean pairingComplete = secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isTrustletInstalled() && teeAccess.isTrustletPersonalized();
 
         if (fullSetup && pairingComplete) {
             if (!teeConflict) {
@@ -736,7 +736,7 @@ public class EvreZaManager3 {
 
             EventBus.getDefault().post(new EvreZaEvents.PUSetupFinishedSucessfully());
         }
-        else if (!secureElementAccess.isLoading() || !secureElementAccess.canRetry() || (fullSetup && (!teeAccess.isSyncing() || !teeAccess.isTeeActive()))) {
+        else if (!secureElementAccess.isLoading() || !secureElementAccess.canRetry() || (fullSetup && (!teeAccess.isTrustletInstalled() || !teeAccess.isTrustletPersonalized()))) {
             if (!hasError) {
                 EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
             }
@@ -1106,7 +1106,7 @@ public class EvreZaManager3 {
     private void deployTrustlet(EvreZaInstallTrustlet.DeploymentKind kind, boolean isRedeployment) {
         if (kind == EvreZaInstallTrustlet.DeploymentKind.RE_PERSONALIZATION
                 || kind == EvreZaInstallTrustlet.DeploymentKind.RE_DEPLOYMENT
-                || (secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isUpdateRequired() && !teeAccess.isSyncing())) {
+                || (secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isUpdateRequired() && !teeAccess.isTrustletInstalled())) {
 
             if (hasError) {
                 return;
@@ -1115,7 +1115,7 @@ public class EvreZaManager3 {
             logManager.logNewAction("TEE_INSTALL", LogObjectData.Interface.SERVER);
             EvreZaInstallTrustlet installParam = new EvreZaInstallTrustlet();
             installParam.setDeploymentKind(kind);
-            installParam.setTeeId(teeAccess.getStatusMessage());
+            installParam.setTeeId(teeAccess.getTeeId());
             installParam.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSeStatusText()));
 
             if (mobileDeviceService.installTrustlet(installParam, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser()) != null) {
@@ -1171,13 +1171,13 @@ public class EvreZaManager3 {
     }
 
     private void personalizeTee(boolean isRedeployment) {
-        if (!secureElementAccess.isLoading() || !secureElementAccess.canRetry() || !teeAccess.isSyncing() ||
-                (teeAccess.isTeeActive() && !isRedeployment) || hasError) {
+        if (!secureElementAccess.isLoading() || !secureElementAccess.canRetry() || !teeAccess.isTrustletInstalled() ||
+                (teeAccess.isTrustletPersonalized() && !isRedeployment) || hasError) {
             return;
         }
 
         logManager.logNewAction("TEE_PERSONALIZE", LogObjectData.Interface.SERVER);
-        EvreZaTeeTaskIds taskIds = mobileDeviceService.getTeeTaskIds(teeAccess.getStatusMessage(), sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
+        EvreZaTeeTaskIds taskIds = mobileDeviceService.getTeeTaskIds(teeAccess.getTeeId(), sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
 
         if (taskIds != null) {
             if (taskIds.getTaskIds().isEmpty() && !personalizationRunning.get()) {
@@ -1223,7 +1223,7 @@ public class EvreZaManager3 {
     }
 
     private void handleTeeTaskId(String taskId) {
-        EvreZaTeeTask taskData = mobileDeviceService.getTeeTask(teeAccess.getStatusMessage(), taskId, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
+        EvreZaTeeTask taskData = mobileDeviceService.getTeeTask(teeAccess.getTeeId(), taskId, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
         if (taskData != null) {
             handleTeeTaskResult(taskData.getInformation());
         } else {
@@ -1253,7 +1253,7 @@ public class EvreZaManager3 {
         evreZaTaskInformation.setSequenceStep(taskInformation.getSequenceStep() + 1);
         evreZaTaskInformation.setId(taskInformation.getId());
 
-        EvreZaTeeTaskData task = new EvreZaTeeTaskData(evreZaTaskInformation, teeAccess.getStatusMessage());
+        EvreZaTeeTaskData task = new EvreZaTeeTaskData(evreZaTaskInformation, teeAccess.getTeeId());
         EvreZaTeeTask teeTask = mobileDeviceService.processTeeTask(task, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
 
         if (teeTask != null) {
@@ -1413,14 +1413,14 @@ public class EvreZaManager3 {
     }
 
     private void loadTeeStatus(BackendCallback callback, UseCase useCase) {
-        teeAccess.setBusy(false);
+        teeAccess.setError(false);
 
-        if (teeAccess.getStatusMessage() == null) {
-            teeAccess.setBusy(true);
+        if (teeAccess.getTeeId() == null) {
+            teeAccess.setError(true);
         }
         else {
             logManager.logNewAction("LOAD_DKY_DATA_FOR_TEE", LogObjectData.Interface.SERVER);
-            EvreZaTeeStatusInformationData result = mobileDeviceService.loadTeeStatusInformation(teeAccess.getStatusMessage(), callback, useCase, sessionContext.getCurrentUser());
+            EvreZaTeeStatusInformationData result = mobileDeviceService.loadTeeStatusInformation(teeAccess.getTeeId(), callback, useCase, sessionContext.getCurrentUser());
 
             if (!result.hasError() && !result.isUnavailable()) {
                 logManager.updateLogStatus(LogObjectData.State.SUCCESS);
@@ -1428,13 +1428,13 @@ public class EvreZaManager3 {
             }
             else {
                 logManager.updateLogStatus(LogObjectData.State.ERROR);
-                teeAccess.setBusy(result.isUnavailable());
+                teeAccess.setError(result.isUnavailable());
             }
         }
     }
 
     private void loadTeeStatusByType(TeeStatusUpdateType type) {
-        EvreZaTeeStatusInformationData result = mobileDeviceService.updateTeeStatus(type, teeAccess.getStatusMessage(), sessionContext.getCurrentUser());
+        EvreZaTeeStatusInformationData result = mobileDeviceService.updateTeeStatus(type, teeAccess.getTeeId(), sessionContext.getCurrentUser());
 
         if (!result.hasError() && !result.isUnavailable()) {
             teeAccess.applyTeeStatus(result);

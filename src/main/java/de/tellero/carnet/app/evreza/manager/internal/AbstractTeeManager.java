@@ -38,7 +38,7 @@ public abstract class AbstractTeeManager implements EvreZaTeeView {
     public TeeEvent callback;
 
     @Override
-    public String getStatusMessage() {
+    public String getTeeId() {
         return teeIdentifier;
     }
 
@@ -48,7 +48,7 @@ public abstract class AbstractTeeManager implements EvreZaTeeView {
     }
 
     @Override
-    public synchronized boolean isTeeActive() {
+    public synchronized boolean isTrustletPersonalized() {
         return trustletPersonalized;
     }
 
@@ -58,7 +58,7 @@ public abstract class AbstractTeeManager implements EvreZaTeeView {
     }
 
     @Override
-    public boolean isDeletable() {
+    public boolean hasTeeId() {
         return !TextUtils.isEmpty(teeIdentifier);
     }
 
@@ -69,16 +69,16 @@ public abstract class AbstractTeeManager implements EvreZaTeeView {
 
     @Override
     public synchronized boolean isUpdateRequired() {
-        return isDeletable() && eligibilityStatus == EligibilityStatus.ELIGIBLE;
+        return hasTeeId() && eligibilityStatus == EligibilityStatus.ELIGIBLE;
     }
 
     @Override
-    public synchronized boolean isSyncing() {
+    public synchronized boolean isTrustletInstalled() {
         return trustletInstalled;
     }
 
     @Override
-    public String getErrorMessage() {
+    public String getTeeDataBase64() {
         return Base64.encodeToString(teeData, Base64.NO_WRAP);
     }
 
@@ -101,11 +101,11 @@ public abstract class AbstractTeeManager implements EvreZaTeeView {
 
     @Override
     public synchronized TeeStatus getTeeStatus() {
-        return new TeeStatus(eligibilityStatus, isDeletable(), trustletInstalled, trustletPersonalized, teeError);
+        return new TeeStatus(eligibilityStatus, hasTeeId(), trustletInstalled, trustletPersonalized, teeError);
     }
 
     @Override
-    public synchronized void setBusy(boolean error) {
+    public synchronized void setError(boolean error) {
         teeError = error;
     }
 

@@ -414,7 +414,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
     @Override
     public synchronized AvailabilityState getAvailabilityState() {
         AvailabilityState state = AvailabilityState.UNDEFINED;
-        if (isDeletable()) {
+        if (hasTeeId()) {
             try {
                 Connector connector = Connector.getInstance();
                 SEAgent.register();
