@@ -144,7 +144,7 @@ public class EvreZaManager3 {
 
     public void updateMode(boolean skipPushRegistration) {
         synchronized (stateLock) {
-            if (modeConfigured && (secureElementAccess.isBusy() || secureElementAccess.getSeStatusText() == null || teeAccess.isDemoTee() || (teeAccess.getTeeId() == null && demonstrator.isInDemoMode()))) {
+            if (modeConfigured && (secureElementAccess.isDemoSecureElement() || secureElementAccess.getSecureElementId() == null || teeAccess.isDemoTee() || (teeAccess.getTeeId() == null && demonstrator.isInDemoMode()))) {
                 modeConfigured = false;
             }
 
@@ -163,11 +163,11 @@ public class EvreZaManager3 {
                     else if (teeAccess.getTeeId() == null) {
                         teeAccess.refreshState();
                     }
-                    serverGateway.setSecureElementIds(secureElementAccess.getSeStatusText(), teeAccess.getTeeId());
-                    userInteraction.setSecureElementIds(secureElementAccess.getSeStatusText(), teeAccess.getTeeId());
+                    serverGateway.setSecureElementIds(secureElementAccess.getSecureElementId(), teeAccess.getTeeId());
+                    userInteraction.setSecureElementIds(secureElementAccess.getSecureElementId(), teeAccess.getTeeId());
 
-                    if (!pushRegistered.get() && secureElementAccess.isCompleted() && !skipPushRegistration) {
-                        boolean result = runHardwareTest(secureElementAccess.getSeStatusText(), secureElementAccess.getSeSerial(), null);
+                    if (!pushRegistered.get() && secureElementAccess.isCardletPresent() && !skipPushRegistration) {
+                        boolean result = runHardwareTest(secureElementAccess.getSecureElementId(), secureElementAccess.getTsmProxyPayload(), null);
                         pushRegistered.set(result);
                     }
                     L.d("DKY-Mode: " + getOperationMode());
@@ -200,7 +200,7 @@ public class EvreZaManager3 {
     }
 
     public boolean isPushEnabled() {
-        return secureElementAccess.isCompleted();
+        return secureElementAccess.isCardletPresent();
     }
 
     public boolean isSecureElementInstalled() {
@@ -228,7 +228,7 @@ public class EvreZaManager3 {
     }
 
     public boolean isSecureElementReady() {
-        return secureElementAccess.isTeeOrdered();
+        return secureElementAccess.hasSecureElement();
     }
 
     public boolean isActionBusy() {
@@ -256,7 +256,7 @@ public class EvreZaManager3 {
     }
 
     public String getCurrentSecureElementId() {
-        return secureElementAccess.getSeStatusText();
+        return secureElementAccess.getSecureElementId();
     }
 
     public void setCanceled(boolean canceled) {
@@ -295,8 +295,8 @@ public class EvreZaManager3 {
         return secureElementAccess.getSeStatus();
     }
 
-    public String getSecureElementId() {
-        return secureElementAccess.getSeSerial();
+    public String getTsmProxyPayload() {
+        return secureElementAccess.getTsmProxyPayload();
     }
 
     public TaUpdateState getTaUpdateState() {
@@ -498,8 +498,8 @@ public class EvreZaManager3 {
 
     public void performEligibilityCheck(EvreZaMobileDevice mobileDevice, final String requestId, boolean overrideUserState, SetupType setupType) {
         // Run push registration check
-        if (!pushRegistered.get() && secureElementAccess.getSeStatusText() != null) {
-            boolean result = runHardwareTest(secureElementAccess.getSeStatusText(), secureElementAccess.getSeSerial(), null);
+        if (!pushRegistered.get() && secureElementAccess.getSecureElementId() != null) {
+            boolean result = runHardwareTest(secureElementAccess.getSecureElementId(), secureElementAccess.getTsmProxyPayload(), null);
             pushRegistered.set(result);
 
             if (!result) {
@@ -525,12 +525,12 @@ public class EvreZaManager3 {
 
     private boolean checkSecureElementEligibility(EvreZaMobileDevice mobileDevice, final String finalRequestId) {
         boolean result = true;
-        if (!secureElementAccess.hasActiveSession() && secureElementAccess.isTeeOrdered()) {
+        if (!secureElementAccess.hasActiveSession() && secureElementAccess.hasSecureElement()) {
             String requestId = finalRequestId;
 
             if (requestId != null) {
-                result = mobileDeviceService.pollRequestStatus(sessionContext.currentVinAndUser(), secureElementAccess.getSeStatusText(), new EvreZaStatusRequest(requestId), false, 0, UseCase.ELIGIBILITY_CHECK_SE, sessionContext.getCurrentUser());
-                secureElementAccess.dismiss();
+                result = mobileDeviceService.pollRequestStatus(sessionContext.currentVinAndUser(), secureElementAccess.getSecureElementId(), new EvreZaStatusRequest(requestId), false, 0, UseCase.ELIGIBILITY_CHECK_SE, sessionContext.getCurrentUser());
+                secureElementAccess.clearPendingRequestId();
                 loadSecureElementData(null, UseCase.ELIGIBILITY_CHECK_SE);
             }
             else {
@@ -539,15 +539,15 @@ public class EvreZaManager3 {
                 EvreZaDeviceEligibilityCheck deviceEligibilityCheck = new EvreZaDeviceEligibilityCheck();
                 mobileDevice.setSEIdAsImeiField(getCurrentSecureElementId());
                 deviceEligibilityCheck.setMobileDevice(mobileDevice);
-                deviceEligibilityCheck.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSeStatusText()));
+                deviceEligibilityCheck.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSecureElementId()));
                 RequestOriginator originator = sessionContext.currentVinAndUser();
 
                 EvreZaStatusRequest keyStatusRequest = mobileDeviceService.checkDeviceEligibility(deviceEligibilityCheck, originator, sessionContext.getCurrentUser());
 
                 if (keyStatusRequest != null) {
-                    secureElementAccess.setSeMessage(keyStatusRequest.getId());
+                    secureElementAccess.setPendingRequestId(keyStatusRequest.getId());
                     result = mobileDeviceService.pollRequestStatus(originator, deviceEligibilityCheck.getSecureElement().getId(), keyStatusRequest, true, R.string.Task_DKY_DeviceCheck, UseCase.ELIGIBILITY_CHECK_SE, sessionContext.getCurrentUser());
-                    secureElementAccess.dismiss();
+                    secureElementAccess.clearPendingRequestId();
                     logManager.updateLogStatus(result ? LogObjectData.State.SUCCESS : LogObjectData.State.ERROR);
                     loadSecureElementData(null, UseCase.ELIGIBILITY_CHECK_SE);
                 }
@@ -559,7 +559,7 @@ public class EvreZaManager3 {
         }
         else {
             if (finalRequestId != null) {
-                secureElementAccess.dismiss();
+                secureElementAccess.clearPendingRequestId();
             }
         }
 
@@ -624,7 +624,7 @@ public class EvreZaManager3 {
                 modeConfigured = false;
                 updateMode(false);
             if (action != ContinueAction.MOCK) {
-                    if (secureElementAccess.isTeeOrdered()) {
+                    if (secureElementAccess.hasSecureElement()) {
                         EventBus.getDefault()
                                 .post(new EvreZaEvents.InitSuccesEvent(action));
                     }
@@ -654,16 +654,16 @@ public class EvreZaManager3 {
 
     @Deprecated
     private void resumePendingRequest() {
-        String requestId = secureElementAccess.getSeName();
+        String requestId = secureElementAccess.getPendingRequestId();
         if (TextUtils.isEmpty(requestId)) {
             return;
         }
 
-        if (secureElementAccess.getSeStatusText() == null) {
+        if (secureElementAccess.getSecureElementId() == null) {
             return;
         }
 
-        RequestStatus status = mobileDeviceService.getRequestStatus(secureElementAccess.getSeStatusText(), requestId);
+        RequestStatus status = mobileDeviceService.getRequestStatus(secureElementAccess.getSecureElementId(), requestId);
 
         if (status.getStatus() == RequestStatus.PollStatus.PENDING) {
             switch (status.getType()) {
@@ -693,7 +693,7 @@ public class EvreZaManager3 {
             status.hasError();
         }
 
-        secureElementAccess.dismiss();
+        secureElementAccess.clearPendingRequestId();
     }
 
     public void refreshAfterPermission() {
@@ -709,8 +709,8 @@ public class EvreZaManager3 {
 
     private void finishSetup(EvreZaStatusRequest request, boolean isRedeployment, boolean isRetry, boolean isFullSetup) {
         boolean fullSetup = sessionContext.getCurrentUser().isPrimaryUserForActiveVehicle() && isFullSetup;
-        boolean teeConflict = secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isTrustletInstalled() && teeAccess.isTrustletPersonalized();
-        boolean teeSeConflict = secureElementAccess.isLoading() && secureElementAccess.canRetry();
+        boolean teeConflict = secureElementAccess.isCardletInstalled() && secureElementAccess.isCardletPersonalized() && teeAccess.isTrustletInstalled() && teeAccess.isTrustletPersonalized();
+        boolean teeSeConflict = secureElementAccess.isCardletInstalled() && secureElementAccess.isCardletPersonalized();
 
         installCardletIfNeeded(request, isRetry);
 
@@ -727,7 +727,7 @@ public class EvreZaManager3 {
 
         installInProgress.set(false);
 
-        boolean pairingComplete = secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isTrustletInstalled() && teeAccess.isTrustletPersonalized();
+        boolean pairingComplete = secureElementAccess.isCardletInstalled() && secureElementAccess.isCardletPersonalized() && teeAccess.isTrustletInstalled() && teeAccess.isTrustletPersonalized();
 
         if (fullSetup && pairingComplete) {
             if (!teeConflict) {
@@ -736,7 +736,7 @@ public class EvreZaManager3 {
 
             EventBus.getDefault().post(new EvreZaEvents.PUSetupFinishedSucessfully());
         }
-        else if (!secureElementAccess.isLoading() || !secureElementAccess.canRetry() || (fullSetup && (!teeAccess.isTrustletInstalled() || !teeAccess.isTrustletPersonalized()))) {
+        else if (!secureElementAccess.isCardletInstalled() || !secureElementAccess.isCardletPersonalized() || (fullSetup && (!teeAccess.isTrustletInstalled() || !teeAccess.isTrustletPersonalized()))) {
             if (!hasError) {
                 EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
             }
@@ -759,20 +759,20 @@ public class EvreZaManager3 {
     }
 
     private void installCardletIfNeeded(EvreZaStatusRequest request, boolean isRetry) {
-        if ((!isRetry && secureElementAccess.isLoading()) || !secureElementAccess.hasActiveSession() || hasError) {
+        if ((!isRetry && secureElementAccess.isCardletInstalled()) || !secureElementAccess.hasActiveSession() || hasError) {
             return;
         }
 
         logManager.logNewAction("SECURE_ELEMENT_INSTALL", LogObjectData.Interface.SERVER);
 
-        String seId = secureElementAccess.getSeStatusText();
+        String seId = secureElementAccess.getSecureElementId();
 
         if (request != null) {
             pollCardletInstallation(request);
             return;
         }
         else {
-            if (runHardwareTest(seId, secureElementAccess.getSeSerial(), UseCase.CARDLET_INSTALLATION)) {
+            if (runHardwareTest(seId, secureElementAccess.getTsmProxyPayload(), UseCase.CARDLET_INSTALLATION)) {
                 // Install the cardlet on the secure element
                 EvreZaInstallCardlet installParam = new EvreZaInstallCardlet();
                 installParam.setSecureElement(new EvreZaSecureElement(seId));
@@ -780,7 +780,7 @@ public class EvreZaManager3 {
                 EvreZaStatusRequest keyStatusRequest = mobileDeviceService.installCardlet(installParam, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
 
                 if (keyStatusRequest != null) {
-                    secureElementAccess.setSeMessage(keyStatusRequest.getId());
+                    secureElementAccess.setPendingRequestId(keyStatusRequest.getId());
                     pollCardletInstallation(keyStatusRequest);
                     return;
                 }
@@ -797,8 +797,8 @@ public class EvreZaManager3 {
     }
 
     private void pollCardletInstallation(EvreZaStatusRequest request) {
-        boolean result = mobileDeviceService.pollRequestStatus(sessionContext.currentVinAndUser(), secureElementAccess.getSeStatusText(), request, true, R.string.Task_DKY_DeviceSetup, UseCase.CARDLET_INSTALLATION, sessionContext.getCurrentUser());
-        secureElementAccess.dismiss();
+        boolean result = mobileDeviceService.pollRequestStatus(sessionContext.currentVinAndUser(), secureElementAccess.getSecureElementId(), request, true, R.string.Task_DKY_DeviceSetup, UseCase.CARDLET_INSTALLATION, sessionContext.getCurrentUser());
+        secureElementAccess.clearPendingRequestId();
         logManager.updateLogStatus(result ? LogObjectData.State.SUCCESS : LogObjectData.State.ERROR);
         if (!result) {
             hasError = true;
@@ -807,7 +807,7 @@ public class EvreZaManager3 {
     }
 
     private void personalizeSecureElement(boolean isRedeployment, boolean isFullSetup) {
-        if (!secureElementAccess.isLoading() || secureElementAccess.canRetry() || hasError) {
+        if (!secureElementAccess.isCardletInstalled() || secureElementAccess.isCardletPersonalized() || hasError) {
             return;
         }
 
@@ -820,20 +820,20 @@ public class EvreZaManager3 {
             }
         });
 
-        secureElementAccess.hideProgress();
+        secureElementAccess.openSession();
 
         try {
             countDownLatch.await();
 
             if (secureElementAccess.isSecureElementReady()) {
-                String seId = secureElementAccess.getSeStatusText();
+                String seId = secureElementAccess.getSecureElementId();
 
                 EvreZaTaskIds taskData = mobileDeviceService.getDeviceTaskIds(seId, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
 
                 if (taskData != null) {
                     if (taskData.getTaskIds().isEmpty() && !personalizationRunning.get()) {
                         personalizationRunning.set(true);
-                        secureElementAccess.reloadSe();
+                        secureElementAccess.closeSession();
                         resumeSetup(isRedeployment, isFullSetup);
                         personalizationRunning.set(false);
                         return;
@@ -847,7 +847,7 @@ public class EvreZaManager3 {
                     hasError = true;
                 }
 
-                secureElementAccess.reloadSe();
+                secureElementAccess.closeSession();
 
                 logManager.updateLogStatus(LogObjectData.State.SUCCESS);
                 refreshSecureElementStatus();
@@ -868,7 +868,7 @@ public class EvreZaManager3 {
 
     private void refreshSecureElementStatus() {
         // Update SE status
-        EvreZaStatusInformationData result = mobileDeviceService.getStatusInformation(secureElementAccess.getSeStatusText());
+        EvreZaStatusInformationData result = mobileDeviceService.getStatusInformation(secureElementAccess.getSecureElementId());
 
         if (!result.hasError() && !result.isUnavailable()) {
             secureElementAccess.applySeStatus(result);
@@ -1106,7 +1106,7 @@ public class EvreZaManager3 {
     private void deployTrustlet(EvreZaInstallTrustlet.DeploymentKind kind, boolean isRedeployment) {
         if (kind == EvreZaInstallTrustlet.DeploymentKind.RE_PERSONALIZATION
                 || kind == EvreZaInstallTrustlet.DeploymentKind.RE_DEPLOYMENT
-                || (secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isUpdateRequired() && !teeAccess.isTrustletInstalled())) {
+                || (secureElementAccess.isCardletInstalled() && secureElementAccess.isCardletPersonalized() && teeAccess.isUpdateRequired() && !teeAccess.isTrustletInstalled())) {
 
             if (hasError) {
                 return;
@@ -1116,7 +1116,7 @@ public class EvreZaManager3 {
             EvreZaInstallTrustlet installParam = new EvreZaInstallTrustlet();
             installParam.setDeploymentKind(kind);
             installParam.setTeeId(teeAccess.getTeeId());
-            installParam.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSeStatusText()));
+            installParam.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSecureElementId()));
 
             if (mobileDeviceService.installTrustlet(installParam, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser()) != null) {
                 logManager.updateLogStatus(LogObjectData.State.SUCCESS);
@@ -1171,7 +1171,7 @@ public class EvreZaManager3 {
     }
 
     private void personalizeTee(boolean isRedeployment) {
-        if (!secureElementAccess.isLoading() || !secureElementAccess.canRetry() || !teeAccess.isTrustletInstalled() ||
+        if (!secureElementAccess.isCardletInstalled() || !secureElementAccess.isCardletPersonalized() || !teeAccess.isTrustletInstalled() ||
                 (teeAccess.isTrustletPersonalized() && !isRedeployment) || hasError) {
             return;
         }
@@ -1287,7 +1287,7 @@ public class EvreZaManager3 {
                 }
             }
         });
-        secureElementAccess.hideProgress();
+        secureElementAccess.openSession();
 
         try {
             countDownLatch.await();
@@ -1300,7 +1300,7 @@ public class EvreZaManager3 {
             L.e(e);
             reportCreationFailure(true);
         } finally {
-            secureElementAccess.reloadSe();
+            secureElementAccess.closeSession();
         }
         actionBusy.set(false);
     }
@@ -1442,16 +1442,16 @@ public class EvreZaManager3 {
     }
 
     private boolean loadSecureElementData(BackendCallback callback, UseCase useCase) {
-        secureElementAccess.setInteractive(false);
+        secureElementAccess.setError(false);
         boolean result = true;
 
-        if (secureElementAccess.getSeStatusText() == null) {
-            secureElementAccess.setInteractive(true);
+        if (secureElementAccess.getSecureElementId() == null) {
+            secureElementAccess.setError(true);
             result = false;
         }
         else {
             logManager.logNewAction("LOAD_DKY_DATA_FOR_SE", LogObjectData.Interface.SERVER);
-            EvreZaStatusInformationData data = mobileDeviceService.loadStatusInformation(secureElementAccess.getSeStatusText(), callback, useCase, sessionContext.getCurrentUser());
+            EvreZaStatusInformationData data = mobileDeviceService.loadStatusInformation(secureElementAccess.getSecureElementId(), callback, useCase, sessionContext.getCurrentUser());
 
             if (!data.hasError() && !data.isUnavailable()) {
                 logManager.updateLogStatus(LogObjectData.State.SUCCESS);
@@ -1460,7 +1460,7 @@ public class EvreZaManager3 {
             else {
                 result = false;
                 logManager.updateLogStatus(LogObjectData.State.ERROR);
-                secureElementAccess.setInteractive(data.isUnavailable());
+                secureElementAccess.setError(data.isUnavailable());
             }
         }
 

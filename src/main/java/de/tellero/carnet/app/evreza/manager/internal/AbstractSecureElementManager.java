@@ -17,7 +17,7 @@ public abstract class AbstractSecureElementManager
     public static final int POLL_INTERVAL_MS = 1000;
     public SecureElementEvent callback;
     public boolean hasError;
-    public String activationToken;
+    public String secureElementId;
     public boolean cardletInstalled;
     public boolean cardletPersonalized;
     public EligibilityStatus eligibility = EligibilityStatus.UNKNOWN;
@@ -32,7 +32,7 @@ public abstract class AbstractSecureElementManager
 
     @Override
     public boolean isSeAvailable() {
-        return activationToken != null;
+        return secureElementId != null;
     }
 
     public void notifyResult(boolean success) {
@@ -62,23 +62,23 @@ public abstract class AbstractSecureElementManager
     }
 
     @Override
-    public synchronized boolean isLoading() {
+    public synchronized boolean isCardletInstalled() {
         return cardletInstalled;
     }
 
     @Override
     public synchronized SecureElementStatus getSeStatus() {
-        return new SecureElementStatus(this.eligibility, this.isTeeOrdered(), this.isSeAvailable(),
+        return new SecureElementStatus(this.eligibility, this.hasSecureElement(), this.isSeAvailable(),
                 this.cardletInstalled, this.cardletPersonalized, this.hasError);
     }
 
     @Override
-    public synchronized boolean canRetry() {
+    public synchronized boolean isCardletPersonalized() {
         return cardletPersonalized;
     }
 
     @Override
-    public synchronized void setInteractive(boolean error) {
+    public synchronized void setError(boolean error) {
         this.hasError = error;
     }
 

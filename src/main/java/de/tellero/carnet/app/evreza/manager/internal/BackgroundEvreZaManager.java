@@ -61,12 +61,12 @@ public class BackgroundEvreZaManager extends MockSecureElementManager {
     }
 
     @Override
-    public void hideProgress() {
+    public void openSession() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
             @Override
             public void execute() {
                 try {
-                    BackgroundEvreZaManager.super.hideProgress();
+                    BackgroundEvreZaManager.super.openSession();
                     return ;
                 } catch (Throwable uncaught) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), uncaught);

@@ -19,7 +19,7 @@ public class MockSecureElementManager extends AbstractSecureElementManager {
         if (!active) {
             L.d("init Mock SE");
             active = true;
-            activationToken = null;
+            secureElementId = null;
 
             resetMockState();
 
@@ -31,7 +31,7 @@ public class MockSecureElementManager extends AbstractSecureElementManager {
             }
 
             if (debugPreferences.hasSecureElement().getOr(true)) {
-                activationToken = MOCK_SE_DATA;
+                secureElementId = MOCK_SE_DATA;
                 L.d("set Mock SE");
             } else {
                 L.d("no Mock SE defined");
@@ -42,12 +42,12 @@ public class MockSecureElementManager extends AbstractSecureElementManager {
     }
 
     @Override
-    public void dismiss() {
+    public void clearPendingRequestId() {
     }
 
     @Override
-    public boolean isTeeOrdered() {
-        return activationToken != null;
+    public boolean hasSecureElement() {
+        return secureElementId != null;
     }
 
     @Override
@@ -63,39 +63,39 @@ public class MockSecureElementManager extends AbstractSecureElementManager {
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isCardletPresent() {
         return debugPreferences.isCardletInstalled().getOr(true);
     }
 
     @Override
-    public String getSeStatusText() {
-        if (activationToken != null) {
-            return activationToken;
+    public String getSecureElementId() {
+        if (secureElementId != null) {
+            return secureElementId;
         }
         return null;
     }
 
     @Override
-    public String getSeSerial() {
+    public String getTsmProxyPayload() {
         return null;
     }
 
     @Override
-    public String getSeName() {
+    public String getPendingRequestId() {
         return null;
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean isDemoSecureElement() {
         return false;
     }
 
     @Override
-    public void reloadSe() {
+    public void closeSession() {
     }
 
     @Override
-    public void hideProgress() {
+    public void openSession() {
         try {
             Thread.sleep(1000);
             notifyResult(true);
@@ -107,7 +107,7 @@ public class MockSecureElementManager extends AbstractSecureElementManager {
     }
 
     @Override
-    public void setSeMessage(String requestId) {
+    public void setPendingRequestId(String requestId) {
     }
 
     @Override

@@ -42,10 +42,10 @@ public class SecureElementController extends SecureElementManager {
         if(!active) {
             L.d("init SE");
             active = true;
-            activationToken = loadPersistedId();
+            secureElementId = loadPersistedId();
             secureElement = null;
-            if (isBusy()) {
-                activationToken = null;
+            if (isDemoSecureElement()) {
+                secureElementId = null;
             }
             seLoadLatch = new CountDownLatch(1);
             try {
@@ -58,7 +58,7 @@ public class SecureElementController extends SecureElementManager {
                                 for (MobileKeySecureElement e : secureElements) {
                                     if (
                                             e.getType() == 2 &&
-                                                    (activationToken == null || TextUtils.equals(activationToken, e.getUniqueId()))
+                                                    (secureElementId == null || TextUtils.equals(secureElementId, e.getUniqueId()))
                                         ) {
                                         L.d("found compatible SE");
                                         secureElement = e;
@@ -90,12 +90,12 @@ public class SecureElementController extends SecureElementManager {
                 handleInitError(e);
                 return;
             }
-            if (demonstrator.isInDemoMode() && !isTeeOrdered()) {
-                activationToken = demoSecureElementId;
-            } else if (isTeeOrdered()) {
+            if (demonstrator.isInDemoMode() && !hasSecureElement()) {
+                secureElementId = demoSecureElementId;
+            } else if (hasSecureElement()) {
                 FlowManager.getDatabase(PersistenceConfiguration.class)
                         .executeTransaction(new DeleteSecureElementsTransaction(secureElementDao));
-                activationToken = secureElement.getUniqueId();
+                secureElementId = secureElement.getUniqueId();
                 persistSecureElement(false);
             }
             active = false;
@@ -104,19 +104,19 @@ public class SecureElementController extends SecureElementManager {
     }
 
     @Override
-    public String getSeSerial() {
+    public String getTsmProxyPayload() {
         return secureElement != null ? secureElement.getTsmProxyPayload() : null;
     }
 
     @Override
-    public void setSeMessage(String message) {
-        pendingRequestId = message;
+    public void setPendingRequestId(String requestId) {
+        pendingRequestId = requestId;
         persistSecureElement(true);
     }
 
     private void handleInitError(Exception exception) {
         if (demonstrator.isInDemoMode()) {
-            activationToken = demoSecureElementId;
+            secureElementId = demoSecureElementId;
             active = false;
             notifyFinished();
         } else {
@@ -183,27 +183,27 @@ public class SecureElementController extends SecureElementManager {
     private static final String demoSecureElementId = "1234567890";
     private MobileKeySecureElement secureElement;
     @Override
-    public String getSeStatusText() {
-        return secureElement != null ? secureElement.getUniqueId() : activationToken != null ? activationToken : null;
+    public String getSecureElementId() {
+        return secureElement != null ? secureElement.getUniqueId() : secureElementId != null ? secureElementId : null;
     }
 
     @Override
-    public void reloadSe() {
+    public void closeSession() {
         helper.disconnect();
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean isCardletPresent() {
         return secureElement != null && secureElement.isCardletPresent();
     }
 
     @Override
-    public String getSeName() {
+    public String getPendingRequestId() {
         return pendingRequestId;
     }
 
     @Override
-    public void hideProgress() {
+    public void openSession() {
         helper.connect(secureElement, new ConnectResultCallback() {
             @Override
             public void onConfirm() {
@@ -220,7 +220,7 @@ public class SecureElementController extends SecureElementManager {
     private String pendingRequestId;
 
     @Override
-    public void dismiss() {
+    public void clearPendingRequestId() {
         pendingRequestId = null;
         persistSecureElement(true);
     }
@@ -232,12 +232,12 @@ public class SecureElementController extends SecureElementManager {
     }
 
     @Override
-    public boolean isBusy() {
-        return TextUtils.equals(activationToken, demoSecureElementId);
+    public boolean isDemoSecureElement() {
+        return TextUtils.equals(secureElementId, demoSecureElementId);
     }
 
     @Override
-    public boolean isTeeOrdered() {
+    public boolean hasSecureElement() {
         return secureElement != null;
     }
 
