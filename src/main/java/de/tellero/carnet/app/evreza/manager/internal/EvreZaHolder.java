@@ -9,14 +9,14 @@ import common.annotation.marker.Generated;
 public class EvreZaHolder {
 
     public SecureElementView secureElement;
-    public EvreZaTeeView elementState;
+    public EvreZaTeeView teeView;
 
     public boolean isReady() {
         return secureElement instanceof MockSecureElementManager;
     }
 
     public EvreZaTeeView getTeeView() {
-        return elementState;
+        return teeView;
     }
 
     public SecureElementView getSecureElementView() {
@@ -28,8 +28,8 @@ public class EvreZaHolder {
     }
 
     public void setCanceled(boolean canceled) {
-        if (elementState instanceof MockTeeManager) {
-            ((MockTeeManager) elementState).onTuiResult(canceled);
+        if (teeView instanceof MockTeeManager) {
+            ((MockTeeManager) teeView).onTuiResult(canceled);
         }
     }
 }

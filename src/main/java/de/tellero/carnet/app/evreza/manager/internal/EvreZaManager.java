@@ -28,10 +28,10 @@ public class EvreZaManager extends EvreZaHolder {
     // the debug setting "mock hardware" chooses the app's simulated SE and TEE over the device's
     private void initSubsystems(boolean mockHardware) {
         if (mockHardware) {
-            elementState = EvreZaManagerImpl.createWithFragment(context, rootFragment);
+            teeView = EvreZaManagerImpl.createWithFragment(context, rootFragment);
             secureElement = BackgroundEvreZaManager.createWithFragment(context, rootFragment);
         } else {
-            elementState = TeeComponent.getInstance(context, rootFragment);
+            teeView = TeeComponent.getInstance(context, rootFragment);
             secureElement = SecureElementComponent.getInstance(context, rootFragment);
         }
     }
