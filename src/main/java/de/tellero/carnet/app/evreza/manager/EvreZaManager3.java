@@ -1244,7 +1244,7 @@ public class EvreZaManager3 {
     private void sendTeeTask(byte[][] tasks, final EvreZaTaskInformation taskInformation) {
         List<String> stringList = new ArrayList<>();
         for (byte[] bytes : tasks) {
-            stringList.add(new String(Base64.encode(bytes, 2), StandardCharsets.UTF_8));
+            stringList.add(new String(Base64.encode(bytes, Base64.NO_WRAP), StandardCharsets.UTF_8));
         }
 
         final EvreZaTaskInformation evreZaTaskInformation = new EvreZaTaskInformation();
@@ -1311,7 +1311,7 @@ public class EvreZaManager3 {
             @Override
             public void onApduResponse(byte[][] result) {
                 if (result != null) {
-                    String base64 = Base64.encodeToString(result[0], 2);
+                    String base64 = Base64.encodeToString(result[0], Base64.NO_WRAP);
                     createMobileKeyFromBinary(userInteraction.createMobileKey(base64, vin), vin);
                 } else {
                     reportCreationFailure(true);
@@ -1330,7 +1330,7 @@ public class EvreZaManager3 {
                     @Override
                     public void onApduResponse(byte[][] result) {
                         if (result != null) {
-                            String base64 = Base64.encodeToString(result[0], 2);
+                            String base64 = Base64.encodeToString(result[0], Base64.NO_WRAP);
                             boolean confirmed = userInteraction.confirmKeyInstallation(base64, vin);
                             synchronizeData();
 
@@ -1384,7 +1384,7 @@ public class EvreZaManager3 {
 
         int i = 0;
         for (String b : bytes) {
-            apduCommands[i] = Base64.decode(b.getBytes(StandardCharsets.UTF_8), 0);
+            apduCommands[i] = Base64.decode(b.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
             ++i;
         }
 

@@ -93,7 +93,7 @@ public class MockTeeManager extends AbstractTeeManager {
         int counter = 0;
         for (String data : dataList) {
             byte[] msgPart = data.getBytes(StandardCharsets.UTF_8);
-            byte[] commandData = Base64.decode(msgPart, 0);
+            byte[] commandData = Base64.decode(msgPart, Base64.DEFAULT);
             commands[counter] = commandData;
             counter++;
         }

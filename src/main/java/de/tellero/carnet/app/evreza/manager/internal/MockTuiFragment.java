@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import com.seat.connectedcar.mod2connectapp.R;
 
@@ -77,8 +76,8 @@ public class MockTuiFragment extends BaseTuiFragment implements BeanHolder, HasV
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        okButton = (Button) hasViews.internalFindViewById(R.id.btnOk);
-        cancelButton = (Button) hasViews.internalFindViewById(R.id.btnCancel);
+        okButton = hasViews.internalFindViewById(R.id.btnOk);
+        cancelButton = hasViews.internalFindViewById(R.id.btnCancel);
         if (okButton != null) {
             okButton.setOnClickListener(new View.OnClickListener() {
                 @Override
