@@ -24,7 +24,7 @@ public interface EvreZaTeeView {
      * Returns the commands as a byte[][], the same shape SecureElementView.runUseCase accepts.
      */
     byte[][] buildTaskCommands(final EvreZaTaskInformation taskInformation);
-    boolean isEligible();
+    boolean isTeeInstalled();
     boolean hasTeeId();
     boolean isKeyActive();
     boolean isTrustletInstalled();
@@ -33,18 +33,18 @@ public interface EvreZaTeeView {
     EligibilityStatus getEligibilityStatus();
     AvailabilityState getAvailabilityState();
     TaUpdateState getUpdateState();
-    void clearError();
+    void installTrustlet();
     String getTeeDataBase64();
     void handleTeeEvent(TeeEvent event);
     String formatOrderResult(final EvreZaGrantPermissionTeeOrderResult result);
     void refreshState();
-    void setActive(boolean active);
-    void resetState();
+    void updateTrustlet(boolean developSetting);
+    void terminateTrustlet();
     /**
      * Sets the error flag that getTeeStatus reports.
      */
     void setError(boolean error);
-    void setVisible(boolean show);
+    void checkForTrustletUpdate(boolean developSetting);
     void applyTeeStatus(EvreZaTeeStatusInformationData statusInformation);
     TeeStatus getTeeStatus();
     String getTeeId();

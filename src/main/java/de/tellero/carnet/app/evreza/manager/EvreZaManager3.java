@@ -981,7 +981,7 @@ public class EvreZaManager3 {
         return new ConfirmationEvent(confirmationType, confirmResult, failed);
     }
 
-    private boolean updateTeeAndWait() throws InterruptedException {
+    private boolean terminateTrustletAndWait() throws InterruptedException {
         final AtomicBoolean updateResult = new AtomicBoolean(false);
         final CountDownLatch countDownLatch = new CountDownLatch(1);
 
@@ -992,7 +992,7 @@ public class EvreZaManager3 {
                 countDownLatch.countDown();
             }
         });
-        teeAccess.resetState();
+        teeAccess.terminateTrustlet();
 
         countDownLatch.await();
 
@@ -1064,7 +1064,7 @@ public class EvreZaManager3 {
         boolean result = false;
         if (!installInProgress.get()) {
             try {
-                result = updateTeeAndWait();
+                result = terminateTrustletAndWait();
             } catch (InterruptedException e) {
                 L.e(e);
             }
@@ -1080,7 +1080,7 @@ public class EvreZaManager3 {
                         EventBus.getDefault().post(new EvreZaEvents.DebugTaUpdatedEvent(result));
                 }
             });
-            teeAccess.setActive(true);
+            teeAccess.updateTrustlet(true);
         } else {
             EventBus.getDefault().post(new EvreZaEvents.DebugTaUpdatedEvent(false));
         }
@@ -1098,7 +1098,7 @@ public class EvreZaManager3 {
                 }
             }
         });
-        teeAccess.setVisible(debug);
+        teeAccess.checkForTrustletUpdate(debug);
     }
 
     // TEE workflow
@@ -1149,14 +1149,14 @@ public class EvreZaManager3 {
             }
         });
 
-        teeAccess.clearError();
+        teeAccess.installTrustlet();
 
         try {
             countDownLatch.await();
-            if (teeAccess.isEligible()) {
+            if (teeAccess.isTeeInstalled()) {
                 loadTeeStatusByType(TeeStatusUpdateType.TRUSTLET_INSTALLED);
             }
-            else if (teeAccess.isKeyActive() && updateTeeAndWait()) {
+            else if (teeAccess.isKeyActive() && terminateTrustletAndWait()) {
                 deployTrustlet(EvreZaInstallTrustlet.DeploymentKind.INITIAL_DEPLOYMENT, false);
             }
             else {

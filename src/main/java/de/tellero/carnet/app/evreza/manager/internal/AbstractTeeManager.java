@@ -63,7 +63,7 @@ public abstract class AbstractTeeManager implements EvreZaTeeView {
     }
 
     @Override
-    public boolean isEligible() {
+    public boolean isTeeInstalled() {
         return teeInstalled;
     }
 

@@ -49,12 +49,12 @@ public class EvreZaManagerImpl
     }
 
     @Override
-    public void clearError() {
+    public void installTrustlet() {
         BackgroundExecutor.execute(
                 new BackgroundExecutor.Task("", 0L, "") {
                     public void execute() {
                         try {
-                            EvreZaManagerImpl.super.clearError();
+                            EvreZaManagerImpl.super.installTrustlet();
                         } catch (Throwable e) {
                             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                         }
@@ -64,12 +64,12 @@ public class EvreZaManagerImpl
     }
 
     @Override
-    public void resetState() {
+    public void terminateTrustlet() {
         BackgroundExecutor.execute(
                 new BackgroundExecutor.Task("", 0L, "") {
                     public void execute() {
                         try {
-                            EvreZaManagerImpl.super.resetState();
+                            EvreZaManagerImpl.super.terminateTrustlet();
                         } catch (Throwable e) {
                             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                         }
@@ -79,12 +79,12 @@ public class EvreZaManagerImpl
     }
 
     @Override
-    public void setActive(final boolean active) {
+    public void updateTrustlet(final boolean developSetting) {
         BackgroundExecutor.execute(
                 new BackgroundExecutor.Task("", 0L, "") {
                     public void execute() {
                         try {
-                            EvreZaManagerImpl.super.setActive(active);
+                            EvreZaManagerImpl.super.updateTrustlet(developSetting);
                         } catch (Throwable e) {
                             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                         }
@@ -94,12 +94,12 @@ public class EvreZaManagerImpl
     }
 
     @Override
-    public void setVisible(final boolean visible) {
+    public void checkForTrustletUpdate(final boolean developSetting) {
         BackgroundExecutor.execute(
                 new BackgroundExecutor.Task("", 0L, "") {
                     public void execute() {
                         try {
-                            EvreZaManagerImpl.super.setVisible(visible);
+                            EvreZaManagerImpl.super.checkForTrustletUpdate(developSetting);
                         } catch (Throwable e) {
                             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                         }

@@ -110,12 +110,12 @@ public class MockTeeManager extends AbstractTeeManager {
     }
 
     @Override
-    public void setActive(boolean isDevelopSetting) {
+    public void updateTrustlet(boolean isDevelopSetting) {
         simulateTeeUpdate();
     }
 
     @Override
-    public void setVisible(boolean isDevelopSetting) {
+    public void checkForTrustletUpdate(boolean isDevelopSetting) {
         if (inProgress) {
             notifyUpdateResult(false);
             return;
@@ -156,7 +156,7 @@ public class MockTeeManager extends AbstractTeeManager {
     }
 
     @Override
-    public void clearError() {
+    public void installTrustlet() {
         if (inProgress) {
             EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
             notifyInstallResult(false);
@@ -205,7 +205,7 @@ public class MockTeeManager extends AbstractTeeManager {
     }
 
     @Override
-    public void resetState() {
+    public void terminateTrustlet() {
         if (inProgress) {
             notifyDeleteResult(false);
             return;

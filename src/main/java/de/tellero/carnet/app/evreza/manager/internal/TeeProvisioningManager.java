@@ -133,7 +133,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
     }
 
     @Override
-    public void resetState() {
+    public void terminateTrustlet() {
         if (inProgress) {
             logAlreadyRunning();
             notifyDeleteResult(false);
@@ -145,7 +145,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
     }
 
     @Override
-    public void clearError() {
+    public void installTrustlet() {
         if (inProgress) {
             logAlreadyRunning();
             EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
@@ -158,7 +158,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
     }
 
     @Override
-    public void setVisible(boolean developSetting) {
+    public void checkForTrustletUpdate(boolean developSetting) {
         if (inProgress) {
             logAlreadyRunning();
             if (developSetting) {
@@ -178,7 +178,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
     }
 
     @Override
-    public void setActive(boolean developmentSetting) {
+    public void updateTrustlet(boolean developmentSetting) {
         if (inProgress) {
             logAlreadyRunning();
             if (developmentSetting) {
@@ -261,7 +261,7 @@ public class TeeProvisioningManager extends AbstractTeeManager implements Notifi
                     L.d("update available!!!");
 
                     if (!developSettingEnabled) {
-                        setActive(false);
+                        updateTrustlet(false);
                         return;
                     }
                 } else {
