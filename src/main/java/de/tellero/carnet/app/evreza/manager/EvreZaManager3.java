@@ -144,7 +144,7 @@ public class EvreZaManager3 {
 
     public void updateMode(boolean skipPushRegistration) {
         synchronized (stateLock) {
-            if (modeConfigured && (secureElementAccess.isBusy() || secureElementAccess.getSeStatusText() == null || teeAccess.isDemoTee() || (teeAccess.getStatusMessage() == null && demonstrator.isInDemoMode()))) {
+            if (modeConfigured && (secureElementAccess.isDemoSecureElement() || secureElementAccess.getSecureElementId() == null || teeAccess.isDemoTee() || (teeAccess.getTeeId() == null && demonstrator.isInDemoMode()))) {
                 modeConfigured = false;
             }
 
@@ -153,21 +153,21 @@ public class EvreZaManager3 {
                     modeUpdating = true;
 
                     secureElementAccess.initSecureElement();
-                    if (teeAccess.getStatusMessage() == null && isVtanEnabled() && !appPreferences.useOperationModeVtan1().get()) {
+                    if (teeAccess.getTeeId() == null && isVtanEnabled() && !appPreferences.useOperationModeVtan1().get()) {
                         teeAccess.refreshState();
     
-                        if (teeAccess.getStatusMessage() == null) {
+                        if (teeAccess.getTeeId() == null) {
                             appPreferences.useOperationModeVtan1().put(true);
                         }
                     }
-                    else if (teeAccess.getStatusMessage() == null) {
+                    else if (teeAccess.getTeeId() == null) {
                         teeAccess.refreshState();
                     }
-                    serverGateway.setSecureElementIds(secureElementAccess.getSeStatusText(), teeAccess.getStatusMessage());
-                    userInteraction.setSecureElementIds(secureElementAccess.getSeStatusText(), teeAccess.getStatusMessage());
+                    serverGateway.setSecureElementIds(secureElementAccess.getSecureElementId(), teeAccess.getTeeId());
+                    userInteraction.setSecureElementIds(secureElementAccess.getSecureElementId(), teeAccess.getTeeId());
 
-                    if (!pushRegistered.get() && secureElementAccess.isCompleted() && !skipPushRegistration) {
-                        boolean result = runHardwareTest(secureElementAccess.getSeStatusText(), secureElementAccess.getSeSerial(), null);
+                    if (!pushRegistered.get() && secureElementAccess.isCardletPresent() && !skipPushRegistration) {
+                        boolean result = runHardwareTest(secureElementAccess.getSecureElementId(), secureElementAccess.getTsmProxyPayload(), null);
                         pushRegistered.set(result);
                     }
                     L.d("DKY-Mode: " + getOperationMode());
@@ -191,16 +191,16 @@ public class EvreZaManager3 {
         return userInteraction.hasInstalledKey();
     }
 
-    public String getUiMessage() {
+    public String getPendingPermissionVinId() {
         return userInteraction.getPendingPermissionVinId();
     }
 
-    public boolean isBackendReachable() {
+    public boolean isDeviceRegistered() {
         return serverGateway.isDeviceRegistered();
     }
 
     public boolean isPushEnabled() {
-        return secureElementAccess.isCompleted();
+        return secureElementAccess.isCardletPresent();
     }
 
     public boolean isSecureElementInstalled() {
@@ -208,11 +208,11 @@ public class EvreZaManager3 {
     }
 
     public boolean isTeeActivated() {
-        return teeAccess.isDeletable();
+        return teeAccess.hasTeeId();
     }
 
     public TanMethod getOperationMode() {
-        return (teeAccess.getStatusMessage() == null && !appPreferences.useOperationModeVtan1().get()) ? TanMethod.UNKNOWN : ((isVtanEnabled() && appPreferences.useOperationModeVtan1().get()) ? TanMethod.VTAN : TanMethod.TUI);
+        return (teeAccess.getTeeId() == null && !appPreferences.useOperationModeVtan1().get()) ? TanMethod.UNKNOWN : ((isVtanEnabled() && appPreferences.useOperationModeVtan1().get()) ? TanMethod.VTAN : TanMethod.TUI);
     }
 
     public boolean isModeConfigured() {
@@ -228,7 +228,7 @@ public class EvreZaManager3 {
     }
 
     public boolean isSecureElementReady() {
-        return secureElementAccess.isTeeOrdered();
+        return secureElementAccess.hasSecureElement();
     }
 
     public boolean isActionBusy() {
@@ -256,7 +256,7 @@ public class EvreZaManager3 {
     }
 
     public String getCurrentSecureElementId() {
-        return secureElementAccess.getSeStatusText();
+        return secureElementAccess.getSecureElementId();
     }
 
     public void setCanceled(boolean canceled) {
@@ -295,20 +295,20 @@ public class EvreZaManager3 {
         return secureElementAccess.getSeStatus();
     }
 
-    public String getSecureElementId() {
-        return secureElementAccess.getSeSerial();
+    public String getTsmProxyPayload() {
+        return secureElementAccess.getTsmProxyPayload();
     }
 
     public TaUpdateState getTaUpdateState() {
         return teeAccess.getUpdateState();
     }
 
-    public DateTime getServerTime() {
+    public DateTime getVtanExpirationDate() {
         return serverGateway.getVtanExpirationDate();
     }
 
     public String getTeeId() {
-        return teeAccess.getStatusMessage();
+        return teeAccess.getTeeId();
     }
 
     public void saveContactDetail(MobileKeyContactDetail contactDetail) {
@@ -331,15 +331,15 @@ public class EvreZaManager3 {
         return sessionContext.getCurrentUser() != null && !sessionContext.getCurrentUser().getEvreZaPermissions().isUnavailable();
     }
 
-    public void startVTanRequest() {
+    public void startDeviceDeletion() {
         if (vTanRequested.compareAndSet(false, true)) {
-            requestVTanFromBackend();
+            deleteTrustedDevice();
         }
     }
 
-    public void startVTanRequestAlt() {
+    public void startDeviceRegistration() {
         if (vTanRequested.compareAndSet(false, true)) {
-            requestVTanFromServer();
+            registerTrustedDevice();
         }
     }
 
@@ -387,7 +387,7 @@ public class EvreZaManager3 {
 
     public void submitPinIfIdle(final String pin, final boolean hasInvitation) {
         if (actionBusy.compareAndSet(false, true)) {
-            setKeyState(pin, hasInvitation);
+            grantPermission(pin, hasInvitation);
         }
     }
 
@@ -425,7 +425,7 @@ public class EvreZaManager3 {
         dataSyncManager.synchronizeData(DataSyncRequest.forServices(Service.DIGITAL_KEY));
     }
 
-    public void requestVTanFromBackend() {
+    public void deleteTrustedDevice() {
         serverGateway.deleteDevice();
         vTanRequested.set(false);
         EventBus.getDefault().post(new EvreZaEvents.RequestVTanResult());
@@ -435,7 +435,7 @@ public class EvreZaManager3 {
         return debugPreferences.featureToggleUseVtan1().get();
     }
 
-    public void requestVTanFromServer() {
+    public void registerTrustedDevice() {
         serverGateway.registerDevice();
         vTanRequested.set(false);
         EventBus.getDefault().post(new EvreZaEvents.RequestVTanResult());
@@ -471,7 +471,7 @@ public class EvreZaManager3 {
             if (isRedeployment && isFullSetup) {
                 EvreZaTeeStatusInformationData teeStatus = new EvreZaTeeStatusInformationData();
                 teeStatus.setEligibilityStatus(teeAccess.getEligibilityStatus());
-                teeStatus.setTrustletInstalled(teeAccess.isSyncing());
+                teeStatus.setTrustletInstalled(teeAccess.isTrustletInstalled());
                 teeStatus.setTrustletPersonalized(false);
                 teeAccess.applyTeeStatus(teeStatus);
             }
@@ -498,8 +498,8 @@ public class EvreZaManager3 {
 
     public void performEligibilityCheck(EvreZaMobileDevice mobileDevice, final String requestId, boolean overrideUserState, SetupType setupType) {
         // Run push registration check
-        if (!pushRegistered.get() && secureElementAccess.getSeStatusText() != null) {
-            boolean result = runHardwareTest(secureElementAccess.getSeStatusText(), secureElementAccess.getSeSerial(), null);
+        if (!pushRegistered.get() && secureElementAccess.getSecureElementId() != null) {
+            boolean result = runHardwareTest(secureElementAccess.getSecureElementId(), secureElementAccess.getTsmProxyPayload(), null);
             pushRegistered.set(result);
 
             if (!result) {
@@ -525,12 +525,12 @@ public class EvreZaManager3 {
 
     private boolean checkSecureElementEligibility(EvreZaMobileDevice mobileDevice, final String finalRequestId) {
         boolean result = true;
-        if (!secureElementAccess.hasActiveSession() && secureElementAccess.isTeeOrdered()) {
+        if (!secureElementAccess.hasActiveSession() && secureElementAccess.hasSecureElement()) {
             String requestId = finalRequestId;
 
             if (requestId != null) {
-                result = mobileDeviceService.pollRequestStatus(sessionContext.currentVinAndUser(), secureElementAccess.getSeStatusText(), new EvreZaStatusRequest(requestId), false, 0, UseCase.ELIGIBILITY_CHECK_SE, sessionContext.getCurrentUser());
-                secureElementAccess.dismiss();
+                result = mobileDeviceService.pollRequestStatus(sessionContext.currentVinAndUser(), secureElementAccess.getSecureElementId(), new EvreZaStatusRequest(requestId), false, 0, UseCase.ELIGIBILITY_CHECK_SE, sessionContext.getCurrentUser());
+                secureElementAccess.clearPendingRequestId();
                 loadSecureElementData(null, UseCase.ELIGIBILITY_CHECK_SE);
             }
             else {
@@ -539,15 +539,15 @@ public class EvreZaManager3 {
                 EvreZaDeviceEligibilityCheck deviceEligibilityCheck = new EvreZaDeviceEligibilityCheck();
                 mobileDevice.setSEIdAsImeiField(getCurrentSecureElementId());
                 deviceEligibilityCheck.setMobileDevice(mobileDevice);
-                deviceEligibilityCheck.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSeStatusText()));
+                deviceEligibilityCheck.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSecureElementId()));
                 RequestOriginator originator = sessionContext.currentVinAndUser();
 
                 EvreZaStatusRequest keyStatusRequest = mobileDeviceService.checkDeviceEligibility(deviceEligibilityCheck, originator, sessionContext.getCurrentUser());
 
                 if (keyStatusRequest != null) {
-                    secureElementAccess.setSeMessage(keyStatusRequest.getId());
+                    secureElementAccess.setPendingRequestId(keyStatusRequest.getId());
                     result = mobileDeviceService.pollRequestStatus(originator, deviceEligibilityCheck.getSecureElement().getId(), keyStatusRequest, true, R.string.Task_DKY_DeviceCheck, UseCase.ELIGIBILITY_CHECK_SE, sessionContext.getCurrentUser());
-                    secureElementAccess.dismiss();
+                    secureElementAccess.clearPendingRequestId();
                     logManager.updateLogStatus(result ? LogObjectData.State.SUCCESS : LogObjectData.State.ERROR);
                     loadSecureElementData(null, UseCase.ELIGIBILITY_CHECK_SE);
                 }
@@ -559,7 +559,7 @@ public class EvreZaManager3 {
         }
         else {
             if (finalRequestId != null) {
-                secureElementAccess.dismiss();
+                secureElementAccess.clearPendingRequestId();
             }
         }
 
@@ -567,15 +567,15 @@ public class EvreZaManager3 {
     }
 
     private void checkTeeEligibility(EvreZaMobileDevice mobileDevice) {
-        if (!teeAccess.isUpdateRequired() && teeAccess.isDeletable()) {
+        if (!teeAccess.isUpdateRequired() && teeAccess.hasTeeId()) {
             logManager.logNewAction("TEE_E_CHECK", LogObjectData.Interface.SERVER);
             // Eligibility check for the TEE
             EvreZaTeeEligibilityCheck teeEligibilityCheck = new EvreZaTeeEligibilityCheck();
             teeEligibilityCheck.setImei(mobileDevice.getImei());
             EvreZaTeeDefinition teeDefinition = new EvreZaTeeDefinition();
-            teeDefinition.setValue(teeAccess.getErrorMessage());
+            teeDefinition.setValue(teeAccess.getTeeDataBase64());
             teeEligibilityCheck.setTeeDefinition(teeDefinition);
-            teeEligibilityCheck.setTeeId(teeAccess.getStatusMessage());
+            teeEligibilityCheck.setTeeId(teeAccess.getTeeId());
 
             RequestOriginator originator = sessionContext.currentVinAndUser();
 
@@ -624,7 +624,7 @@ public class EvreZaManager3 {
                 modeConfigured = false;
                 updateMode(false);
             if (action != ContinueAction.MOCK) {
-                    if (secureElementAccess.isTeeOrdered()) {
+                    if (secureElementAccess.hasSecureElement()) {
                         EventBus.getDefault()
                                 .post(new EvreZaEvents.InitSuccesEvent(action));
                     }
@@ -654,16 +654,16 @@ public class EvreZaManager3 {
 
     @Deprecated
     private void resumePendingRequest() {
-        String requestId = secureElementAccess.getSeName();
+        String requestId = secureElementAccess.getPendingRequestId();
         if (TextUtils.isEmpty(requestId)) {
             return;
         }
 
-        if (secureElementAccess.getSeStatusText() == null) {
+        if (secureElementAccess.getSecureElementId() == null) {
             return;
         }
 
-        RequestStatus status = mobileDeviceService.getRequestStatus(secureElementAccess.getSeStatusText(), requestId);
+        RequestStatus status = mobileDeviceService.getRequestStatus(secureElementAccess.getSecureElementId(), requestId);
 
         if (status.getStatus() == RequestStatus.PollStatus.PENDING) {
             switch (status.getType()) {
@@ -693,7 +693,7 @@ public class EvreZaManager3 {
             status.hasError();
         }
 
-        secureElementAccess.dismiss();
+        secureElementAccess.clearPendingRequestId();
     }
 
     public void refreshAfterPermission() {
@@ -709,8 +709,8 @@ public class EvreZaManager3 {
 
     private void finishSetup(EvreZaStatusRequest request, boolean isRedeployment, boolean isRetry, boolean isFullSetup) {
         boolean fullSetup = sessionContext.getCurrentUser().isPrimaryUserForActiveVehicle() && isFullSetup;
-        boolean teeConflict = secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isSyncing() && teeAccess.isTeeActive();
-        boolean teeSeConflict = secureElementAccess.isLoading() && secureElementAccess.canRetry();
+        boolean teeConflict = secureElementAccess.isCardletInstalled() && secureElementAccess.isCardletPersonalized() && teeAccess.isTrustletInstalled() && teeAccess.isTrustletPersonalized();
+        boolean teeSeConflict = secureElementAccess.isCardletInstalled() && secureElementAccess.isCardletPersonalized();
 
         installCardletIfNeeded(request, isRetry);
 
@@ -727,7 +727,7 @@ public class EvreZaManager3 {
 
         installInProgress.set(false);
 
-        boolean pairingComplete = secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isSyncing() && teeAccess.isTeeActive();
+        boolean pairingComplete = secureElementAccess.isCardletInstalled() && secureElementAccess.isCardletPersonalized() && teeAccess.isTrustletInstalled() && teeAccess.isTrustletPersonalized();
 
         if (fullSetup && pairingComplete) {
             if (!teeConflict) {
@@ -736,7 +736,7 @@ public class EvreZaManager3 {
 
             EventBus.getDefault().post(new EvreZaEvents.PUSetupFinishedSucessfully());
         }
-        else if (!secureElementAccess.isLoading() || !secureElementAccess.canRetry() || (fullSetup && (!teeAccess.isSyncing() || !teeAccess.isTeeActive()))) {
+        else if (!secureElementAccess.isCardletInstalled() || !secureElementAccess.isCardletPersonalized() || (fullSetup && (!teeAccess.isTrustletInstalled() || !teeAccess.isTrustletPersonalized()))) {
             if (!hasError) {
                 EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
             }
@@ -759,20 +759,20 @@ public class EvreZaManager3 {
     }
 
     private void installCardletIfNeeded(EvreZaStatusRequest request, boolean isRetry) {
-        if ((!isRetry && secureElementAccess.isLoading()) || !secureElementAccess.hasActiveSession() || hasError) {
+        if ((!isRetry && secureElementAccess.isCardletInstalled()) || !secureElementAccess.hasActiveSession() || hasError) {
             return;
         }
 
         logManager.logNewAction("SECURE_ELEMENT_INSTALL", LogObjectData.Interface.SERVER);
 
-        String seId = secureElementAccess.getSeStatusText();
+        String seId = secureElementAccess.getSecureElementId();
 
         if (request != null) {
             pollCardletInstallation(request);
             return;
         }
         else {
-            if (runHardwareTest(seId, secureElementAccess.getSeSerial(), UseCase.CARDLET_INSTALLATION)) {
+            if (runHardwareTest(seId, secureElementAccess.getTsmProxyPayload(), UseCase.CARDLET_INSTALLATION)) {
                 // Install the cardlet on the secure element
                 EvreZaInstallCardlet installParam = new EvreZaInstallCardlet();
                 installParam.setSecureElement(new EvreZaSecureElement(seId));
@@ -780,7 +780,7 @@ public class EvreZaManager3 {
                 EvreZaStatusRequest keyStatusRequest = mobileDeviceService.installCardlet(installParam, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
 
                 if (keyStatusRequest != null) {
-                    secureElementAccess.setSeMessage(keyStatusRequest.getId());
+                    secureElementAccess.setPendingRequestId(keyStatusRequest.getId());
                     pollCardletInstallation(keyStatusRequest);
                     return;
                 }
@@ -797,8 +797,8 @@ public class EvreZaManager3 {
     }
 
     private void pollCardletInstallation(EvreZaStatusRequest request) {
-        boolean result = mobileDeviceService.pollRequestStatus(sessionContext.currentVinAndUser(), secureElementAccess.getSeStatusText(), request, true, R.string.Task_DKY_DeviceSetup, UseCase.CARDLET_INSTALLATION, sessionContext.getCurrentUser());
-        secureElementAccess.dismiss();
+        boolean result = mobileDeviceService.pollRequestStatus(sessionContext.currentVinAndUser(), secureElementAccess.getSecureElementId(), request, true, R.string.Task_DKY_DeviceSetup, UseCase.CARDLET_INSTALLATION, sessionContext.getCurrentUser());
+        secureElementAccess.clearPendingRequestId();
         logManager.updateLogStatus(result ? LogObjectData.State.SUCCESS : LogObjectData.State.ERROR);
         if (!result) {
             hasError = true;
@@ -807,7 +807,7 @@ public class EvreZaManager3 {
     }
 
     private void personalizeSecureElement(boolean isRedeployment, boolean isFullSetup) {
-        if (!secureElementAccess.isLoading() || secureElementAccess.canRetry() || hasError) {
+        if (!secureElementAccess.isCardletInstalled() || secureElementAccess.isCardletPersonalized() || hasError) {
             return;
         }
 
@@ -820,20 +820,20 @@ public class EvreZaManager3 {
             }
         });
 
-        secureElementAccess.hideProgress();
+        secureElementAccess.openSession();
 
         try {
             countDownLatch.await();
 
             if (secureElementAccess.isSecureElementReady()) {
-                String seId = secureElementAccess.getSeStatusText();
+                String seId = secureElementAccess.getSecureElementId();
 
                 EvreZaTaskIds taskData = mobileDeviceService.getDeviceTaskIds(seId, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
 
                 if (taskData != null) {
                     if (taskData.getTaskIds().isEmpty() && !personalizationRunning.get()) {
                         personalizationRunning.set(true);
-                        secureElementAccess.reloadSe();
+                        secureElementAccess.closeSession();
                         resumeSetup(isRedeployment, isFullSetup);
                         personalizationRunning.set(false);
                         return;
@@ -847,7 +847,7 @@ public class EvreZaManager3 {
                     hasError = true;
                 }
 
-                secureElementAccess.reloadSe();
+                secureElementAccess.closeSession();
 
                 logManager.updateLogStatus(LogObjectData.State.SUCCESS);
                 refreshSecureElementStatus();
@@ -868,7 +868,7 @@ public class EvreZaManager3 {
 
     private void refreshSecureElementStatus() {
         // Update SE status
-        EvreZaStatusInformationData result = mobileDeviceService.getStatusInformation(secureElementAccess.getSeStatusText());
+        EvreZaStatusInformationData result = mobileDeviceService.getStatusInformation(secureElementAccess.getSecureElementId());
 
         if (!result.hasError() && !result.isUnavailable()) {
             secureElementAccess.applySeStatus(result);
@@ -888,7 +888,7 @@ public class EvreZaManager3 {
         finishSetup(null, isRedeployment, true, isFullSetup);
     }
 
-    public void setKeyState(final String pin, final boolean hasInvitation) {
+    public void grantPermission(final String pin, final boolean hasInvitation) {
         boolean result = getOperationMode() == TanMethod.TUI ? userInteraction.grantPermissionTeeOrder(pin, hasInvitation) : userInteraction.grantPermission(pin, hasInvitation);
         if (result) {
             synchronizeData();
@@ -981,7 +981,7 @@ public class EvreZaManager3 {
         return new ConfirmationEvent(confirmationType, confirmResult, failed);
     }
 
-    private boolean updateTeeAndWait() throws InterruptedException {
+    private boolean terminateTrustletAndWait() throws InterruptedException {
         final AtomicBoolean updateResult = new AtomicBoolean(false);
         final CountDownLatch countDownLatch = new CountDownLatch(1);
 
@@ -992,7 +992,7 @@ public class EvreZaManager3 {
                 countDownLatch.countDown();
             }
         });
-        teeAccess.resetState();
+        teeAccess.terminateTrustlet();
 
         countDownLatch.await();
 
@@ -1056,7 +1056,7 @@ public class EvreZaManager3 {
         actionBusy.set(false);
     }
 
-    public void clearUserInteraction() {
+    public void mapInvitationContact() {
         userInteraction.mapInvitationContact();
     }
 
@@ -1064,7 +1064,7 @@ public class EvreZaManager3 {
         boolean result = false;
         if (!installInProgress.get()) {
             try {
-                result = updateTeeAndWait();
+                result = terminateTrustletAndWait();
             } catch (InterruptedException e) {
                 L.e(e);
             }
@@ -1080,7 +1080,7 @@ public class EvreZaManager3 {
                         EventBus.getDefault().post(new EvreZaEvents.DebugTaUpdatedEvent(result));
                 }
             });
-            teeAccess.setActive(true);
+            teeAccess.updateTrustlet(true);
         } else {
             EventBus.getDefault().post(new EvreZaEvents.DebugTaUpdatedEvent(false));
         }
@@ -1098,7 +1098,7 @@ public class EvreZaManager3 {
                 }
             }
         });
-        teeAccess.setVisible(debug);
+        teeAccess.checkForTrustletUpdate(debug);
     }
 
     // TEE workflow
@@ -1106,7 +1106,7 @@ public class EvreZaManager3 {
     private void deployTrustlet(EvreZaInstallTrustlet.DeploymentKind kind, boolean isRedeployment) {
         if (kind == EvreZaInstallTrustlet.DeploymentKind.RE_PERSONALIZATION
                 || kind == EvreZaInstallTrustlet.DeploymentKind.RE_DEPLOYMENT
-                || (secureElementAccess.isLoading() && secureElementAccess.canRetry() && teeAccess.isUpdateRequired() && !teeAccess.isSyncing())) {
+                || (secureElementAccess.isCardletInstalled() && secureElementAccess.isCardletPersonalized() && teeAccess.isUpdateRequired() && !teeAccess.isTrustletInstalled())) {
 
             if (hasError) {
                 return;
@@ -1115,8 +1115,8 @@ public class EvreZaManager3 {
             logManager.logNewAction("TEE_INSTALL", LogObjectData.Interface.SERVER);
             EvreZaInstallTrustlet installParam = new EvreZaInstallTrustlet();
             installParam.setDeploymentKind(kind);
-            installParam.setTeeId(teeAccess.getStatusMessage());
-            installParam.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSeStatusText()));
+            installParam.setTeeId(teeAccess.getTeeId());
+            installParam.setSecureElement(new EvreZaSecureElement(secureElementAccess.getSecureElementId()));
 
             if (mobileDeviceService.installTrustlet(installParam, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser()) != null) {
                 logManager.updateLogStatus(LogObjectData.State.SUCCESS);
@@ -1149,14 +1149,14 @@ public class EvreZaManager3 {
             }
         });
 
-        teeAccess.clearError();
+        teeAccess.installTrustlet();
 
         try {
             countDownLatch.await();
-            if (teeAccess.isEligible()) {
+            if (teeAccess.isTeeInstalled()) {
                 loadTeeStatusByType(TeeStatusUpdateType.TRUSTLET_INSTALLED);
             }
-            else if (teeAccess.isKeyActive() && updateTeeAndWait()) {
+            else if (teeAccess.isKeyActive() && terminateTrustletAndWait()) {
                 deployTrustlet(EvreZaInstallTrustlet.DeploymentKind.INITIAL_DEPLOYMENT, false);
             }
             else {
@@ -1171,13 +1171,13 @@ public class EvreZaManager3 {
     }
 
     private void personalizeTee(boolean isRedeployment) {
-        if (!secureElementAccess.isLoading() || !secureElementAccess.canRetry() || !teeAccess.isSyncing() ||
-                (teeAccess.isTeeActive() && !isRedeployment) || hasError) {
+        if (!secureElementAccess.isCardletInstalled() || !secureElementAccess.isCardletPersonalized() || !teeAccess.isTrustletInstalled() ||
+                (teeAccess.isTrustletPersonalized() && !isRedeployment) || hasError) {
             return;
         }
 
         logManager.logNewAction("TEE_PERSONALIZE", LogObjectData.Interface.SERVER);
-        EvreZaTeeTaskIds taskIds = mobileDeviceService.getTeeTaskIds(teeAccess.getStatusMessage(), sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
+        EvreZaTeeTaskIds taskIds = mobileDeviceService.getTeeTaskIds(teeAccess.getTeeId(), sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
 
         if (taskIds != null) {
             if (taskIds.getTaskIds().isEmpty() && !personalizationRunning.get()) {
@@ -1223,7 +1223,7 @@ public class EvreZaManager3 {
     }
 
     private void handleTeeTaskId(String taskId) {
-        EvreZaTeeTask taskData = mobileDeviceService.getTeeTask(teeAccess.getStatusMessage(), taskId, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
+        EvreZaTeeTask taskData = mobileDeviceService.getTeeTask(teeAccess.getTeeId(), taskId, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
         if (taskData != null) {
             handleTeeTaskResult(taskData.getInformation());
         } else {
@@ -1244,7 +1244,7 @@ public class EvreZaManager3 {
     private void sendTeeTask(byte[][] tasks, final EvreZaTaskInformation taskInformation) {
         List<String> stringList = new ArrayList<>();
         for (byte[] bytes : tasks) {
-            stringList.add(new String(Base64.encode(bytes, 2), StandardCharsets.UTF_8));
+            stringList.add(new String(Base64.encode(bytes, Base64.NO_WRAP), StandardCharsets.UTF_8));
         }
 
         final EvreZaTaskInformation evreZaTaskInformation = new EvreZaTaskInformation();
@@ -1253,7 +1253,7 @@ public class EvreZaManager3 {
         evreZaTaskInformation.setSequenceStep(taskInformation.getSequenceStep() + 1);
         evreZaTaskInformation.setId(taskInformation.getId());
 
-        EvreZaTeeTaskData task = new EvreZaTeeTaskData(evreZaTaskInformation, teeAccess.getStatusMessage());
+        EvreZaTeeTaskData task = new EvreZaTeeTaskData(evreZaTaskInformation, teeAccess.getTeeId());
         EvreZaTeeTask teeTask = mobileDeviceService.processTeeTask(task, sessionContext.currentVinAndUser(), sessionContext.getCurrentUser());
 
         if (teeTask != null) {
@@ -1287,7 +1287,7 @@ public class EvreZaManager3 {
                 }
             }
         });
-        secureElementAccess.hideProgress();
+        secureElementAccess.openSession();
 
         try {
             countDownLatch.await();
@@ -1300,7 +1300,7 @@ public class EvreZaManager3 {
             L.e(e);
             reportCreationFailure(true);
         } finally {
-            secureElementAccess.reloadSe();
+            secureElementAccess.closeSession();
         }
         actionBusy.set(false);
     }
@@ -1311,7 +1311,7 @@ public class EvreZaManager3 {
             @Override
             public void onApduResponse(byte[][] result) {
                 if (result != null) {
-                    String base64 = Base64.encodeToString(result[0], 2);
+                    String base64 = Base64.encodeToString(result[0], Base64.NO_WRAP);
                     createMobileKeyFromBinary(userInteraction.createMobileKey(base64, vin), vin);
                 } else {
                     reportCreationFailure(true);
@@ -1330,7 +1330,7 @@ public class EvreZaManager3 {
                     @Override
                     public void onApduResponse(byte[][] result) {
                         if (result != null) {
-                            String base64 = Base64.encodeToString(result[0], 2);
+                            String base64 = Base64.encodeToString(result[0], Base64.NO_WRAP);
                             boolean confirmed = userInteraction.confirmKeyInstallation(base64, vin);
                             synchronizeData();
 
@@ -1384,7 +1384,7 @@ public class EvreZaManager3 {
 
         int i = 0;
         for (String b : bytes) {
-            apduCommands[i] = Base64.decode(b.getBytes(StandardCharsets.UTF_8), 0);
+            apduCommands[i] = Base64.decode(b.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
             ++i;
         }
 
@@ -1413,14 +1413,14 @@ public class EvreZaManager3 {
     }
 
     private void loadTeeStatus(BackendCallback callback, UseCase useCase) {
-        teeAccess.setBusy(false);
+        teeAccess.setError(false);
 
-        if (teeAccess.getStatusMessage() == null) {
-            teeAccess.setBusy(true);
+        if (teeAccess.getTeeId() == null) {
+            teeAccess.setError(true);
         }
         else {
             logManager.logNewAction("LOAD_DKY_DATA_FOR_TEE", LogObjectData.Interface.SERVER);
-            EvreZaTeeStatusInformationData result = mobileDeviceService.loadTeeStatusInformation(teeAccess.getStatusMessage(), callback, useCase, sessionContext.getCurrentUser());
+            EvreZaTeeStatusInformationData result = mobileDeviceService.loadTeeStatusInformation(teeAccess.getTeeId(), callback, useCase, sessionContext.getCurrentUser());
 
             if (!result.hasError() && !result.isUnavailable()) {
                 logManager.updateLogStatus(LogObjectData.State.SUCCESS);
@@ -1428,13 +1428,13 @@ public class EvreZaManager3 {
             }
             else {
                 logManager.updateLogStatus(LogObjectData.State.ERROR);
-                teeAccess.setBusy(result.isUnavailable());
+                teeAccess.setError(result.isUnavailable());
             }
         }
     }
 
     private void loadTeeStatusByType(TeeStatusUpdateType type) {
-        EvreZaTeeStatusInformationData result = mobileDeviceService.updateTeeStatus(type, teeAccess.getStatusMessage(), sessionContext.getCurrentUser());
+        EvreZaTeeStatusInformationData result = mobileDeviceService.updateTeeStatus(type, teeAccess.getTeeId(), sessionContext.getCurrentUser());
 
         if (!result.hasError() && !result.isUnavailable()) {
             teeAccess.applyTeeStatus(result);
@@ -1442,16 +1442,16 @@ public class EvreZaManager3 {
     }
 
     private boolean loadSecureElementData(BackendCallback callback, UseCase useCase) {
-        secureElementAccess.setInteractive(false);
+        secureElementAccess.setError(false);
         boolean result = true;
 
-        if (secureElementAccess.getSeStatusText() == null) {
-            secureElementAccess.setInteractive(true);
+        if (secureElementAccess.getSecureElementId() == null) {
+            secureElementAccess.setError(true);
             result = false;
         }
         else {
             logManager.logNewAction("LOAD_DKY_DATA_FOR_SE", LogObjectData.Interface.SERVER);
-            EvreZaStatusInformationData data = mobileDeviceService.loadStatusInformation(secureElementAccess.getSeStatusText(), callback, useCase, sessionContext.getCurrentUser());
+            EvreZaStatusInformationData data = mobileDeviceService.loadStatusInformation(secureElementAccess.getSecureElementId(), callback, useCase, sessionContext.getCurrentUser());
 
             if (!data.hasError() && !data.isUnavailable()) {
                 logManager.updateLogStatus(LogObjectData.State.SUCCESS);
@@ -1460,7 +1460,7 @@ public class EvreZaManager3 {
             else {
                 result = false;
                 logManager.updateLogStatus(LogObjectData.State.ERROR);
-                secureElementAccess.setInteractive(data.isUnavailable());
+                secureElementAccess.setError(data.isUnavailable());
             }
         }
 

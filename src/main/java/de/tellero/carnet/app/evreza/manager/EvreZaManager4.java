@@ -13,14 +13,14 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 @Generated
 public class EvreZaManager4
 extends EvreZaManager3 {
-     private static EvreZaManager4 instance1;
+     private static EvreZaManager4 instance;
 
-     private Context appContext1;
+     private Context appContext;
 
-     private Object rootFragment1;
+     private Object rootFragment;
 
     @Override
-    public void setKeyState(final String keyId, final boolean activated) {
+    public void grantPermission(final String pin, final boolean hasInvitation) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -28,7 +28,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.setKeyState(keyId, activated);
+                    EvreZaManager4.super.grantPermission(pin, hasInvitation);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -39,27 +39,27 @@ extends EvreZaManager3 {
 );
     }
 
-    public static EvreZaManager4 getInstance(Context context1) {
-        if (instance1 == null) {
+    public static EvreZaManager4 getInstance(Context context) {
+        if (instance == null) {
             OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(null);
-            instance1 = new EvreZaManager4(context1.getApplicationContext());
-            instance1.initialize();
+            instance = new EvreZaManager4(context.getApplicationContext());
+            instance.initialize();
             OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
-        return instance1;
+        return instance;
     }
 
     private EvreZaManager4(Context context) {
-        appContext1 = context;
+        appContext = context;
     }
 
     private EvreZaManager4(Context context, Object rootFragment) {
-        appContext1 = context;
-        rootFragment1 = rootFragment;
+        appContext = context;
+        rootFragment = rootFragment;
     }
 
     @Override
-    public void handleTuiConfirmation(final boolean allowPush) {
+    public void handleTuiConfirmation(final boolean hasInvitation) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -67,7 +67,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.handleTuiConfirmation(allowPush);
+                    EvreZaManager4.super.handleTuiConfirmation(hasInvitation);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -139,7 +139,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void clearUserInteraction() {
+    public void mapInvitationContact() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -147,7 +147,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.clearUserInteraction();
+                    EvreZaManager4.super.mapInvitationContact();
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -159,7 +159,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void confirmVTanKey(final String applicationLabel,
+    public void confirmVTanKey(final String code,
             final de.tellero.carnet.app.evreza.model.userview.MobileKeyElement mobileKeyElement) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
@@ -168,7 +168,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.confirmVTanKey(applicationLabel, mobileKeyElement);
+                    EvreZaManager4.super.confirmVTanKey(code, mobileKeyElement);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -180,7 +180,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void createKeyForVehicle(final String vehicleVin, final String keyLabel) {
+    public void createKeyForVehicle(final String email, final String vin) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -188,7 +188,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.createKeyForVehicle(vehicleVin, keyLabel);
+                    EvreZaManager4.super.createKeyForVehicle(email, vin);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -200,7 +200,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void requestVTanFromBackend() {
+    public void deleteTrustedDevice() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -208,7 +208,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.requestVTanFromBackend();
+                    EvreZaManager4.super.deleteTrustedDevice();
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -240,8 +240,8 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void performEligibilityCheck(final EvreZaMobileDevice mobileDevicePayload,
-            final String transactionId, final boolean autoWakeup, final SetupType setupType) {
+    public void performEligibilityCheck(final EvreZaMobileDevice mobileDevice,
+            final String requestId, final boolean overrideUserState, final SetupType setupType) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -249,7 +249,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.performEligibilityCheck(mobileDevicePayload, transactionId, autoWakeup, setupType);
+                    EvreZaManager4.super.performEligibilityCheck(mobileDevice, requestId, overrideUserState, setupType);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -282,8 +282,8 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void requestStatus(final de.tellero.carnet.app.evreza.model.EvreZaStatusRequest req,
-            final boolean autoWakeup, final boolean receiveDataSync) {
+    public void requestStatus(final de.tellero.carnet.app.evreza.model.EvreZaStatusRequest request,
+            final boolean isRedeployment, final boolean isFullSetup) {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -291,7 +291,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.requestStatus(req, autoWakeup, receiveDataSync);
+                    EvreZaManager4.super.requestStatus(request, isRedeployment, isFullSetup);
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -363,7 +363,7 @@ extends EvreZaManager3 {
     }
 
     @Override
-    public void requestVTanFromServer() {
+    public void registerTrustedDevice() {
         BackgroundExecutor.execute(new BackgroundExecutor.Task("", 0L, "") {
 
             @Override
@@ -371,7 +371,7 @@ extends EvreZaManager3 {
                 try {
                     // delegate to overridden method
 
-                    EvreZaManager4.super.requestVTanFromServer();
+                    EvreZaManager4.super.registerTrustedDevice();
 
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
@@ -383,16 +383,16 @@ extends EvreZaManager3 {
     }
 
     private void initialize() {
-        debugPreferences = new de.tellero.carnet.app.pref.DebugPreferences_(appContext1);
-        appPreferences = new de.tellero.carnet.app.pref.AppPreferences_(appContext1);
-        pushRegistration = de.tellero.carnet.app.push.PushHelper.getInstance(appContext1);
-        serverGateway = de.tellero.carnet.app.evreza.manager.EvreZaHelper.createWithFragment(appContext1, rootFragment1);
-        userInteraction = de.tellero.carnet.app.evreza.manager.EvreZaStorage.createWithFragment(appContext1, rootFragment1);
-        dataSyncManager = de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(appContext1);
-        e2eManager = de.tellero.carnet.app.e2e.E2eManager_.getInstance_(appContext1);
-        demonstrator = de.tellero.carnet.app.demo.Demonstrator_.getInstance_(appContext1);
-        stateProvider = de.tellero.carnet.app.evreza.manager.internal.EvreZaManager.createWithFragment(appContext1, rootFragment1);
-        context = appContext1;
+        debugPreferences = new de.tellero.carnet.app.pref.DebugPreferences_(appContext);
+        appPreferences = new de.tellero.carnet.app.pref.AppPreferences_(appContext);
+        pushRegistration = de.tellero.carnet.app.push.PushHelper.getInstance(appContext);
+        serverGateway = de.tellero.carnet.app.evreza.manager.EvreZaHelper.createWithFragment(appContext, rootFragment);
+        userInteraction = de.tellero.carnet.app.evreza.manager.EvreZaStorage.createWithFragment(appContext, rootFragment);
+        dataSyncManager = de.tellero.carnet.app.sync.DataSyncManager_.getInstance_(appContext);
+        e2eManager = de.tellero.carnet.app.e2e.E2eManager_.getInstance_(appContext);
+        demonstrator = de.tellero.carnet.app.demo.Demonstrator_.getInstance_(appContext);
+        stateProvider = de.tellero.carnet.app.evreza.manager.internal.EvreZaManager.createWithFragment(appContext, rootFragment);
+        context = appContext;
         finishInitialization();
     }
 }

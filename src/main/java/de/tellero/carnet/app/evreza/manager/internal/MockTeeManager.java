@@ -93,7 +93,7 @@ public class MockTeeManager extends AbstractTeeManager {
         int counter = 0;
         for (String data : dataList) {
             byte[] msgPart = data.getBytes(StandardCharsets.UTF_8);
-            byte[] commandData = Base64.decode(msgPart, 0);
+            byte[] commandData = Base64.decode(msgPart, Base64.DEFAULT);
             commands[counter] = commandData;
             counter++;
         }
@@ -110,12 +110,12 @@ public class MockTeeManager extends AbstractTeeManager {
     }
 
     @Override
-    public void setActive(boolean isDevelopSetting) {
+    public void updateTrustlet(boolean isDevelopSetting) {
         simulateTeeUpdate();
     }
 
     @Override
-    public void setVisible(boolean isDevelopSetting) {
+    public void checkForTrustletUpdate(boolean isDevelopSetting) {
         if (inProgress) {
             notifyUpdateResult(false);
             return;
@@ -156,7 +156,7 @@ public class MockTeeManager extends AbstractTeeManager {
     }
 
     @Override
-    public void clearError() {
+    public void installTrustlet() {
         if (inProgress) {
             EvreZaDialogs.postNotification(R.string.Task_DKY_DeviceSetup, R.string.MSG_Short_DKY_DeviceSetup, R.string.MSG_Long_DKY_DeviceSetup);
             notifyInstallResult(false);
@@ -205,7 +205,7 @@ public class MockTeeManager extends AbstractTeeManager {
     }
 
     @Override
-    public void resetState() {
+    public void terminateTrustlet() {
         if (inProgress) {
             notifyDeleteResult(false);
             return;
