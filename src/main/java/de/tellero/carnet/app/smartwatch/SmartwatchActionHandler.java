@@ -353,14 +353,14 @@ public class SmartwatchActionHandler implements SmartwatchActionListener {
 
         } catch (Exception e) {
             L.e(e);
+            decryptedSpin = null;
         } finally {
             // Sent in finally, so the watch always gets ACTION_FINISHED and a status push, even
             // when decryption or the start call threw.
             sendActionFinished(actionId);
 
-            // A null SPIN here means decryption failed or threw, so the user is told to try again
-            // later. If decryption worked but the start call threw, isOnline is still false and
-            // the job-requested message is shown instead.
+            // A null SPIN here means decryption failed or a call threw, so nothing was requested
+            // and the user is told to try again later.
             if (decryptedSpin == null) {
                 showTryAgainLaterMessage(R.string.Task_Service_RPC);
             } else if (!isOnline) {
@@ -418,6 +418,8 @@ public class SmartwatchActionHandler implements SmartwatchActionListener {
 
         } catch (Exception e) {
             L.e(e);
+            // nothing was requested: told like a SPIN that could not be read
+            decryptedSpin = null;
         } finally {
             sendActionFinished(actionId);
 
@@ -514,6 +516,8 @@ public class SmartwatchActionHandler implements SmartwatchActionListener {
 
         } catch (Exception e) {
             L.e(e);
+            // nothing was requested: told like a SPIN that could not be read
+            decryptedSpin = null;
         } finally {
             sendActionFinished(actionId);
 
@@ -607,6 +611,8 @@ public class SmartwatchActionHandler implements SmartwatchActionListener {
 
         } catch (Exception e) {
             L.e(e);
+            // nothing was requested: told like a SPIN that could not be read
+            decryptedSpin = null;
         } finally {
             sendActionFinished(actionId);
 
@@ -637,6 +643,8 @@ public class SmartwatchActionHandler implements SmartwatchActionListener {
 
         } catch (Exception e) {
             L.e(e);
+            // nothing was requested: told like a SPIN that could not be read
+            decryptedSpin = null;
         } finally {
             sendActionFinished(actionId);
 
