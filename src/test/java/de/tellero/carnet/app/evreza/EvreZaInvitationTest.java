@@ -63,6 +63,8 @@ public class EvreZaInvitationTest {
 
         // the friend logs in on this phone: the data sync of the digital key brings the invitation
         User invitee = rig.logIn(DigitalKeyRig.FRIEND_ID, DigitalKeyRig.FRIEND_EMAIL);
+        // before it, the friend's history holds no activities
+        assertTrue(ui.hasNoKnownActivities());
         assertTrue(rig.sync().isDataChangedForService(Service.DIGITAL_KEY));
         MobileKeyElement received = ui.getReceivedPermissions().get(0);
         assertEquals(invitation, received.getPermissionVinId());

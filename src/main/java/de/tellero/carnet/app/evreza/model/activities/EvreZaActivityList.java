@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EvreZaActivityList extends BackendResult {
-    private List<EvreZaActivity> activityList;
+    private List<EvreZaActivity> activityList = new ArrayList<>();
 
     public List<EvreZaActivity> getActivityList() {
         return activityList;
